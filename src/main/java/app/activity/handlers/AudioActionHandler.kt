@@ -1,0 +1,62 @@
+package app.activity.handlers
+
+import app.callbacks.ScanResultCallback
+import app.listeners.AppBridge
+import com.ixvotro.lgtv.smartview.screenmirroring.R
+import com.ixvotro.lgtv.smartview.screenmirroring.utils.helper.extensions.showToast
+import com.ixvotro.lgtv.smartview.screenmirroring.views.activities.AudioActivity
+import com.ixvotro.lgtv.smartview.screenmirroring.views.dialogs.OpenDetailDialog
+import kotlin.jvm.internal.Lambda
+
+// Round 0 opens the detail dialog for the picked audio file; any other round reports a removal result.
+class AudioActionHandler(
+    val activity: AudioActivity,
+    val round: Int,
+) : Lambda<Any>(1), ScanResultCallback {
+    override fun invoke(p1: Any?): Any {
+        when (round) {
+            0 -> {
+                // selectedIndex is set before the lookup, so it changes even when the list is null
+                // and nothing opens.
+                val i = (p1 as Number).toInt()
+                activity.selectedIndex = i
+
+                // A null list returns early, but an index past the end throws instead of returning
+                // null.
+                val audioFile = AudioActivity.Companion.getFileList()?.get(i) ?: return Unit
+
+                val detailDialog = audioFile.file?.let {
+                    AppBridge.createDetailDialog(it, "AUDIO")
+                }
+
+                // The lookup by tag happens before Q, so an existing fragment under the same tag
+                // goes through N first.
+                if (activity.supportFragmentManager.findFragmentByTag("OpenDetailDialog") != null) {
+                    (activity.supportFragmentManager.findFragmentByTag("OpenDetailDialog") as OpenDetailDialog)
+                        .N(false, false)
+                }
+
+                if (detailDialog != null) {
+                    // Failures from Q are printed, not rethrown, and N then runs only when n() is
+                    // true.
+                    try {
+                        detailDialog.Q(activity.supportFragmentManager, "OpenDetailDialog")
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        if (detailDialog.n()) {
+                            detailDialog.N(false, false)
+                        }
+                    }
+                }
+            }
+
+            else -> {
+                // A false result shows no toast; a non-Boolean argument throws ClassCastException.
+                if (p1 as Boolean) {
+                    activity.showToast(activity.getString(R.string.remove_successfully))
+                }
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,71 @@
+package app.activity.handlers;
+
+import android.app.Dialog;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.internal.play_billing.b3_2;
+import com.ixvotro.lgtv.smartview.screenmirroring.views.activities.ProActivity;
+
+public final class ProDialogTask implements Runnable {
+    public final int type;
+    public final ProActivity activity;
+    public final Dialog dialog;
+
+    public ProDialogTask(Dialog dialog, ProActivity activity) {
+        this.type = 1;
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void run() {
+        int type = this.type;
+        ProActivity activity = this.activity;
+        Dialog dialog = this.dialog;
+        switch (type) {
+            case 0: {
+                b3_2.h("$dialog", dialog);
+
+                b3_2.h("this$0", activity);
+
+                dialog.show();
+
+                // Dismiss the dialog after one second
+                new Handler(Looper.getMainLooper()).postDelayed(new ProDialogTask(dialog, activity), 1000L);
+                return;
+            }
+            case 1:
+
+                b3_2.h("this$0", activity);
+
+                b3_2.h("$dialog", dialog);
+
+                if (!activity.isFinishing()) {
+                    activity.runOnUiThread(new ProDialogTask(dialog, activity, 2));
+                }
+                return;
+            default: {
+                b3_2.h("$dialog", dialog);
+
+                b3_2.h("this$0", activity);
+
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+
+                a7.a_2 ad = activity.interstitialAd;
+                if (ad != null) {
+                    ad.c(activity);
+                }
+                return;
+            }
+        }
+    }
+
+    public ProDialogTask(Dialog dialog, ProActivity activity, int i) {
+        this.type = i;
+        this.dialog = dialog;
+        this.activity = activity;
+    }
+}

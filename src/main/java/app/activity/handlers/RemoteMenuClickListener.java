@@ -1,0 +1,201 @@
+package app.activity.handlers;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.b_2;
+import androidx.databinding.e_2;
+
+import com.connectsdk.device.ConnectableDevice;
+import com.connectsdk.service.capability.KeyControl;
+import com.connectsdk.service.capability.PowerControl;
+import com.google.android.gms.internal.play_billing.b3_2;
+import com.ixvotro.lgtv.smartview.screenmirroring.R;
+import com.ixvotro.lgtv.smartview.screenmirroring.base.BaseActivity;
+import com.ixvotro.lgtv.smartview.screenmirroring.general.AppConstants;
+import com.ixvotro.lgtv.smartview.screenmirroring.utils.helper.extensions.AppExtKt;
+import com.ixvotro.lgtv.smartview.screenmirroring.views.ScreenCast;
+import com.ixvotro.lgtv.smartview.screenmirroring.views.activities.RemoteActivity;
+
+import listeners.DismissClickListener;
+import text.regex.StringBase;
+import ui.binding.ActivityRemoteBinding;
+import ui.binding.ConnectionBaseBinding;
+
+/**
+ * Handles the remote screen's menu and tab buttons. actionIndex 0 to 5 have their own case, and
+ * every other value runs the back action in default.
+ */
+public final class RemoteMenuClickListener implements View.OnClickListener {
+    public final int actionIndex;
+    public final RemoteActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        RemoteActivity remoteActivity;
+
+        switch (this.actionIndex) {
+            case 0: {
+                remoteActivity = this.activity;
+                int i = RemoteActivity.NO_REQUEST;
+                b3_2.h("this$0", remoteActivity);
+                ConnectableDevice device = AppConstants.connectedDevice;
+                if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
+                    // For DLNA, home is code 20 here, while the home key in
+                    // RemoteKeyClickListener2 sends 12. Other services use sendHomeKey in both
+                    // places.
+                    remoteActivity.sendRemoteKey(20);
+                    return;
+                } else {
+                    remoteActivity.sendHomeKey();
+                    return;
+                }
+            }
+            case 1: {
+                remoteActivity = this.activity;
+                int i2 = RemoteActivity.NO_REQUEST;
+                b3_2.h("this$0", remoteActivity);
+                // Closes the remote screen without touching AppConstants.connectedDevice, so the
+                // connection outlives it.
+                remoteActivity.finish();
+                return;
+            }
+            case 2: {
+                remoteActivity = this.activity;
+                int i3 = RemoteActivity.NO_REQUEST;
+                b3_2.h("this$0", remoteActivity);
+                ((ActivityRemoteBinding) remoteActivity.getBinding()).btnButtonsTab.setBackgroundResource(R.drawable.mutebg);
+                ((ActivityRemoteBinding) remoteActivity.getBinding()).btnDialPadTab.setBackgroundResource(0);
+                // Tabs switch as a pair. The chosen tab gets the mutebg background and the other
+                // gets 0, which clears it. One panel is shown and the other hidden, so both views
+                // must be updated together.
+                ConstraintLayout buttonsLayout = ((ActivityRemoteBinding) remoteActivity.getBinding()).llButtons;
+                b3_2.g("binding.llButtons", buttonsLayout);
+                buttonsLayout.setVisibility(0);
+                LinearLayout linearLayout2 = ((ActivityRemoteBinding) remoteActivity.getBinding()).llDialPad;
+                b3_2.g("binding.llDialPad", linearLayout2);
+                AppExtKt.hide(linearLayout2);
+                return;
+            }
+            case 3: {
+                remoteActivity = this.activity;
+                int i4 = RemoteActivity.NO_REQUEST;
+                b3_2.h("this$0", remoteActivity);
+                ((ActivityRemoteBinding) remoteActivity.getBinding()).btnDialPadTab.setBackgroundResource(R.drawable.mutebg);
+                ((ActivityRemoteBinding) remoteActivity.getBinding()).btnButtonsTab.setBackgroundResource(0);
+                ConstraintLayout constraintLayout = ((ActivityRemoteBinding) remoteActivity.getBinding()).llButtons;
+                b3_2.g("binding.llButtons", constraintLayout);
+                AppExtKt.hide(constraintLayout);
+                LinearLayout linearLayout3 = ((ActivityRemoteBinding) remoteActivity.getBinding()).llDialPad;
+                b3_2.g("binding.llDialPad", linearLayout3);
+                // Visibility 0 is View.VISIBLE; case 2 is the mirror image, showing llButtons and
+                // hiding llDialPad.
+                linearLayout3.setVisibility(0);
+                return;
+            }
+            case 4: {
+                remoteActivity = this.activity;
+                int i5 = RemoteActivity.NO_REQUEST;
+                b3_2.h("this$0", remoteActivity);
+                ConnectableDevice device = AppConstants.connectedDevice;
+                if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
+                    // DLNA power off is code 2. Other services call PowerControl.powerOff with a
+                    // null listener, so no result is reported.
+                    remoteActivity.sendRemoteKey(2);
+                    return;
+                } else if (BaseActivity.isNetworkAvailable(remoteActivity)) {
+                    ConnectableDevice connectableDevice = AppConstants.connectedDevice;
+                    if (connectableDevice != null) {
+                        PowerControl powerControl = connectableDevice.getCapability(PowerControl.class);
+                        if (powerControl != null) {
+                            powerControl.powerOff(null);
+                            return;
+                        }
+                        return;
+                    }
+                    remoteActivity.navigateTo(ScreenCast.class);
+                    return;
+                } else {
+                    remoteActivity.showNoNetworkDialog();
+                    return;
+                }
+            }
+            case 5: {
+                remoteActivity = this.activity;
+                int i6 = RemoteActivity.NO_REQUEST;
+                b3_2.h("this$0", remoteActivity);
+                // A new dialog and binding are built on every click, so nothing is reused between
+                // openings.
+                Dialog dialog = new Dialog(remoteActivity);
+                Window window = dialog.getWindow();
+                if (window != null) {
+                    window.setBackgroundDrawable(new ColorDrawable(0));
+                }
+                dialog.requestWindowFeature(1);
+                LayoutInflater layoutInflater = remoteActivity.getLayoutInflater();
+                int i7 = ConnectionBaseBinding.VIEW_ID_NONE;
+                DataBinderMapperImpl dataBinderMapperImpl = b_2.a;
+                ConnectionBaseBinding inflate = (ConnectionBaseBinding) e_2.R(layoutInflater, R.layout.disconnect_dialog);
+                b3_2.g("inflate(layoutInflater)", inflate);
+                dialog.setContentView(inflate.root);
+                DisconnectDialogClickListener disconnectDialogClickListener;
+                // The same layout serves two purposes. With a device, the first button disconnects
+                // (mode 0); without one, it opens the connection screen (mode 1).
+                if (AppConstants.connectedDevice != null) {
+                    inflate.titleText.setText("Disconnect");
+                    inflate.descriptionText.setText("Are you sure you want to disconnect this TV?");
+                    disconnectDialogClickListener = new DisconnectDialogClickListener(dialog, remoteActivity, 0);
+                } else {
+                    inflate.titleText.setText("Connect");
+                    inflate.descriptionText.setText("PLease make sure your device is connected to TV First.");
+                    disconnectDialogClickListener = new DisconnectDialogClickListener(dialog, remoteActivity, 1);
+                }
+                inflate.firstButton.setOnClickListener(disconnectDialogClickListener);
+                // The second button always just closes the dialog, in both the connect and
+                // disconnect forms.
+                DismissClickListener dismissClickListener = new DismissClickListener(9, dialog);
+                inflate.secondButton.setOnClickListener(dismissClickListener);
+                dialog.show();
+                return;
+            }
+            default: {
+                remoteActivity = this.activity;
+                int i8 = RemoteActivity.NO_REQUEST;
+                b3_2.h("this$0", remoteActivity);
+                ConnectableDevice device = AppConstants.connectedDevice;
+                if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
+                    remoteActivity.sendRemoteKey(9);
+                    return;
+                } else if (BaseActivity.isNetworkAvailable(remoteActivity)) {
+                    ConnectableDevice connectableDevice2 = AppConstants.connectedDevice;
+                    if (connectableDevice2 != null) {
+                        KeyControl keyControl = connectableDevice2.getCapability(KeyControl.class);
+                        if (keyControl != null) {
+                            // Back for DLNA is code 9; other services use KeyControl.back after
+                            // the usual network and device checks.
+                            keyControl.back(null);
+                            return;
+                        }
+                        return;
+                    }
+                    remoteActivity.navigateTo(ScreenCast.class);
+                    return;
+                } else {
+                    remoteActivity.showNoNetworkDialog();
+                    return;
+                }
+            }
+        }
+    }
+
+    public RemoteMenuClickListener(RemoteActivity remoteActivity, int i) {
+        this.actionIndex = i;
+        this.activity = remoteActivity;
+    }
+}

@@ -1,0 +1,60 @@
+package app.activity.handlers;
+
+import android.view.View;
+
+import com.google.android.gms.internal.play_billing.b3_2;
+import com.ixvotro.lgtv.smartview.screenmirroring.views.activities.VideosActivity;
+
+import ui.binding.PhotoSheetBinding;
+import w8.f_2;
+
+/**
+ * Handles the video screen's menu buttons. actionIndex 0 opens the options sheet, and any other
+ * value closes the activity.
+ */
+public final class VideosMenuClickListener implements View.OnClickListener {
+    public final int actionIndex;
+    public final VideosActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        VideosActivity videosActivity;
+
+        switch (this.actionIndex) {
+            case 0: {
+                videosActivity = this.activity;
+                VideoSelection videoSelection = VideosActivity.emptyRange;
+                b3_2.h("this$0", videosActivity);
+                // A new binding and sheet are created on every click, so each opening wires fresh
+                // listeners.
+                PhotoSheetBinding inflate = PhotoSheetBinding.inflate(videosActivity.getLayoutInflater());
+                f_2 bottomSheetDialog2 = new f_2(videosActivity);
+                bottomSheetDialog2.setContentView(inflate.root);
+                bottomSheetDialog2.show();
+                // Each option gets its own index, 0 to 5, plus this sheet. Keep the index order in
+                // step with option0View to option5View. The listeners are attached after show(),
+                // so the sheet is briefly visible before its options respond.
+                inflate.option0View.setOnClickListener(new VideoOptionClickListener(videosActivity, bottomSheetDialog2, 0));
+                inflate.option1View.setOnClickListener(new VideoOptionClickListener(videosActivity, bottomSheetDialog2, 1));
+                inflate.option2View.setOnClickListener(new VideoOptionClickListener(videosActivity, bottomSheetDialog2, 2));
+                inflate.option3View.setOnClickListener(new VideoOptionClickListener(videosActivity, bottomSheetDialog2, 3));
+                inflate.option4View.setOnClickListener(new VideoOptionClickListener(videosActivity, bottomSheetDialog2, 4));
+                inflate.option5View.setOnClickListener(new VideoOptionClickListener(videosActivity, bottomSheetDialog2, 5));
+                return;
+            }
+            default: {
+                videosActivity = this.activity;
+                VideoSelection videoSelection2 = VideosActivity.emptyRange;
+                b3_2.h("this$0", videosActivity);
+                // Any index other than 0 lands here and closes the video screen.
+                videosActivity.finish();
+                return;
+            }
+        }
+    }
+
+    public VideosMenuClickListener(VideosActivity videosActivity, int i) {
+        this.actionIndex = i;
+        this.activity = videosActivity;
+    }
+}

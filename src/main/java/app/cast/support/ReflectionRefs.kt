@@ -1,0 +1,6 @@
+package app.cast.support
+
+object ReflectionRefs {
+    @JvmField
+    val classes = arrayOf(ReflectionRefs::class)
+}

@@ -1,0 +1,179 @@
+package app.concurrent
+
+import com.google.android.gms.internal.measurement.c6_2
+import com.google.android.gms.internal.play_billing.e3_2
+import md.p1_2
+
+/**
+ * The meaning of callback, channel and value depends on kind. Each branch of invoke casts them to
+ * different types, so a mismatched kind fails with ClassCastException.
+ */
+class CloseHandler(
+    val callback: Any?,
+    val channel: Any?,
+    val value: Any?,
+    val kind: Int
+) : kotlin.jvm.internal.g_2(1), dd.l_2 {
+
+    override fun invoke(p1: Any?): Any? {
+
+        // A non-null argument that is not a Throwable fails here with ClassCastException before
+        // any branch runs.
+        val cast = p1 as Throwable?
+        val unit = uc.h_2.a
+        when (kind) {
+            0 -> this.invoke(cast)
+            1 -> this.invoke(cast)
+            else -> this.invoke(cast)
+        }
+        return unit
+    }
+
+    fun invoke(cause: Throwable?) {
+        val containerKey = value
+        val owner = channel
+        val onCleared = callback
+        when (kind) {
+            0 -> {
+                (onCleared as dd.l_2).invoke(cause)
+                val realState = owner as w2.h_2
+                val channel = realState.c as od.d_2 as od.a_2
+                // Record the close cause unless another one was stored first.
+                val failedSentinel = od.c_2.r
+                var cancelledByWrapper: Boolean
+                // Stores cause only while the field still holds the sentinel. If a different value
+                // is already there, the loop stops without overwriting it, so only the first
+                // closer sets cancelledByWrapper.
+                while (true) {
+                    if (od.a_2.j.compareAndSet(channel, failedSentinel, cause)) {
+                        cancelledByWrapper = true
+                        break
+                    }
+                    if (od.a_2.j.get(channel) !== failedSentinel) {
+                        cancelledByWrapper = false
+                        break
+                    }
+                }
+                // Move the state bits kept in the top four bits of the send counter forward.
+                var status: Long
+                var effective: Int
+                do {
+                    status = od.a_2.c.get(channel)
+                    // The mask 1152921504606846975 is 2^60 - 1, so it keeps the low 60 count bits.
+                    // For example, top bits 0 with count 5 become (2 shl 60) + 5. States 0 and 1
+                    // move to 2 and 3, and any other state is left alone.
+                    effective = (status shr 60).toInt()
+                    if (effective == 0) {
+                        effective = 2
+                    } else if (effective == 1) {
+                        effective = 3
+                    } else {
+                        break
+                    }
+                } while (!od.a_2.c.compareAndSet(channel, status, (effective.toLong() shl 60) + (status and 1152921504606846975L)))
+                channel.f()
+                // Only the caller that stored the cause swaps the receiver field. A null value
+                // becomes one marker and a non-null value another. A previous non-null handler is
+                // invoked once with channel.k().
+                if (cancelledByWrapper) {
+                    outer@ while (true) {
+                        val receiverRef = od.a_2.k.get(channel)
+                        val receiver = if (receiverRef == null) od.c_2.p else od.c_2.q
+                        while (true) {
+                            if (od.a_2.k.compareAndSet(channel, receiverRef, receiver)) {
+                                if (receiverRef != null) {
+                                    (receiverRef as dd.l_2).invoke(channel.k())
+                                }
+                                break@outer
+                            }
+                            if (od.a_2.k.get(channel) !== receiverRef) break
+                        }
+                    }
+                }
+                // Hand every element still queued to the undelivered-element callback.
+                while (true) {
+                    val closed = realState.c as od.d_2 as od.a_2
+                    val receiveCounter = od.a_2.d.get(closed)
+                    val sendCounter = od.a_2.c.get(closed)
+                    var resolved: Any?
+                    if (closed.p(true, sendCounter)) {
+                        resolved = od.e_2(closed.k())
+                    } else if (receiveCounter >= (sendCounter and 1152921504606846975L)) {
+                        resolved = c6_2.k
+                    } else {
+                        val waiterToken = od.c_2.k
+                        var segment = od.a_2.h.get(closed) as od.g_2
+                        while (true) {
+                            if (closed.p(true, od.a_2.c.get(closed))) {
+                                resolved = od.e_2(closed.k())
+                                break
+                            }
+                            // getAndIncrement gives each index to exactly one caller. Dividing by
+                            // od.c_2.b gives the segment and the remainder gives the slot; with a
+                            // divisor of 32, index 70 maps to segment 2, slot 6.
+                            val index = od.a_2.d.getAndIncrement(closed)
+                            val cellId = index / od.c_2.b
+                            val slot = (index % od.c_2.b).toInt()
+                            val target = if (segment.s != cellId) {
+                                // A null lookup result retries with a freshly claimed index.
+                                closed.i(cellId, segment) ?: continue
+                            } else {
+                                segment
+                            }
+                            val occupantValue = closed.w(target, slot, index, waiterToken)
+                            if (occupantValue === od.c_2.m) {
+                                (waiterToken as? p1_2)?.a(target, slot)
+                                closed.y(index)
+                                target.h()
+                                resolved = c6_2.k
+                                break
+                            }
+                            // This cell is skipped and the next index is tried. target.a() runs
+                            // only when the index is below n().
+                            if (occupantValue === od.c_2.o) {
+                                if (index < closed.n()) {
+                                    target.a()
+                                }
+                                segment = target
+                                continue
+                            }
+                            if (occupantValue === od.c_2.n) {
+                                throw IllegalStateException("unexpected")
+                            }
+                            target.a()
+                            resolved = occupantValue
+                            break
+                        }
+                    }
+                    if (resolved is od.f_2) {
+                        resolved = null
+                    }
+                    if (resolved == null) return
+                    (containerKey as dd.p_2).d(resolved, cause)
+                }
+            }
+
+            1 -> {
+                // Returns normally only when callback is od.c_2.l. Every other value reaches the
+                // throw below.
+                if (onCleared !== od.c_2.l) {
+                    val onUndelivered = (owner as od.a_2).b
+                    a1.i_2.r(containerKey)
+                    throw NullPointerException()
+                }
+                return
+            }
+
+            else -> {
+                val valueType = onCleared as dd.l_2
+                val idType = containerKey as xc.h_2
+                // e3_2.x is called only when this lookup yields non-null.
+                val generic = b8.a_2.f(valueType, owner, null)
+                if (generic != null) {
+                    e3_2.x(idType, generic)
+                }
+                return
+            }
+        }
+    }
+}

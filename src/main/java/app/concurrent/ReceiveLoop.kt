@@ -1,0 +1,192 @@
+package app.concurrent
+
+import com.google.android.gms.internal.play_billing.e3_2
+import java.util.concurrent.atomic.AtomicInteger
+
+/**
+ * label is the resume point. At 0 the loop starts fresh, at 1 it resumes with a received element
+ * still to be consumed, and at 2 it resumes after the consumer itself suspended.
+ */
+class ReceiveLoop(val state: w2.h_2, completion: xc.d_2?) :
+    zc.g_2(2, completion), dd.p_2 {
+
+    var block: dd.p_2? = null
+    var label: Int = 0
+
+    override fun d(p1: Any?, p2: Any?): Any? {
+        return (this.create(p1 as md.u, p2 as xc.d_2)
+                as ReceiveLoop).invokeSuspend(uc.h_2.a)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = yc.a_2.COROUTINE_SUSPENDED
+        when (label) {
+            0 -> {
+                d8.h_2.Z(result)
+                // The pending-message count must be positive on entry, or the loop fails at once.
+                if ((state.d as AtomicInteger).get() <= 0) {
+                    throw IllegalStateException("Check failed.")
+                }
+            }
+            1 -> {
+                // The consumer was saved in block before suspending, so it is read back here and
+                // cleared before being called.
+                val pending = block
+                d8.h_2.Z(result)
+                block = null
+                label = 2
+                if (pending!!.d(result, this) === suspended) {
+                    return suspended
+                }
+                // Every consumed message lowers the count by one. The coroutine completes only
+                // when it reaches zero.
+                if ((state.d as AtomicInteger).decrementAndGet() == 0) {
+                    return uc.h_2.a
+                }
+            }
+            2 -> {
+                d8.h_2.Z(result)
+                if ((state.d as AtomicInteger).decrementAndGet() == 0) {
+                    return uc.h_2.a
+                }
+            }
+            else -> {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+        }
+        // Take messages from the queue one at a time and pass each to the consumer
+        // until the count of remaining messages drops to zero.
+        actorLoop@ while (true) {
+            com.bumptech.glide.c_2.l((state.a as md.u).d())
+            val consumer = state.b as dd.p_2
+            val chan = state.c as od.d_2
+            // block and label are set before any suspension point, so a resume at label 1 finds
+            // the consumer.
+            block = consumer
+            label = 1
+            val which = chan as od.a_2
+            var queueTail = od.a_2.h.get(which) as od.g_2
+            // This receive loop runs until the channel is closed for receiving. It then throws the
+            // close cause, or od.h_2() when there is none.
+            while (!which.p(true, od.a_2.c.get(which))) {
+                val receiveSnapshot = od.a_2.d.getAndIncrement(which)
+                val cellIndex = receiveSnapshot / od.c_2.b
+                val indexInCell = (receiveSnapshot % od.c_2.b).toInt()
+                val currentTail =
+                    if (queueTail.s != cellIndex) {
+                        which.i(cellIndex, queueTail) ?: continue
+                    } else {
+                        queueTail
+                    }
+                var element = which.w(currentTail, indexInCell, receiveSnapshot, null)
+                // No waiter is passed on this first try, so result m cannot occur.
+                if (element === od.c_2.m) {
+                    throw IllegalStateException("unexpected")
+                }
+                if (element !== od.c_2.o) {
+                    if (element === od.c_2.n) {
+                        // Nothing is buffered yet: suspend until an element arrives or the channel closes.
+                        val cont = b8.a_2.z(e3_2.z(this))
+                        run register@{
+                            var received: Any?
+                            try {
+                                received = which.w(currentTail, indexInCell, receiveSnapshot, cont)
+                                // Result m means the continuation is now parked. cont.a records
+                                // its segment and slot.
+                                if (received === od.c_2.m) {
+                                    cont.a(currentTail, indexInCell)
+                                    return@register
+                                }
+                            } catch (t: Throwable) {
+                                // Any failure while registering releases the continuation before
+                                // rethrowing.
+                                cont.y()
+                                throw t
+                            }
+                            val context = cont.x
+                            val onUndelivered = which.b
+                            try {
+                                if (received === od.c_2.o) {
+                                    if (receiveSnapshot < which.n()) {
+                                        currentTail.a()
+                                    }
+                                    var retrySegment = od.a_2.h.get(which) as od.g_2
+                                    while (true) {
+                                        // If the channel closes during the retries, the waiter
+                                        // resumes with the close cause instead of an element.
+                                        if (which.p(true, od.a_2.c.get(which))) {
+                                            val closeCause = which.k() ?: od.h_2()
+                                            cont.resumeWith(d8.h_2.i(closeCause))
+                                            return@register
+                                        }
+                                        val retryIndex = od.a_2.d.getAndIncrement(which)
+                                        val retryId = retryIndex / od.c_2.b
+                                        val retrySlot = (retryIndex % od.c_2.b).toInt()
+                                        if (retrySegment.s != retryId) {
+                                            retrySegment = which.i(retryId, retrySegment) ?: continue
+                                        }
+                                        received = which.w(retrySegment, retrySlot, retryIndex, cont)
+                                        if (received === od.c_2.m) {
+                                            cont.a(retrySegment, retrySlot)
+                                            return@register
+                                        }
+                                        if (received !== od.c_2.o) {
+                                            break
+                                        }
+                                        if (retryIndex < which.n()) {
+                                            retrySegment.a()
+                                        }
+                                    }
+                                    if (received === od.c_2.n) {
+                                        throw IllegalStateException("unexpected")
+                                    }
+                                    retrySegment.a()
+                                } else {
+                                    currentTail.a()
+                                }
+                                val handler: CloseHandler? =
+                                    if (onUndelivered == null) null else CloseHandler(onUndelivered, received, context, 2)
+                                cont.z(received, handler)
+                            } catch (t: Throwable) {
+                                cont.y()
+                                throw t
+                            }
+                        }
+                        // Returns the element directly when it is already available. Otherwise it
+                        // returns the suspended marker.
+                        element = cont.r()
+                        if (element === suspended) {
+                            m4.i0_2.y(this)
+                        }
+                    } else {
+                        currentTail.a()
+                    }
+                    if (element === suspended) {
+                        return suspended
+                    }
+                    block = null
+                    // Setting label 2 before calling the consumer means a resume after the
+                    // consumer suspends still lowers the count.
+                    label = 2
+                    if (consumer.d(element, this) === suspended) {
+                        return suspended
+                    }
+                    if ((state.d as AtomicInteger).decrementAndGet() == 0) {
+                        return uc.h_2.a
+                    }
+                    continue@actorLoop
+                }
+                // A skipped cell is released only when its index is below n(). The scan then
+                // continues from that segment.
+                if (receiveSnapshot < which.n()) {
+                    currentTail.a()
+                }
+                queueTail = currentTail
+            }
+            throw which.k() ?: od.h_2()
+        }
+    }
+
+    override fun create(value: Any?, completion: xc.d_2): xc.d_2 =
+        ReceiveLoop(state, completion)
+}

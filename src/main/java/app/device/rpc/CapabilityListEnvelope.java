@@ -1,0 +1,65 @@
+package app.device.rpc;
+
+import java.io.IOException;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class CapabilityListEnvelope implements Serializable {
+   public static final ce.c_2 HEADER_FIELD_DESC = new ce.c_2((byte)12, (short)1);
+   public static final ce.c_2 ITEMS_FIELD_DESC = new ce.c_2((byte)15, (short)2);
+   public CallbackService header;
+   public List items;
+
+   /**
+    * Field 1 with type 12 reads a fresh CallbackService, and field 2 with type 15 reads a list of
+    * Strings. Absent fields stay null. A zero-length list gives an empty, non-null items, and a
+    * repeated field 2 replaces the earlier list.
+    */
+   public final void read(k0.i_2 protocol) throws be.d_2, IOException {
+      protocol.M();
+
+      while(true) {
+         ce.c_2 field = protocol.y();
+         byte type = field.a;
+         // a field type of 0 marks the end of the struct
+         if (type == 0) {
+            protocol.N();
+            return;
+         }
+
+         switch(field.b) {
+         case 1:
+            if (type == 12) {
+               this.header = new CallbackService();
+               this.header.read(protocol);
+            } else {
+               k8.c0_2.x(protocol, type);
+            }
+            break;
+         case 2:
+            if (type == 15) {
+               ce.h_2 listHeader = protocol.D();
+               ArrayList list = new ArrayList();
+               this.items = list;
+               int index = 0;
+
+               while(index < listHeader.b) {
+                  String item = protocol.L();
+                  this.items.add(item);
+                  ++index;
+               }
+
+               protocol.E();
+            } else {
+               k8.c0_2.x(protocol, type);
+            }
+            break;
+         default:
+            k8.c0_2.x(protocol, type);
+         }
+
+         protocol.z();
+      }
+   }
+}

@@ -1,0 +1,97 @@
+package app.device.rpc;
+
+import java.io.IOException;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * enabled is a primitive, so setFlags[0] records whether it was assigned. A false value alone does
+ * not show whether the field was present.
+ */
+public final class CapabilityResult implements Serializable {
+   public static final ce.c_2 HEADER_FIELD_DESC = new ce.c_2((byte)12, (short)1);
+   public static final ce.c_2 ITEMS_FIELD_DESC = new ce.c_2((byte)15, (short)2);
+   public static final ce.c_2 ENABLED_FIELD_DESC = new ce.c_2((byte)2, (short)3);
+   public final boolean[] setFlags;
+   public CallbackService header;
+   public List items;
+   public boolean enabled;
+
+   public CapabilityResult() {
+      this.setFlags = new boolean[1];
+   }
+
+   /**
+    * Marks enabled as set even when it is false. header and items are stored as given, not copied.
+    */
+   public CapabilityResult(CallbackService header, List items, boolean enabled) {
+      this();
+      this.header = header;
+      this.items = items;
+      this.enabled = enabled;
+      this.setFlags[0] = true;
+   }
+
+   /**
+    * Reads fields 1 and 2 like CapabilityListHolder, plus field 3 with type 2, read as a boolean.
+    * A type mismatch on field 3 leaves both enabled and setFlags[0] unchanged. items is empty, not
+    * null, when the list has zero elements.
+    */
+   public final void read(k0.i_2 protocol) throws be.d_2, IOException {
+      protocol.M();
+
+      while(true) {
+         ce.c_2 field = protocol.y();
+         byte type = field.a;
+         // a field type of 0 marks the end of the struct
+         if (type == 0) {
+            protocol.N();
+            return;
+         }
+
+         switch(field.b) {
+         case 1:
+            if (type == 12) {
+               this.header = new CallbackService();
+               this.header.read(protocol);
+            } else {
+               k8.c0_2.x(protocol, type);
+            }
+            break;
+         case 2:
+            if (type == 15) {
+               ce.h_2 listHeader = protocol.D();
+               ArrayList list = new ArrayList();
+               this.items = list;
+               int index = 0;
+
+               while(index < listHeader.b) {
+                  String item = protocol.L();
+                  this.items.add(item);
+                  ++index;
+               }
+
+               protocol.E();
+            } else {
+               k8.c0_2.x(protocol, type);
+            }
+            break;
+         case 3:
+            if (type == 2) {
+               boolean enabledValue = protocol.u();
+               this.enabled = enabledValue;
+               boolean[] enabledSet = this.setFlags;
+               enabledSet[0] = true;
+            } else {
+               k8.c0_2.x(protocol, type);
+            }
+            break;
+         default:
+            k8.c0_2.x(protocol, type);
+         }
+
+         protocol.z();
+      }
+   }
+}

@@ -1,0 +1,116 @@
+package app.device.rpc;
+
+import java.io.IOException;
+import java.io.Serializable;
+
+/**
+ * name and type use null to mean unset. count, size and flags are primitives and cannot, so
+ * setFlags[0], [1] and [2] record whether each was assigned.
+ */
+public final class DeviceDescriptor implements Serializable {
+   public static final ce.c_2 NAME_FIELD_DESC = new ce.c_2((byte)11, (short)1);
+   public static final ce.c_2 TYPE_FIELD_DESC = new ce.c_2((byte)11, (short)2);
+   public static final ce.c_2 COUNT_FIELD_DESC = new ce.c_2((byte)8, (short)3);
+   public static final ce.c_2 SIZE_FIELD_DESC = new ce.c_2((byte)6, (short)4);
+   public static final ce.c_2 FLAGS_FIELD_DESC = new ce.c_2((byte)8, (short)5);
+   public final boolean[] setFlags;
+   public String name;
+   public String type;
+   public int count;
+   public short size;
+   public int flags;
+
+   public DeviceDescriptor() {
+      this.setFlags = new boolean[3];
+   }
+
+   /**
+    * Marks all three primitives as set, even when they are passed as zero.
+    */
+   public DeviceDescriptor(String name, String type, int count, short size, int flags) {
+      this();
+      this.name = name;
+      this.type = type;
+      this.count = count;
+      this.setFlags[0] = true;
+      this.size = size;
+      this.setFlags[1] = true;
+      this.flags = flags;
+      this.setFlags[2] = true;
+   }
+
+   /**
+    * Reads fields until the type-0 marker. A known number with an unexpected type byte goes to
+    * k8.c0_2.x and leaves both the field and its setFlags slot unchanged. Fields absent from the
+    * stream keep whatever value they already had.
+    */
+   public final void read(k0.i_2 protocol) throws be.d_2, IOException {
+      protocol.M();
+
+      while(true) {
+         ce.c_2 field = protocol.y();
+         byte fieldType = field.a;
+         // a field type of 0 marks the end of the struct
+         if (fieldType == 0) {
+            protocol.N();
+            return;
+         }
+
+         switch(field.b) {
+         case 1:
+            if (fieldType != 11) {
+               k8.c0_2.x(protocol, fieldType);
+               break;
+            }
+
+            this.name = protocol.L();
+            break;
+         case 2:
+            if (fieldType != 11) {
+               k8.c0_2.x(protocol, fieldType);
+               break;
+            }
+
+            this.type = protocol.L();
+            break;
+         case 3:
+            if (fieldType != 8) {
+               k8.c0_2.x(protocol, fieldType);
+               break;
+            }
+
+            int countValue = protocol.B();
+            this.count = countValue;
+            boolean[] countSet = this.setFlags;
+            countSet[0] = true;
+            break;
+         case 4:
+            if (fieldType != 6) {
+               k8.c0_2.x(protocol, fieldType);
+               break;
+            }
+
+            short sizeValue = protocol.A();
+            this.size = sizeValue;
+            boolean[] sizeSet = this.setFlags;
+            sizeSet[1] = true;
+            break;
+         case 5:
+            if (fieldType != 8) {
+               k8.c0_2.x(protocol, fieldType);
+               break;
+            }
+
+            int flagsValue = protocol.B();
+            this.flags = flagsValue;
+            boolean[] flagsSet = this.setFlags;
+            flagsSet[2] = true;
+            break;
+         default:
+            k8.c0_2.x(protocol, fieldType);
+         }
+
+         protocol.z();
+      }
+   }
+}

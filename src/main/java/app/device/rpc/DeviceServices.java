@@ -1,0 +1,177 @@
+package app.device.rpc;
+
+import java.io.IOException;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Pairs a device with a list whose elements must all be VideoSelection. write and read both depend
+ * on that.
+ */
+public final class DeviceServices implements Serializable {
+
+    public Device device;
+    public List services;
+
+    public static final ce.c_2 DEVICE_FIELD_DESC = new ce.c_2((byte) 12, (short) 1);
+    public static final ce.c_2 SERVICES_FIELD_DESC = new ce.c_2((byte) 15, (short) 2);
+
+    /**
+     * Chains to the empty no-arg constructor, then stores both references without copying the
+     * list.
+     */
+    public DeviceServices(Device device, List list) {
+        this();
+        this.device = device;
+        this.services = list;
+    }
+
+    public final boolean equals(Object obj) {
+        if(obj == null) return false;
+        if(obj instanceof DeviceServices) {
+            DeviceServices deviceServices = (DeviceServices) obj;
+            boolean komma = true;
+            boolean isDefined = this.device != null;
+            boolean isOtherDefined = deviceServices.device != null;
+            if((isDefined || isOtherDefined) && !(isDefined && isOtherDefined && this.device.equalsDevice(deviceServices.device)))
+                komma = false;
+            if(komma) {
+                isDefined = this.services != null;
+                isOtherDefined = deviceServices.services != null;
+                // List.equals: an empty list and a null list do not match.
+                if((isDefined || isOtherDefined) && !(isDefined && isOtherDefined && this.services.equals(deviceServices.services)))
+                    komma = false;
+                return komma;
+            }
+            else {
+                return false;
+            }
+        }
+        else {
+            return false;
+        }
+    }
+
+    public final int hashCode() {
+        m0.r_2 hashCodeBuilder = new m0.r_2(7);
+        boolean isDefined = this.device != null;
+        hashCodeBuilder.c(isDefined);
+        if(isDefined) {
+            hashCodeBuilder.b(this.device);
+        }
+        isDefined = this.services != null;
+        hashCodeBuilder.c(isDefined);
+        if(isDefined) {
+            hashCodeBuilder.b(this.services);
+        }
+        return hashCodeBuilder.s;
+    }
+
+    public DeviceServices() {
+
+    }
+
+    /**
+     * Field 1 is taken only with type byte 12 and field 2 only with type byte 15. Any other id or
+     * type is skipped, and fields not present keep their current value.
+     */
+    public final void read(k0.i_2 tProtocol) throws be.d_2, IOException {
+        tProtocol.M();
+        while (true) {
+            ce.c_2 tField = tProtocol.y();
+            byte b = tField.a;
+            if (b == 0) {
+                tProtocol.N();
+                return;
+            } else {
+                short s = tField.b;
+                if (s != 1) {
+                    if (s != 2) {
+                        k8.c0_2.x(tProtocol, b);
+                    } else if (b != 15) {
+                        k8.c0_2.x(tProtocol, b);
+                    } else {
+                        ce.h_2 tList = tProtocol.D();
+                        // For example, a header announcing 3 reads three VideoSelection structs in
+                        // sequence. A count of 0 yields an empty list, which equals treats as
+                        // different from null.
+                        this.services = new ArrayList(tList.b);
+                        int i = 0;
+                        while (i < tList.b) {
+                            VideoSelection videoSelection = new VideoSelection();
+                            videoSelection.read(tProtocol);
+                            this.services.add(videoSelection);
+                            i++;
+                        }
+                        tProtocol.E();
+                    }
+                } else if (b != 12) {
+                    k8.c0_2.x(tProtocol, b);
+                } else {
+                    this.device = new Device();
+                    this.device.read(tProtocol);
+                }
+                tProtocol.z();
+            }
+        }
+    }
+
+    /**
+     * Null fields are left out entirely, so they read back as null. An empty list is still
+     * written, with count 0, and reads back as an empty list.
+     */
+    public final void write(k0.i_2 tProtocol) throws be.d_2 {
+        tProtocol.d0();
+        Device device = this.device;
+        if (device != null) {
+            tProtocol.Q(DEVICE_FIELD_DESC);
+            device.write(tProtocol);
+            tProtocol.R();
+        }
+        if (this.services != null) {
+            tProtocol.Q(SERVICES_FIELD_DESC);
+            // The header carries type byte 12 and size(). Each element is cast to VideoSelection
+            // below, so any other element type throws ClassCastException.
+            tProtocol.W(new ce.h_2((byte) 12, this.services.size()));
+            Iterator it = this.services.iterator();
+            while (it.hasNext()) {
+                ((VideoSelection) it.next()).write(tProtocol);
+            }
+            tProtocol.X();
+            tProtocol.R();
+        }
+        // R follows each field body and S follows the last field, before e0. Moving S ahead of a
+        // field would put that field after it.
+        tProtocol.S();
+        tProtocol.e0();
+    }
+
+    /**
+     * Unlike write, a null field still appears here, printed as "null".
+     */
+    public final String toString() {
+        String str;
+        StringBuffer sb2 = new StringBuffer("DeviceServices(");
+        sb2.append("device:");
+        Device device = this.device;
+        if (device == null) {
+            str = "null";
+        } else {
+            str = device.toString();
+        }
+        sb2.append(str);
+
+        sb2.append(", ");
+        sb2.append("services:");
+        if (this.services == null) {
+            sb2.append("null");
+        } else {
+            sb2.append(this.services);
+        }
+
+        sb2.append(")");
+        return sb2.toString();
+    }
+}

@@ -1,0 +1,1360 @@
+package app.device.rpc;
+
+import com.google.android.gms.internal.ads.sz0;
+import com.google.android.gms.internal.ads.ty0;
+
+import be.a_2;
+import be.f_2;
+import ce.c_2;
+import ce.h_2;
+import ee.d_2;
+import k0.i_2;
+import k8.c0_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Client for a request/reply registry service. Every public method follows one pattern: bump
+ * sequenceId, write the request to outputProtocol, then read the reply from inputProtocol. A reply
+ * is accepted only when its c equals that sequenceId. The counter and both protocols are shared
+ * fields, so each call assumes the next reply on inputProtocol is its own; calls on one instance
+ * must not overlap.
+ */
+public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
+    /**
+     * Bumped once per call, before the request is written, so the first request carries 1. On int
+     * overflow, 2147483647 is followed by -2147483648. The equality check still holds, because the
+     * value sent and the value compared are the same int.
+     */
+    public int sequenceId;
+    public final i_2 inputProtocol;
+    public final i_2 outputProtocol;
+
+    /**
+     * Both protocols are stored as given. A null one surfaces as a NullPointerException on the
+     * first call, passed on unchanged by rethrow.
+     */
+    public DiscoveryServiceClient(i_2 inputProtocol, i_2 outputProtocol) {
+        this.inputProtocol = inputProtocol;
+        this.outputProtocol = outputProtocol;
+    }
+
+    /**
+     * Asks for one Device by id. This never returns null: if the reply holds no usable result, an
+     * a_2 with code 5 is thrown instead.
+     */
+    @Override
+    public final Device getDevice(String id) {
+        Device current;
+        try {
+            ty0 message = new ty0((byte) 1, ++this.sequenceId, "getDevice");
+            i_2 output = this.outputProtocol;
+            output.a0(message);
+            output.d0();
+            // A null id leaves the argument field out of the request entirely, rather than sending
+            // an empty value.
+            if (id != null) {
+                output.Q(ArgumentFields.DEVICE_ID_FIELD);
+                output.c0(id);
+                output.R();
+            }
+            a1.i_2.s(output);
+            ((d_2) output.k).c();
+            i_2 input = this.inputProtocol;
+            ty0 response = input.H();
+            // A reply whose b is 3 carries no result. An a_2 is built from the input and input.I()
+            // is called before throwing it, the same call that ends every other reply path here.
+            if (response.b == 3) {
+                a_2 exception = a_2.a(input);
+                input.I();
+                throw exception;
+            } else if (response.c == this.sequenceId) {
+                input.M();
+                Device result = null;
+                // Reads fields until one whose type is 0. If the reply holds two matching fields,
+                // the later one wins.
+                while (true) {
+                    c_2 field = input.y();
+                    byte fieldType = field.a;
+                    // Type 0 ends the loop. A null result here means no matching field arrived,
+                    // which is reported as code 5 rather than returned.
+                    if (fieldType == 0) {
+                        input.N();
+                        input.I();
+                        if (result != null) {
+                            return result;
+                        }
+                        throw new a_2(5, "getDevice failed: unknown result");
+                    }
+                    // Only a field whose b is 0 and whose type is 12 becomes the result. Any other
+                    // field is passed to c0_2.x, and the result read so far is kept.
+                    if (field.b != 0 || fieldType != 12) {
+                        c0_2.x(input, fieldType);
+                        current = result;
+                    } else {
+                        current = new Device();
+                        current.read(input);
+                    }
+                    input.z();
+                    result = current;
+                }
+            } else {
+                throw new a_2(4, "getDevice failed: out of sequence response");
+            }
+        } catch (Throwable throwable) {
+            // The catch takes every throwable, including the a_2 thrown above and any Error, and
+            // passes it on unchanged rather than wrapped.
+            throw rethrow(throwable);
+        }
+    }
+
+    /**
+     * Sends searchAll. A null callbackService or list leaves that field out; enabled is always
+     * written. Nothing is returned.
+     */
+    @Override
+    public final void updateEntries(CallbackService callbackService, List list, boolean enabled) {
+        try {
+            ty0 message = new ty0((byte) 1, ++this.sequenceId, "searchAll");
+            i_2 output = this.outputProtocol;
+            output.a0(message);
+            // The arguments are written in the order service, explorerIds, enabled.
+            SearchAllArgs args = new SearchAllArgs(callbackService, list, enabled);
+            output.d0();
+            if (args.service != null) {
+                output.Q(SearchAllArgs.SERVICE_FIELD);
+                args.service.write(output);
+                output.R();
+            }
+            if (args.explorerIds != null) {
+                output.Q(SearchAllArgs.EXPLORER_IDS_FIELD);
+                // The count comes from size() before iterating, so the list must not change while
+                // it is written. Element tag 11 is the tag that getAppId and listAll accept for
+                // String values.
+                output.W(new h_2((byte) 11, args.explorerIds.size()));
+                // Each element is cast to String as it is taken. A non-String element throws
+                // ClassCastException after part of the request has already been written.
+                for (String str : (List<String>) args.explorerIds) {
+                    output.c0(str);
+                }
+                output.X();
+                output.R();
+            }
+            output.Q(SearchAllArgs.ENABLED_FIELD);
+            output.P(args.enabled);
+            output.R();
+            // The argument end is written inline here and in createRecord, not through the
+            // a1.i_2.s helper the other calls use. A change to that helper does not reach these
+            // two.
+            output.S();
+            output.e0();
+            output.b0();
+            ((d_2) output.k).c();
+            i_2 input = this.inputProtocol;
+            ty0 response = input.H();
+            if (response.b == 3) {
+                a_2 exception = a_2.a(input);
+                input.I();
+                throw exception;
+            } else if (response.c == this.sequenceId) {
+                // The reply body is read and discarded. Only the b == 3 check and the sequence
+                // check affect the outcome of this call.
+                new ProtocolScheme(21).read(input);
+                input.I();
+            } else {
+                throw new a_2(4, "searchAll failed: out of sequence response");
+            }
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    /**
+     * Sends getFilteredServices and returns its CallbackService list. A null filter leaves the
+     * field out. An empty list in the reply comes back as an empty ArrayList; only a missing
+     * result field gives code 5.
+     */
+    @Override
+    public final ArrayList fetchMatching(SearchFilter filter) {
+        ArrayList current;
+        try {
+            ty0 message = new ty0((byte) 1, ++this.sequenceId, "getFilteredServices");
+            i_2 output = this.outputProtocol;
+            output.a0(message);
+            output.d0();
+            if (filter != null) {
+                output.Q(ArgumentFields.FILTER_FIELD);
+                filter.write(output);
+                output.R();
+            }
+            a1.i_2.s(output);
+            ((d_2) output.k).c();
+            i_2 input = this.inputProtocol;
+            ty0 response = input.H();
+            if (response.b == 3) {
+                a_2 exception = a_2.a(input);
+                input.I();
+                throw exception;
+            } else if (response.c == this.sequenceId) {
+                input.M();
+                ArrayList result = null;
+                while (true) {
+                    c_2 field = input.y();
+                    byte fieldType = field.a;
+                    if (fieldType == 0) {
+                        input.N();
+                        input.I();
+                        if (result != null) {
+                            return result;
+                        }
+                        throw new a_2(5, "getFilteredServices failed: unknown result");
+                    }
+                    // Only a field whose b is 0 and whose type is 15 is read as the list.
+                    if (field.b != 0 || fieldType != 15) {
+                        c0_2.x(input, fieldType);
+                        current = result;
+                    } else {
+                        h_2 listHeader = input.D();
+                        // The capacity comes from the reply count. A negative count makes the
+                        // ArrayList constructor throw IllegalArgumentException; a count of 0 gives
+                        // an empty list and the loop does not run.
+                        current = new ArrayList(listHeader.b);
+                        for (int i = 0; i < listHeader.b; i++) {
+                            CallbackService service = new CallbackService();
+                            service.read(input);
+                            current.add(service);
+                        }
+                        input.E();
+                    }
+                    input.z();
+                    result = current;
+                }
+            } else {
+                throw new a_2(4, "getFilteredServices failed: out of sequence response");
+            }
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    @Override
+    public final void dropEntry(CallbackService callbackService) {
+        try {
+            ty0 message = new ty0((byte) 1, ++this.sequenceId, "deregisterService");
+            i_2 output = this.outputProtocol;
+            output.a0(message);
+            output.d0();
+            if (callbackService != null) {
+                output.Q(sz0.R);
+                callbackService.write(output);
+                output.R();
+            }
+            a1.i_2.s(output);
+            ((d_2) output.k).c();
+            i_2 input = this.inputProtocol;
+            ty0 response = input.H();
+            if (response.b == 3) {
+                a_2 exception = a_2.a(input);
+                input.I();
+                throw exception;
+            } else if (response.c == this.sequenceId) {
+                new ProtocolScheme(14).read(input);
+                input.I();
+            } else {
+                throw new a_2(4, "deregisterService failed: out of sequence response");
+            }
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    /**
+     * Sends clearDiscoveredCache. With no arguments, the argument struct is written by
+     * ProtocolScheme(10).write instead of field by field.
+     */
+    @Override
+    public final void clearAll() {
+        try {
+            ty0 message = new ty0((byte) 1, ++this.sequenceId, "clearDiscoveredCache");
+            i_2 output = this.outputProtocol;
+            output.a0(message);
+            new ProtocolScheme(10).write(output);
+            output.b0();
+            ((d_2) output.k).c();
+            i_2 input = this.inputProtocol;
+            ty0 response = input.H();
+            if (response.b == 3) {
+                a_2 exception = a_2.a(input);
+                input.I();
+                throw exception;
+            } else if (response.c == this.sequenceId) {
+                new ProtocolScheme(11).read(input);
+                input.I();
+            } else {
+                throw new a_2(4, "clearDiscoveredCache failed: out of sequence response");
+            }
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    @Override
+    public final void removeDevice(String id) {
+        try {
+            ty0 message = new ty0((byte) 1, ++this.sequenceId, "cymerenConsumerInit");
+            i_2 output = this.outputProtocol;
+            output.a0(message);
+            output.d0();
+            if (id != null) {
+                output.Q(ArgumentFields.CONSUMER_ID_FIELD);
+                output.c0(id);
+                output.R();
+            }
+            a1.i_2.s(output);
+            ((d_2) output.k).c();
+            i_2 input = this.inputProtocol;
+            ty0 response = input.H();
+            if (response.b == 3) {
+                a_2 exception = a_2.a(input);
+                input.I();
+                throw exception;
+            } else if (response.c == this.sequenceId) {
+                new ProtocolScheme(25).read(input);
+                input.I();
+            } else {
+                throw new a_2(4, "cymerenConsumerInit failed: out of sequence response");
+            }
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    /**
+     * Sends addRegistrarListener with the callback; a null callback leaves the field out.
+     */
+    @Override
+    public final void addEntry(DeviceCallback deviceCallback) {
+        try {
+            ty0 message = new ty0((byte) 1, ++this.sequenceId, "addRegistrarListener");
+            i_2 output = this.outputProtocol;
+            output.a0(message);
+            output.d0();
+            if (deviceCallback != null) {
+                output.Q(sz0.N);
+                deviceCallback.write(output);
+                output.R();
+            }
+            a1.i_2.s(output);
+            ((d_2) output.k).c();
+            i_2 input = this.inputProtocol;
+            ty0 response = input.H();
+            if (response.b == 3) {
+                a_2 exception = a_2.a(input);
+                input.I();
+                throw exception;
+            } else if (response.c == this.sequenceId) {
+                new ProtocolScheme(8).read(input);
+                input.I();
+            } else {
+                throw new a_2(4, "addRegistrarListener failed: out of sequence response");
+            }
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    /**
+     * Sends deregisterCallback with the callback; a null callback leaves the field out.
+     */
+    @Override
+    public final void refreshEntry(DeviceCallback deviceCallback) {
+        try {
+            ty0 message = new ty0((byte) 1, ++this.sequenceId, "deregisterCallback");
+            i_2 output = this.outputProtocol;
+            output.a0(message);
+            output.d0();
+            if (deviceCallback != null) {
+                output.Q(sz0.P);
+                deviceCallback.write(output);
+                output.R();
+            }
+            a1.i_2.s(output);
+            ((d_2) output.k).c();
+            i_2 input = this.inputProtocol;
+            ty0 response = input.H();
+            if (response.b == 3) {
+                a_2 exception = a_2.a(input);
+                input.I();
+                throw exception;
+            } else if (response.c == this.sequenceId) {
+                new ProtocolScheme(12).read(input);
+                input.I();
+            } else {
+                throw new a_2(4, "deregisterCallback failed: out of sequence response");
+            }
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    /**
+     * Sends removeRegistrarListener with the callback under LISTENER_FIELD.
+     */
+    @Override
+    public final void removeRegistrarListener(DeviceCallback deviceCallback) {
+        try {
+            ty0 message = new ty0((byte) 1, ++this.sequenceId, "removeRegistrarListener");
+            i_2 output = this.outputProtocol;
+            output.a0(message);
+            output.d0();
+            if (deviceCallback != null) {
+                output.Q(ArgumentFields.LISTENER_FIELD);
+                deviceCallback.write(output);
+                output.R();
+            }
+            a1.i_2.s(output);
+            ((d_2) output.k).c();
+            i_2 input = this.inputProtocol;
+            ty0 response = input.H();
+            if (response.b == 3) {
+                a_2 exception = a_2.a(input);
+                input.I();
+                throw exception;
+            } else if (response.c == this.sequenceId) {
+                new ProtocolScheme(20).read(input);
+                input.I();
+            } else {
+                throw new a_2(4, "removeRegistrarListener failed: out of sequence response");
+            }
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    /**
+     * Sends getServicesByDevice and returns the CallbackService list for the given device.
+     */
+    @Override
+    public final List listByEntry(Device device) {
+        ArrayList current;
+        try {
+            ty0 message = new ty0((byte) 1, ++this.sequenceId, "getServicesByDevice");
+            i_2 output = this.outputProtocol;
+            output.a0(message);
+            output.d0();
+            if (device != null) {
+                output.Q(ArgumentFields.DEVICE_FIELD);
+                device.write(output);
+                output.R();
+            }
+            a1.i_2.s(output);
+            ((d_2) output.k).c();
+            i_2 input = this.inputProtocol;
+            ty0 response = input.H();
+            if (response.b == 3) {
+                a_2 exception = a_2.a(input);
+                input.I();
+                throw exception;
+            } else if (response.c == this.sequenceId) {
+                input.M();
+                ArrayList result = null;
+                while (true) {
+                    c_2 field = input.y();
+                    byte fieldType = field.a;
+                    if (fieldType == 0) {
+                        input.N();
+                        input.I();
+                        if (result != null) {
+                            return result;
+                        }
+                        throw new a_2(5, "getServicesByDevice failed: unknown result");
+                    }
+                    if (field.b != 0 || fieldType != 15) {
+                        c0_2.x(input, fieldType);
+                        current = result;
+                    } else {
+                        h_2 listHeader = input.D();
+                        // The list is built in result and then copied to current. This ends the
+                        // same way as the other list readers, where current is built first.
+                        result = new ArrayList(listHeader.b);
+                        for (int i = 0; i < listHeader.b; i++) {
+                            CallbackService service = new CallbackService();
+                            service.read(input);
+                            result.add(service);
+                        }
+                        input.E();
+                        current = result;
+                    }
+                    input.z();
+                    result = current;
+                }
+            } else {
+                throw new a_2(4, "getServicesByDevice failed: out of sequence response");
+            }
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    /**
+     * Sends getAllServices. The request has no arguments, and each element of the reply list is
+     * read as DeviceServices.
+     */
+    @Override
+    public final ArrayList listDevices() {
+        ArrayList current;
+        try {
+            ty0 message = new ty0((byte) 1, ++this.sequenceId, "getAllServices");
+            i_2 output = this.outputProtocol;
+            output.a0(message);
+            new ProtocolScheme(15).write(output);
+            output.b0();
+            ((d_2) output.k).c();
+            i_2 input = this.inputProtocol;
+            ty0 response = input.H();
+            if (response.b == 3) {
+                a_2 exception = a_2.a(input);
+                input.I();
+                throw exception;
+            } else if (response.c == this.sequenceId) {
+                input.M();
+                ArrayList result = null;
+                while (true) {
+                    c_2 field = input.y();
+                    byte fieldType = field.a;
+                    if (fieldType == 0) {
+                        input.N();
+                        input.I();
+                        if (result != null) {
+                            return result;
+                        }
+                        throw new a_2(5, "getAllServices failed: unknown result");
+                    }
+                    if (field.b != 0 || fieldType != 15) {
+                        c0_2.x(input, fieldType);
+                        current = result;
+                    } else {
+                        h_2 listHeader = input.D();
+                        ArrayList services = new ArrayList(listHeader.b);
+                        for (int i = 0; i < listHeader.b; i++) {
+                            DeviceServices deviceServices = new DeviceServices();
+                            deviceServices.read(input);
+                            services.add(deviceServices);
+                        }
+                        input.E();
+                        current = services;
+                    }
+                    input.z();
+                    result = current;
+                }
+            } else {
+                throw new a_2(4, "getAllServices failed: out of sequence response");
+            }
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    /**
+     * Sends getDevicesAndAllExplorerRoutes. It reads the same DeviceServices element type as
+     * listDevices, but under its own call name.
+     */
+    @Override
+    public final ArrayList listNames() {
+        ArrayList current;
+        try {
+            ty0 message = new ty0((byte) 1, ++this.sequenceId, "getDevicesAndAllExplorerRoutes");
+            i_2 output = this.outputProtocol;
+            output.a0(message);
+            new ProtocolScheme(17).write(output);
+            output.b0();
+            ((d_2) output.k).c();
+            i_2 input = this.inputProtocol;
+            ty0 response = input.H();
+            if (response.b == 3) {
+                a_2 exception = a_2.a(input);
+                input.I();
+                throw exception;
+            } else if (response.c == this.sequenceId) {
+                input.M();
+                ArrayList result = null;
+                while (true) {
+                    c_2 field = input.y();
+                    byte fieldType = field.a;
+                    if (fieldType == 0) {
+                        input.N();
+                        input.I();
+                        if (result != null) {
+                            return result;
+                        }
+                        throw new a_2(5, "getDevicesAndAllExplorerRoutes failed: unknown result");
+                    }
+                    if (field.b != 0 || fieldType != 15) {
+                        c0_2.x(input, fieldType);
+                        current = result;
+                    } else {
+                        h_2 listHeader = input.D();
+                        current = new ArrayList(listHeader.b);
+                        for (int i = 0; i < listHeader.b; i++) {
+                            DeviceServices deviceServices = new DeviceServices();
+                            deviceServices.read(input);
+                            current.add(deviceServices);
+                        }
+                        input.E();
+                    }
+                    input.z();
+                    result = current;
+                }
+            } else {
+                throw new a_2(4, "getDevicesAndAllExplorerRoutes failed: out of sequence response");
+            }
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    /**
+     * Sends getConnectionInfo with id under sz0.Y and returns the ConnectionInfo from the reply,
+     * never null.
+     */
+    @Override
+    public final ConnectionInfo findDeviceGroup(String id) {
+        ConnectionInfo current;
+        try {
+            ty0 message = new ty0((byte) 1, ++this.sequenceId, "getConnectionInfo");
+            i_2 output = this.outputProtocol;
+            output.a0(message);
+            output.d0();
+            if (id != null) {
+                output.Q(sz0.Y);
+                output.c0(id);
+                output.R();
+            }
+            a1.i_2.s(output);
+            ((d_2) output.k).c();
+            i_2 input = this.inputProtocol;
+            ty0 response = input.H();
+            if (response.b == 3) {
+                a_2 exception = a_2.a(input);
+                input.I();
+                throw exception;
+            } else if (response.c == this.sequenceId) {
+                input.M();
+                ConnectionInfo result = null;
+                while (true) {
+                    c_2 field = input.y();
+                    byte fieldType = field.a;
+                    if (fieldType == 0) {
+                        input.N();
+                        input.I();
+                        if (result != null) {
+                            return result;
+                        }
+                        throw new a_2(5, "getConnectionInfo failed: unknown result");
+                    }
+                    if (field.b != 0 || fieldType != 12) {
+                        c0_2.x(input, fieldType);
+                        current = result;
+                    } else {
+                        current = new ConnectionInfo();
+                        current.read(input);
+                    }
+                    input.z();
+                    result = current;
+                }
+            } else {
+                throw new a_2(4, "getConnectionInfo failed: out of sequence response");
+            }
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    /**
+     * Sends getConnectionInfo2 with id under sz0.W. The reply is handled exactly as in
+     * findDeviceGroup.
+     */
+    @Override
+    public final ConnectionInfo findDeviceType(String id) {
+        ConnectionInfo current;
+        try {
+            ty0 message = new ty0((byte) 1, ++this.sequenceId, "getConnectionInfo2");
+            i_2 output = this.outputProtocol;
+            output.a0(message);
+            output.d0();
+            if (id != null) {
+                output.Q(sz0.W);
+                output.c0(id);
+                output.R();
+            }
+            a1.i_2.s(output);
+            ((d_2) output.k).c();
+            i_2 input = this.inputProtocol;
+            ty0 response = input.H();
+            if (response.b == 3) {
+                a_2 exception = a_2.a(input);
+                input.I();
+                throw exception;
+            } else if (response.c == this.sequenceId) {
+                input.M();
+                ConnectionInfo result = null;
+                while (true) {
+                    c_2 field = input.y();
+                    byte fieldType = field.a;
+                    if (fieldType == 0) {
+                        input.N();
+                        input.I();
+                        if (result != null) {
+                            return result;
+                        }
+                        throw new a_2(5, "getConnectionInfo2 failed: unknown result");
+                    }
+                    if (field.b != 0 || fieldType != 12) {
+                        c0_2.x(input, fieldType);
+                        current = result;
+                    } else {
+                        current = new ConnectionInfo();
+                        current.read(input);
+                    }
+                    input.z();
+                    result = current;
+                }
+            } else {
+                throw new a_2(4, "getConnectionInfo2 failed: out of sequence response");
+            }
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    /**
+     * Sends getAppId and returns the String from the reply, never null.
+     */
+    @Override
+    public final String getAppId(String id) {
+        String current;
+        try {
+            ty0 message = new ty0((byte) 1, ++this.sequenceId, "getAppId");
+            i_2 output = this.outputProtocol;
+            output.a0(message);
+            output.d0();
+            if (id != null) {
+                output.Q(sz0.T);
+                output.c0(id);
+                output.R();
+            }
+            a1.i_2.s(output);
+            ((d_2) output.k).c();
+            i_2 input = this.inputProtocol;
+            ty0 response = input.H();
+            if (response.b == 3) {
+                a_2 exception = a_2.a(input);
+                input.I();
+                throw exception;
+            } else if (response.c == this.sequenceId) {
+                input.M();
+                String result = null;
+                while (true) {
+                    c_2 field = input.y();
+                    byte fieldType = field.a;
+                    if (fieldType == 0) {
+                        input.N();
+                        input.I();
+                        if (result != null) {
+                            return result;
+                        }
+                        throw new a_2(5, "getAppId failed: unknown result");
+                    }
+                    // Only a field whose b is 0 and whose type is 11 is read as the String result.
+                    if (field.b != 0 || fieldType != 11) {
+                        c0_2.x(input, fieldType);
+                        current = result;
+                    } else {
+                        current = input.L();
+                    }
+                    input.z();
+                    result = current;
+                }
+            } else {
+                throw new a_2(4, "getAppId failed: out of sequence response");
+            }
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    /**
+     * Sends setDiscoverable. The fields are written as discoverable, timeout, explorerIds, which
+     * differs from the parameter order. The two primitives are always sent; a null explorerIds is
+     * left out.
+     */
+    @Override
+    public final void applyBatch(int timeout, List explorerIds, boolean discoverable) {
+        try {
+            ty0 message = new ty0((byte) 1, ++this.sequenceId, "setDiscoverable");
+            i_2 output = this.outputProtocol;
+            output.a0(message);
+            BatchRequest batchRequest = new BatchRequest(timeout, explorerIds, discoverable);
+            output.d0();
+            output.Q(BatchRequest.DISCOVERABLE_FIELD);
+            output.P(batchRequest.discoverable);
+            output.R();
+            output.Q(BatchRequest.TIMEOUT_FIELD);
+            output.U(batchRequest.timeout);
+            output.R();
+            if (batchRequest.explorerIds != null) {
+                output.Q(BatchRequest.EXPLORER_IDS_FIELD);
+                output.W(new h_2((byte) 11, batchRequest.explorerIds.size()));
+                for (String str : (List<String>) batchRequest.explorerIds) {
+                    output.c0(str);
+                }
+                output.X();
+                output.R();
+            }
+            a1.i_2.s(output);
+            ((d_2) output.k).c();
+            i_2 input = this.inputProtocol;
+            ty0 response = input.H();
+            if (response.b == 3) {
+                a_2 exception = a_2.a(input);
+                input.I();
+                throw exception;
+            } else if (response.c == this.sequenceId) {
+                new ProtocolScheme(23).read(input);
+                input.I();
+            } else {
+                throw new a_2(4, "setDiscoverable failed: out of sequence response");
+            }
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    /**
+     * Sends verifyConnectivity with a list of Device. Element tag 12 is the tag the readers here
+     * accept for struct results such as Device.
+     */
+    @Override
+    public final void removeAll(List list) {
+        try {
+            ty0 message = new ty0((byte) 1, ++this.sequenceId, "verifyConnectivity");
+            i_2 output = this.outputProtocol;
+            output.a0(message);
+            output.d0();
+            if (list != null) {
+                output.Q(ArgumentFields.DEVICES_FIELD);
+                output.W(new h_2((byte) 12, list.size()));
+                // A null element throws NullPointerException at device.write, after part of the
+                // request has already been written.
+                for (Device device : (List<Device>) list) {
+                    device.write(output);
+                }
+                output.X();
+                output.R();
+            }
+            a1.i_2.s(output);
+            ((d_2) output.k).c();
+            i_2 input = this.inputProtocol;
+            ty0 response = input.H();
+            if (response.b == 3) {
+                a_2 exception = a_2.a(input);
+                input.I();
+                throw exception;
+            } else if (response.c == this.sequenceId) {
+                new ProtocolScheme(24).read(input);
+                input.I();
+            } else {
+                throw new a_2(4, "verifyConnectivity failed: out of sequence response");
+            }
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    /**
+     * Sends cancelSearch with the ids. Each element is cast to String through the raw Iterator, so
+     * a non-String element throws ClassCastException partway through the request.
+     */
+    @Override
+    public final void storeAll(ArrayList ids) {
+        try {
+            ty0 message = new ty0((byte) 1, ++this.sequenceId, "cancelSearch");
+            i_2 output = this.outputProtocol;
+            output.a0(message);
+            output.d0();
+            if (ids != null) {
+                output.Q(sz0.O);
+                output.W(new h_2((byte) 11, ids.size()));
+                Iterator it = ids.iterator();
+                while (it.hasNext()) {
+                    output.c0((String) it.next());
+                }
+                output.X();
+                output.R();
+            }
+            a1.i_2.s(output);
+            ((d_2) output.k).c();
+            i_2 input = this.inputProtocol;
+            ty0 response = input.H();
+            if (response.b == 3) {
+                a_2 exception = a_2.a(input);
+                input.I();
+                throw exception;
+            } else if (response.c == this.sequenceId) {
+                new ProtocolScheme(9).read(input);
+                input.I();
+            } else {
+                throw new a_2(4, "cancelSearch failed: out of sequence response");
+            }
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    /**
+     * Sends getAvailableExplorers. The request has no arguments, and each list element is read as
+     * a String by input.L().
+     */
+    @Override
+    public final ArrayList listAll() {
+        ArrayList current;
+        try {
+            ty0 message = new ty0((byte) 1, ++this.sequenceId, "getAvailableExplorers");
+            i_2 output = this.outputProtocol;
+            output.a0(message);
+            new ProtocolScheme(16).write(output);
+            output.b0();
+            ((d_2) output.k).c();
+            i_2 input = this.inputProtocol;
+            ty0 response = input.H();
+            if (response.b == 3) {
+                a_2 exception = a_2.a(input);
+                input.I();
+                throw exception;
+            } else if (response.c == this.sequenceId) {
+                input.M();
+                ArrayList result = null;
+                while (true) {
+                    c_2 field = input.y();
+                    byte fieldType = field.a;
+                    if (fieldType == 0) {
+                        input.N();
+                        input.I();
+                        if (result != null) {
+                            return result;
+                        }
+                        throw new a_2(5, "getAvailableExplorers failed: unknown result");
+                    }
+                    if (field.b != 0 || fieldType != 15) {
+                        c0_2.x(input, fieldType);
+                        current = result;
+                    } else {
+                        h_2 listHeader = input.D();
+                        current = new ArrayList(listHeader.b);
+                        for (int i = 0; i < listHeader.b; i++) {
+                            current.add(input.L());
+                        }
+                        input.E();
+                    }
+                    input.z();
+                    result = current;
+                }
+            } else {
+                throw new a_2(4, "getAvailableExplorers failed: out of sequence response");
+            }
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    /**
+     * Sends registerCallback and returns the DeviceCallback from the reply. A null id or name is
+     * left out; timeout, version and flags are always written.
+     */
+    @Override
+    public final DeviceCallback createRecord(String id, String name, int timeout, short version, int flags) {
+        DeviceCallback current;
+        try {
+            ty0 message = new ty0((byte) 1, ++this.sequenceId, "registerCallback");
+            i_2 output = this.outputProtocol;
+            output.a0(message);
+            DeviceDescriptor deviceDescriptor = new DeviceDescriptor(id, name, timeout, version, flags);
+            output.d0();
+            if (deviceDescriptor.id != null) {
+                output.Q(DeviceDescriptor.ID_FIELD);
+                output.c0(deviceDescriptor.id);
+                output.R();
+            }
+            if (deviceDescriptor.name != null) {
+                output.Q(DeviceDescriptor.NAME_FIELD);
+                output.c0(deviceDescriptor.name);
+                output.R();
+            }
+            output.Q(DeviceDescriptor.TIMEOUT_FIELD);
+            output.U(deviceDescriptor.timeout);
+            output.R();
+            output.Q(DeviceDescriptor.VERSION_FIELD);
+            // version is the only short argument in this client, which is why it is written with T
+            // while timeout and flags use U.
+            output.T(deviceDescriptor.version);
+            output.R();
+            output.Q(DeviceDescriptor.FLAGS_FIELD);
+            output.U(deviceDescriptor.flags);
+            output.R();
+            output.S();
+            output.e0();
+            output.b0();
+            ((d_2) output.k).c();
+            i_2 input = this.inputProtocol;
+            ty0 response = input.H();
+            if (response.b == 3) {
+                a_2 exception = a_2.a(input);
+                input.I();
+                throw exception;
+            } else if (response.c == this.sequenceId) {
+                input.M();
+                DeviceCallback result = null;
+                while (true) {
+                    c_2 field = input.y();
+                    byte fieldType = field.a;
+                    if (fieldType == 0) {
+                        input.N();
+                        input.I();
+                        if (result != null) {
+                            return result;
+                        }
+                        throw new a_2(5, "registerCallback failed: unknown result");
+                    }
+                    if (field.b != 0 || fieldType != 12) {
+                        c0_2.x(input, fieldType);
+                        current = result;
+                    } else {
+                        current = new DeviceCallback();
+                        current.read(input);
+                    }
+                    input.z();
+                    result = current;
+                }
+            } else {
+                throw new a_2(4, "registerCallback failed: out of sequence response");
+            }
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    @Override
+    public final CallbackService resolveEntry(CallbackService callbackService, List list) {
+        CallbackService current;
+        try {
+            ty0 message = new ty0((byte) 1, ++this.sequenceId, "registerService");
+            i_2 output = this.outputProtocol;
+            output.a0(message);
+            output.d0();
+            if (callbackService != null) {
+                output.Q(RegisterServiceArgs.SERVICE_FIELD);
+                callbackService.write(output);
+                output.R();
+            }
+            if (list != null) {
+                output.Q(RegisterServiceArgs.EXPLORER_IDS_FIELD);
+                output.W(new h_2((byte) 11, list.size()));
+                for (String str : (List<String>) list) {
+                    output.c0(str);
+                }
+                output.X();
+                output.R();
+            }
+            a1.i_2.s(output);
+            ((d_2) output.k).c();
+            i_2 input = this.inputProtocol;
+            ty0 response = input.H();
+            if (response.b == 3) {
+                a_2 exception = a_2.a(input);
+                input.I();
+                throw exception;
+            } else if (response.c == this.sequenceId) {
+                input.M();
+                CallbackService result = null;
+                while (true) {
+                    c_2 field = input.y();
+                    byte fieldType = field.a;
+                    if (fieldType == 0) {
+                        input.N();
+                        input.I();
+                        if (result != null) {
+                            return result;
+                        }
+                        throw new a_2(5, "registerService failed: unknown result");
+                    }
+                    if (field.b != 0 || fieldType != 12) {
+                        c0_2.x(input, fieldType);
+                        current = result;
+                    } else {
+                        current = new CallbackService();
+                        current.read(input);
+                    }
+                    input.z();
+                    result = current;
+                }
+            } else {
+                throw new a_2(4, "registerService failed: out of sequence response");
+            }
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    /**
+     * Sends getKnownDevices and returns the Device list from the reply. A null filter leaves the
+     * field out.
+     */
+    @Override
+    public final ArrayList selectMatching(SearchFilter filter) {
+        ArrayList current;
+        try {
+            ty0 message = new ty0((byte) 1, ++this.sequenceId, "getKnownDevices");
+            i_2 output = this.outputProtocol;
+            output.a0(message);
+            output.d0();
+            if (filter != null) {
+                output.Q(ArgumentFields.KNOWN_DEVICES_FILTER_FIELD);
+                filter.write(output);
+                output.R();
+            }
+            a1.i_2.s(output);
+            ((d_2) output.k).c();
+            i_2 input = this.inputProtocol;
+            ty0 response = input.H();
+            if (response.b == 3) {
+                a_2 exception = a_2.a(input);
+                input.I();
+                throw exception;
+            } else if (response.c == this.sequenceId) {
+                input.M();
+                ArrayList result = null;
+                while (true) {
+                    c_2 field = input.y();
+                    byte fieldType = field.a;
+                    if (fieldType == 0) {
+                        input.N();
+                        input.I();
+                        if (result != null) {
+                            return result;
+                        }
+                        throw new a_2(5, "getKnownDevices failed: unknown result");
+                    }
+                    if (field.b != 0 || fieldType != 15) {
+                        c0_2.x(input, fieldType);
+                        current = result;
+                    } else {
+                        h_2 listHeader = input.D();
+                        current = new ArrayList(listHeader.b);
+                        for (int i = 0; i < listHeader.b; i++) {
+                            Device device = new Device();
+                            device.read(input);
+                            current.add(device);
+                        }
+                        input.E();
+                    }
+                    input.z();
+                    result = current;
+                }
+            } else {
+                throw new a_2(4, "getKnownDevices failed: out of sequence response");
+            }
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    /**
+     * Sends search with a service and explorer ids; a null for either leaves that field out.
+     */
+    @Override
+    public final void mergeEntries(CallbackService callbackService, List list) {
+        try {
+            ty0 message = new ty0((byte) 1, ++this.sequenceId, "search");
+            i_2 output = this.outputProtocol;
+            output.a0(message);
+            output.d0();
+            if (callbackService != null) {
+                output.Q(SearchArgs.SERVICE_FIELD);
+                callbackService.write(output);
+                output.R();
+            }
+            if (list != null) {
+                output.Q(SearchArgs.EXPLORER_IDS_FIELD);
+                output.W(new h_2((byte) 11, list.size()));
+                for (String str : (List<String>) list) {
+                    output.c0(str);
+                }
+                output.X();
+                output.R();
+            }
+            a1.i_2.s(output);
+            ((d_2) output.k).c();
+            i_2 input = this.inputProtocol;
+            ty0 response = input.H();
+            if (response.b == 3) {
+                a_2 exception = a_2.a(input);
+                input.I();
+                throw exception;
+            } else if (response.c == this.sequenceId) {
+                new ProtocolScheme(22).read(input);
+                input.I();
+            } else {
+                throw new a_2(4, "search failed: out of sequence response");
+            }
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    /**
+     * Sends getLocalRegisteredServices. The request has no arguments, and the reply is a list of
+     * CallbackService.
+     */
+    @Override
+    public final ArrayList listSnapshot() {
+        ArrayList current;
+        try {
+            ty0 message = new ty0((byte) 1, ++this.sequenceId, "getLocalRegisteredServices");
+            i_2 output = this.outputProtocol;
+            output.a0(message);
+            new ProtocolScheme(18).write(output);
+            output.b0();
+            ((d_2) output.k).c();
+            i_2 input = this.inputProtocol;
+            ty0 response = input.H();
+            if (response.b == 3) {
+                a_2 exception = a_2.a(input);
+                input.I();
+                throw exception;
+            } else if (response.c == this.sequenceId) {
+                input.M();
+                ArrayList result = null;
+                while (true) {
+                    c_2 field = input.y();
+                    byte fieldType = field.a;
+                    if (fieldType == 0) {
+                        input.N();
+                        input.I();
+                        if (result != null) {
+                            return result;
+                        }
+                        throw new a_2(5, "getLocalRegisteredServices failed: unknown result");
+                    }
+                    if (field.b != 0 || fieldType != 15) {
+                        c0_2.x(input, fieldType);
+                        current = result;
+                    } else {
+                        h_2 listHeader = input.D();
+                        current = new ArrayList(listHeader.b);
+                        for (int i = 0; i < listHeader.b; i++) {
+                            CallbackService service = new CallbackService();
+                            service.read(input);
+                            current.add(service);
+                        }
+                        input.E();
+                    }
+                    input.z();
+                    result = current;
+                }
+            } else {
+                throw new a_2(4, "getLocalRegisteredServices failed: out of sequence response");
+            }
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    /**
+     * Sends deregisterDataExporter with the service under sz0.Q.
+     */
+    @Override
+    public final void deleteByKey(CallbackService callbackService) {
+        try {
+            ty0 message = new ty0((byte) 1, ++this.sequenceId, "deregisterDataExporter");
+            i_2 output = this.outputProtocol;
+            output.a0(message);
+            output.d0();
+            if (callbackService != null) {
+                output.Q(sz0.Q);
+                callbackService.write(output);
+                output.R();
+            }
+            a1.i_2.s(output);
+            ((d_2) output.k).c();
+            i_2 input = this.inputProtocol;
+            ty0 response = input.H();
+            if (response.b == 3) {
+                a_2 exception = a_2.a(input);
+                input.I();
+                throw exception;
+            } else if (response.c == this.sequenceId) {
+                new ProtocolScheme(13).read(input);
+                input.I();
+            } else {
+                throw new a_2(4, "deregisterDataExporter failed: out of sequence response");
+            }
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    /**
+     * Sends registerDataExporter with a service and explorer ids; a null for either leaves that
+     * field out.
+     */
+    @Override
+    public final void replaceEntries(CallbackService callbackService, List list) {
+        try {
+            ty0 message = new ty0((byte) 1, ++this.sequenceId, "registerDataExporter");
+            i_2 output = this.outputProtocol;
+            output.a0(message);
+            output.d0();
+            if (callbackService != null) {
+                output.Q(RegisterDataExporterArgs.SERVICE_FIELD);
+                callbackService.write(output);
+                output.R();
+            }
+            if (list != null) {
+                output.Q(RegisterDataExporterArgs.EXPLORER_IDS_FIELD);
+                output.W(new h_2((byte) 11, list.size()));
+                for (String str : (List<String>) list) {
+                    output.c0(str);
+                }
+                output.X();
+                output.R();
+            }
+            a1.i_2.s(output);
+            ((d_2) output.k).c();
+            i_2 input = this.inputProtocol;
+            ty0 response = input.H();
+            if (response.b == 3) {
+                a_2 exception = a_2.a(input);
+                input.I();
+                throw exception;
+            } else if (response.c == this.sequenceId) {
+                new ProtocolScheme(19).read(input);
+                input.I();
+            } else {
+                throw new a_2(4, "registerDataExporter failed: out of sequence response");
+            }
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // This never returns normally. The RuntimeException return type lets callers write throw
+        // rethrow(t), so the compiler sees the catch block end. At those call sites T is inferred
+        // as RuntimeException, and the cast is erased, so it cannot itself throw
+        // ClassCastException.
+        throw (T) thrown;
+    }
+}

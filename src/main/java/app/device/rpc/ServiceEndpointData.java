@@ -1,0 +1,126 @@
+package app.device.rpc;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * All three fields may be null. equals counts a field as matching when both sides are null, and as
+ * differing when only one side is null.
+ */
+public final class ServiceEndpointData implements Serializable {
+    public Device device;
+    public List channelIds;
+    public VideoSelection serviceDescription;
+
+    /**
+     * Field ids run 1 to 3 in constructor-argument order: device, serviceDescription, channelIds.
+     * Ids 1 and 2 share type byte 12.
+     */
+    public static final ce.c_2 DEVICE_FIELD_DESC = new ce.c_2((byte) 12, (short) 1);
+    public static final ce.c_2 SERVICE_DESCRIPTION_FIELD_DESC = new ce.c_2((byte) 12, (short) 2);
+    public static final ce.c_2 CHANNEL_IDS_FIELD_DESC = new ce.c_2((byte) 15, (short) 3);
+
+    /**
+     * Stores the given references without copying. Later changes the caller makes to the list show
+     * up in equals, hashCode and toString.
+     */
+    public ServiceEndpointData(Device device, VideoSelection videoSelection, List list) {
+        this.device = device;
+        this.serviceDescription = videoSelection;
+        this.channelIds = list;
+    }
+
+    public final boolean equals(Object obj) {
+        if(obj == null) return false;
+        if(obj instanceof ServiceEndpointData) {
+            ServiceEndpointData serviceEndpointData = (ServiceEndpointData) obj;
+            boolean komma = true;
+            boolean isDefined = this.device != null;
+            boolean isOtherDefined = serviceEndpointData.device != null;
+            // device is compared with equalsDevice rather than equals. A mismatch here returns
+            // false without checking the other fields.
+            if((isDefined || isOtherDefined) && !(isDefined && isOtherDefined && this.device.equalsDevice(serviceEndpointData.device)))
+                komma = false;
+            if(komma) {
+                isDefined = this.serviceDescription != null;
+                isOtherDefined = serviceEndpointData.serviceDescription != null;
+                if((isDefined || isOtherDefined) && !(isDefined && isOtherDefined && this.serviceDescription.equalsVideoSelection(serviceEndpointData.serviceDescription)))
+                    komma = false;
+                if(komma) {
+                    boolean isListDefined = this.channelIds != null;
+                    boolean isOtherListDefined = serviceEndpointData.channelIds != null;
+                    // List.equals needs the same size and pairwise-equal elements in the same
+                    // order.
+                    if((isListDefined || isOtherListDefined) && !(isListDefined && isOtherListDefined && this.channelIds.equals(serviceEndpointData.channelIds)))
+                        komma = false;
+                    return komma;
+                }
+                else {
+                    return false;
+                }
+            }
+            else {
+                return false;
+            }
+        }
+        else {
+            return false;
+        }
+    }
+
+    /**
+     * Each field adds its presence flag, and adds its value only when non-null, so no null
+     * reference is ever passed to b.
+     */
+    public final int hashCode() {
+        m0.r_2 hashCodeBuilder = new m0.r_2(7);
+        boolean isDefined = this.device != null;
+        hashCodeBuilder.c(isDefined);
+        if(isDefined) {
+            hashCodeBuilder.b(this.device);
+        }
+        isDefined = this.serviceDescription != null;
+        hashCodeBuilder.c(isDefined);
+        if(isDefined) {
+            hashCodeBuilder.b(this.serviceDescription);
+        }
+        isDefined = this.channelIds != null;
+        hashCodeBuilder.c(isDefined);
+        if(isDefined) {
+            hashCodeBuilder.b(this.channelIds);
+        }
+        return hashCodeBuilder.s;
+    }
+
+    /**
+     * All three fields are always printed, with "null" for an absent one.
+     */
+    public final String toString() {
+        StringBuffer sb2 = new StringBuffer("ServiceEndpointData(");
+        sb2.append("device:");
+        if (this.device == null) {
+            sb2.append("null");
+        } else {
+            sb2.append(this.device);
+        }
+
+        sb2.append(", ");
+        sb2.append("serviceDescription:");
+        if (this.serviceDescription == null) {
+            sb2.append("null");
+        } else {
+            sb2.append(this.serviceDescription);
+        }
+
+        sb2.append(", ");
+        sb2.append("channelIds:");
+        if (this.channelIds == null) {
+            sb2.append("null");
+        } else {
+            sb2.append(this.channelIds);
+        }
+
+        sb2.append(")");
+        return sb2.toString();
+    }
+}

@@ -1,0 +1,66 @@
+package app.device.rpc;
+
+import java.io.IOException;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ServiceEndpointInfo implements Serializable {
+    public Device device;
+    public String serviceId;
+    public List services;
+
+    public static final ce.c_2 DEVICE_FIELD_DESC = new ce.c_2((byte) 12, (short) 1);
+    public static final ce.c_2 SERVICES_FIELD_DESC = new ce.c_2((byte) 15, (short) 2);
+    public static final ce.c_2 SERVICE_ID_FIELD_DESC = new ce.c_2((byte) 11, (short) 3);
+
+    /**
+     * Fields with an unknown id or an unexpected type byte are skipped, not rejected. Fields the
+     * stream omits keep whatever value this object already held.
+     */
+    public final void read(k0.i_2 tProtocol) throws be.d_2, IOException {
+        tProtocol.M();
+        while (true) {
+            ce.c_2 tField = tProtocol.y();
+            byte b = tField.a;
+            if (b == 0) {
+                tProtocol.N();
+                return;
+            } else {
+                short s = tField.b;
+                if (s != 1) {
+                    if (s != 2) {
+                        // Field 3 is taken only with type byte 11, the pair in
+                        // SERVICE_ID_FIELD_DESC.
+                        if (s != 3 || b != 11) {
+                            k8.c0_2.x(tProtocol, b);
+                        } else {
+                            this.serviceId = tProtocol.L();
+                        }
+                    } else if (b != 15) {
+                        k8.c0_2.x(tProtocol, b);
+                    } else {
+                        ce.h_2 tList = tProtocol.D();
+                        // Capacity comes from the count the list header announces. Every element
+                        // is read as a VideoSelection, and a repeated field 2 replaces the earlier
+                        // list.
+                        this.services = new ArrayList(tList.b);
+                        for (int i = 0; i < tList.b; i++) {
+                            VideoSelection videoSelection = new VideoSelection();
+                            videoSelection.read(tProtocol);
+                            this.services.add(videoSelection);
+                        }
+                        tProtocol.E();
+                    }
+                } else if (b != 12) {
+                    k8.c0_2.x(tProtocol, b);
+                } else {
+                    this.device = new Device();
+                    this.device.read(tProtocol);
+                }
+                // Runs after every field, whether it was stored or skipped.
+                tProtocol.z();
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.device.rpc;
+
+import java.io.IOException;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ServiceEndpointStatus implements Serializable {
+    public Device device;
+    public String serviceId;
+    public List services;
+
+    public static final ce.c_2 DEVICE_FIELD_DESC = new ce.c_2((byte) 12, (short) 1);
+    public static final ce.c_2 SERVICES_FIELD_DESC = new ce.c_2((byte) 15, (short) 2);
+    public static final ce.c_2 SERVICE_ID_FIELD_DESC = new ce.c_2((byte) 11, (short) 3);
+
+    /**
+     * Same field rules as ServiceEndpointInfo.read. Unknown ids or mismatched type bytes are
+     * skipped, and omitted fields keep their current value on a reused object.
+     */
+    public final void read(k0.i_2 tProtocol) throws be.d_2, IOException {
+        tProtocol.M();
+        while (true) {
+            ce.c_2 tField = tProtocol.y();
+            byte b = tField.a;
+            if (b == 0) {
+                tProtocol.N();
+                return;
+            } else {
+                short s = tField.b;
+                if (s != 1) {
+                    if (s != 2) {
+                        // serviceId is stored only for id 3 with type byte 11, matching
+                        // SERVICE_ID_FIELD_DESC.
+                        if (s != 3 || b != 11) {
+                            k8.c0_2.x(tProtocol, b);
+                        } else {
+                            this.serviceId = tProtocol.L();
+                        }
+                    } else if (b != 15) {
+                        k8.c0_2.x(tProtocol, b);
+                    } else {
+                        ce.h_2 tList = tProtocol.D();
+                        // A count of 0 still creates an empty list, not null. A second field 2
+                        // replaces the list rather than appending to it.
+                        this.services = new ArrayList(tList.b);
+                        int i = 0;
+                        while (i < tList.b) {
+                            VideoSelection videoSelection = new VideoSelection();
+                            videoSelection.read(tProtocol);
+                            this.services.add(videoSelection);
+                            i++;
+                        }
+                        tProtocol.E();
+                    }
+                } else if (b != 12) {
+                    k8.c0_2.x(tProtocol, b);
+                } else {
+                    this.device = new Device();
+                    this.device.read(tProtocol);
+                }
+                // Follows every non-terminating field, including skipped ones.
+                tProtocol.z();
+            }
+        }
+    }
+}

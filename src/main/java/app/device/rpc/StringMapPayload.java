@@ -1,0 +1,62 @@
+package app.device.rpc;
+
+import java.io.IOException;
+import java.io.Serializable;
+import java.util.HashMap;
+
+public final class StringMapPayload implements Serializable {
+   public HashMap entries;
+   public DeviceCallback nestedPayload;
+
+   /**
+    * Reads fields until the type-0 marker. Field 1 with type 13 fills entries and field 2 with
+    * type 12 fills nestedPayload. Any other type or number goes to k8.c0_2.x, and fields never
+    * seen stay null.
+    */
+   public final void read(k0.i_2 protocol) throws be.d_2, IOException {
+      protocol.M();
+
+      while(true) {
+         ce.c_2 field = protocol.y();
+         byte type = field.a;
+         // a field type of 0 marks the end of the struct
+         if (type == 0) {
+            protocol.N();
+            return;
+         }
+
+         switch(field.b) {
+         case 1:
+            if (type == 13) {
+               ce.i_2 mapHeader = protocol.F();
+               // A repeated field 1 replaces the map rather than merging into it. Within one map,
+               // a repeated key keeps its last value.
+               this.entries = new HashMap();
+
+               for(int index = 0; index < mapHeader.c; ++index) {
+                  String key = protocol.L();
+                  String value = protocol.L();
+                  this.entries.put(key, value);
+               }
+
+               protocol.G();
+            } else {
+               k8.c0_2.x(protocol, type);
+            }
+            break;
+         case 2:
+            if (type == 12) {
+               this.nestedPayload = new DeviceCallback();
+               this.nestedPayload.read(protocol);
+            } else {
+               k8.c0_2.x(protocol, type);
+            }
+            break;
+         default:
+            k8.c0_2.x(protocol, type);
+         }
+
+         protocol.z();
+      }
+   }
+}

@@ -1,0 +1,112 @@
+package app.device.rpc;
+
+import java.io.Serializable;
+
+/**
+ * Three optional strings. Ids 1 to 3 all use type byte 11.
+ */
+public final class UserInfo implements Serializable {
+    public String userId;
+    public String firstName;
+    public String lastName;
+
+    public static final ce.c_2 USER_ID_FIELD_DESC = new ce.c_2((byte) 11, (short) 1);
+    public static final ce.c_2 FIRST_NAME_FIELD_DESC = new ce.c_2((byte) 11, (short) 2);
+    public static final ce.c_2 LAST_NAME_FIELD_DESC = new ce.c_2((byte) 11, (short) 3);
+
+    /**
+     * Strings are compared with String.equals, so case matters and "" differs from null. Two nulls
+     * count as equal.
+     */
+    public final boolean equals(Object obj) {
+        if(obj == null) return false;
+        if(obj instanceof UserInfo) {
+            UserInfo userInfo = (UserInfo) obj;
+            boolean komma = true;
+            boolean isDefined = this.userId != null;
+            boolean isOtherDefined = userInfo.userId != null;
+            if((isDefined || isOtherDefined) && !(isDefined && isOtherDefined && this.userId.equals(userInfo.userId)))
+                komma = false;
+            if(komma) {
+                isDefined = this.firstName != null;
+                isOtherDefined = userInfo.firstName != null;
+                if((isDefined || isOtherDefined) && !(isDefined && isOtherDefined && this.firstName.equals(userInfo.firstName)))
+                    komma = false;
+                if(komma) {
+                    isDefined = this.lastName != null;
+                    isOtherDefined = userInfo.lastName != null;
+                    if((isDefined || isOtherDefined) && !(isDefined && isOtherDefined && this.lastName.equals(userInfo.lastName)))
+                        komma = false;
+                    return komma;
+                }
+                else {
+                    return false;
+                }
+            }
+            else {
+                return false;
+            }
+        }
+        else {
+            return false;
+        }
+    }
+
+    /**
+     * Each string adds its presence flag, and adds its value only when non-null.
+     */
+    public final int hashCode() {
+        m0.r_2 hashCodeBuilder = new m0.r_2(7);
+        boolean isDefined = this.userId != null;
+        hashCodeBuilder.c(isDefined);
+        if(isDefined) {
+            hashCodeBuilder.b(this.userId);
+        }
+        isDefined = this.firstName != null;
+        hashCodeBuilder.c(isDefined);
+        if(isDefined) {
+            hashCodeBuilder.b(this.firstName);
+        }
+        isDefined = this.lastName != null;
+        hashCodeBuilder.c(isDefined);
+        if(isDefined) {
+            hashCodeBuilder.b(this.lastName);
+        }
+        return hashCodeBuilder.s;
+    }
+
+    /**
+     * userId is always printed. firstName and lastName appear only when non-null, so a null name
+     * and an empty one print differently. For example, "UserInfo(userId:null)" versus
+     * "UserInfo(userId:null, firstName:)".
+     */
+    public final String toString() {
+        StringBuffer sb2 = new StringBuffer("UserInfo(");
+        sb2.append("userId:");
+        if (this.userId == null) {
+            sb2.append("null");
+        } else {
+            sb2.append(this.userId);
+        }
+        if (this.firstName != null) {
+            sb2.append(", ");
+            sb2.append("firstName:");
+            if (this.firstName == null) {
+                sb2.append("null");
+            } else {
+                sb2.append(this.firstName);
+            }
+        }
+        if (this.lastName != null) {
+            sb2.append(", ");
+            sb2.append("lastName:");
+            if (this.lastName == null) {
+                sb2.append("null");
+            } else {
+                sb2.append(this.lastName);
+            }
+        }
+        sb2.append(")");
+        return sb2.toString();
+    }
+}

@@ -1,0 +1,48 @@
+package app.dialog.listeners
+
+import android.view.View
+import com.ixvotro.lgtv.smartview.screenmirroring.general.AppConstants
+import com.ixvotro.lgtv.smartview.screenmirroring.views.WhiteBoard
+import com.ixvotro.lgtv.smartview.screenmirroring.views.dialogs.WhiteBoardAlert
+import ui.binding.WhiteBoardBinding
+
+/**
+
+ * A class representing a click listener for the White Board Alert.
+ *
+ * This class is used to handle the click events on the White Board Alert's views.
+ * It allows the WhiteBoardAlert to perform certain actions when specific views are clicked.
+ *
+ * @property alert The WhiteBoard Alert instance associated with the click listener.
+ * @property mode The mode of the WhiteBoardAlertClickListener. It determines the behavior when a view is clicked.
+ *
+ * The mode can have the following values:
+ * 0 - Apply the selected image and dismiss
+ * Default case - Dismiss
+ */
+class WhiteBoardAlertClickListener(private val alert: WhiteBoardAlert, private val mode: Int) : (View) -> Unit {
+
+    override fun invoke(p1: View) {
+        onClick(p1)
+    }
+
+    fun onClick(view: View) {
+        when (mode) {
+            0 -> {
+                // Outside a WhiteBoard host this mode does nothing, not even alert.N.
+                if (alert.activity is WhiteBoard) {
+                    // selectedPosition is used as a drawable resource id. When it is null the
+                    // image is left unchanged and alert.N is still called.
+                    AppConstants.selectedPosition?.let {
+                        (alert.activity as WhiteBoard).getBinding<WhiteBoardBinding>().imageView.setImageResource(it)
+                    }
+                    alert.N(false, false)
+                }
+            }
+
+            else -> {
+                alert.N(false, false)
+            }
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.google.android.gms.internal.play_billing.b3_2;
+import com.ixvotro.lgtv.smartview.screenmirroring.base.BaseActivity;
+import com.ixvotro.lgtv.smartview.screenmirroring.views.DashBoardActivity;
+import com.ixvotro.lgtv.smartview.screenmirroring.views.activities.ProActivity;
+
+import adsdk.LoadError;
+import binding.ProBinding;
+import interstitial.InterstitialAdHandle;
+import interstitial.InterstitialLoadCallback;
+
+/**
+ * Type 0 fills DashBoardActivity.interstitialAd. Any other value fills
+ * ProActivity.purchaseListener, and the casts fail if the activity does not match.
+ */
+public final class AdLoadCallback extends InterstitialLoadCallback {
+    public final int type;
+    public final BaseActivity activity;
+
+    public AdLoadCallback(BaseActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    public final void onAdLoaded(InterstitialAdHandle ad) {
+        switch (this.type) {
+            case 0: {
+                DashBoardActivity dashBoardActivity = (DashBoardActivity) this.activity;
+                dashBoardActivity.interstitialAd = ad;
+                ad.setFullScreenCallback(new ActivityCleanupTask(dashBoardActivity, 0));
+                break;
+            }
+            default: {
+                ProActivity proActivity = (ProActivity) this.activity;
+                // The close icon is made visible here and also on load failure, so the pro screen
+                // can be left whether or not an ad arrived.
+                proActivity.purchaseListener = ad;
+                View closeView = ((ProBinding) proActivity.getBinding()).ivClose;
+                b3_2.g("binding.ivClose", closeView);
+                closeView.setVisibility(0);
+
+                // Reads back the ad just stored. It is then given a cleanup callback that clears
+                // it and finishes the activity.
+                InterstitialAdHandle loadedAd = proActivity.purchaseListener;
+                if (loadedAd != null) {
+                    loadedAd.setFullScreenCallback(new ActivityCleanupTask(proActivity, 1));
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadError loadError) {
+        switch (this.type) {
+            case 0: {
+                ((DashBoardActivity) this.activity).interstitialAd = null;
+                break;
+            }
+            default: {
+                ProActivity proActivity = (ProActivity) this.activity;
+                // On failure the field is cleared, so code that checks it for null treats this
+                // screen as having no ad.
+                proActivity.purchaseListener = null;
+                View closeView = ((ProBinding) proActivity.getBinding()).ivClose;
+                b3_2.g("binding.ivClose", closeView);
+                closeView.setVisibility(0);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void onLoaded(Object loaded) {
+        switch (this.type) {
+            case 0: {
+                onAdLoaded((InterstitialAdHandle) loaded);
+                break;
+            }
+            default: {
+                onAdLoaded((InterstitialAdHandle) loaded);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.listeners;
+
+import android.graphics.Typeface;
+import android.view.View;
+
+import com.google.android.gms.internal.play_billing.b3_2;
+import com.google.android.material.textfield.TextInputEditText;
+import com.ixvotro.lgtv.smartview.screenmirroring.R;
+import com.ixvotro.lgtv.smartview.screenmirroring.utils.helper.extensions.AppExtKt;
+import com.ixvotro.lgtv.smartview.screenmirroring.views.WhiteBoard;
+
+import ui.binding.BottomSheetBinding;
+import ui.binding.WhiteBoardBinding;
+import drawing.DrawMode;
+import text.regex.StringBase;
+import w8.f_2;
+
+/**
+ * Validates the sheet's text and font-size fields, applies them to the draw view in text mode,
+ * then closes the sheet.
+ */
+public final class ApplyTextClickListener implements View.OnClickListener {
+    public final BottomSheetBinding sheetBinding;
+    public final WhiteBoard board;
+    public final f_2 sheet;
+
+    public ApplyTextClickListener(BottomSheetBinding bottomSheetBinding, WhiteBoard whiteBoard, f_2 bottomSheetDialog) {
+        this.sheetBinding = bottomSheetBinding;
+        this.board = whiteBoard;
+        this.sheet = bottomSheetDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int defaultTool = WhiteBoard.DEFAULT_TOOL;
+        BottomSheetBinding bottomSheetBinding = this.sheetBinding;
+        b3_2.h("$bottomSheetBinding", bottomSheetBinding);
+        WhiteBoard whiteBoard = this.board;
+        b3_2.h("this$0", whiteBoard);
+        f_2 bottomSheetDialog = this.sheet;
+        b3_2.h("$bottomSheet", bottomSheetDialog);
+        TextInputEditText textInputEditText = bottomSheetBinding.etText;
+        b3_2.g("bottomSheetBinding.etText", textInputEditText);
+        String textOrEmpty = AppExtKt.getTextOrEmpty(textInputEditText);
+        // Both inputs are trimmed, so input of only spaces counts as empty.
+        String obj = StringBase.trim(textOrEmpty).toString();
+        TextInputEditText textInputEditText2 = bottomSheetBinding.etFontSize;
+        b3_2.g("bottomSheetBinding.etFontSize", textInputEditText2);
+        String textOrEmpty2 = AppExtKt.getTextOrEmpty(textInputEditText2);
+        String obj2 = StringBase.trim(textOrEmpty2).toString();
+        // Text is checked before font size, and only the first empty field gets an error. The
+        // sheet stays open on either error.
+        if (obj.length() == 0) {
+            textInputEditText.setError(whiteBoard.getString(R.string.field_required));
+        } else if (obj2.length() == 0) {
+            textInputEditText2.setError(whiteBoard.getString(R.string.field_required));
+        } else {
+            ((WhiteBoardBinding) whiteBoard.getBinding()).drawView.setMode(DrawMode.TEXT);
+            ((WhiteBoardBinding) whiteBoard.getBinding()).drawView.setText(obj);
+            // penMode comes from FontStyleClickListener. A value outside 1 to 5 leaves the font
+            // family unchanged.
+            int penMode = whiteBoard.penMode;
+            if (penMode != 1) {
+                if (penMode != 2) {
+                    if (penMode != 3) {
+                        if (penMode != 4) {
+                            if (penMode == 5) {
+                                ((WhiteBoardBinding) whiteBoard.getBinding()).drawView.setFontFamily(Typeface.MONOSPACE);
+                            }
+                        } else {
+                            ((WhiteBoardBinding) whiteBoard.getBinding()).drawView.setFontFamily(Typeface.SERIF);
+                        }
+                    } else {
+                        ((WhiteBoardBinding) whiteBoard.getBinding()).drawView.setFontFamily(Typeface.SANS_SERIF);
+                    }
+                } else {
+                    ((WhiteBoardBinding) whiteBoard.getBinding()).drawView.setFontFamily(Typeface.DEFAULT_BOLD);
+                }
+            } else {
+                ((WhiteBoardBinding) whiteBoard.getBinding()).drawView.setFontFamily(Typeface.DEFAULT);
+            }
+            ((WhiteBoardBinding) whiteBoard.getBinding()).drawView.setFontSize(Float.parseFloat(obj2));
+            // Dismissal comes last, after text, font and size are applied, and happens only when
+            // both fields are filled. For example, "  24 " becomes font size 24.0f.
+            bottomSheetDialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.listeners;
+
+import android.util.JsonReader;
+
+import com.google.android.gms.internal.play_billing.b3_2;
+import com.ixvotro.lgtv.smartview.screenmirroring.views.DashBoardActivity;
+
+import java.io.IOException;
+import java.nio.charset.Charset;
+import java.util.List;
+
+import codec.JsonCodec;
+import codec.PayloadTransformer;
+import config.CodecConfig;
+import events.RequestEvent;
+import events.RequestEventListener;
+import parsing.JsonObjectParser;
+import payload.RequestPayload;
+import state.ListenerInfo;
+import state.StateListener;
+
+public final class ConverterAdapter implements RequestEventListener, PayloadTransformer, JsonObjectParser, StateListener {
+
+    @Override
+    public void onStateChanged(ListenerInfo listenerInfo, List list) {
+        int state = DashBoardActivity.INITIAL_STATE;
+        b3_2.h("<anonymous parameter 0>", listenerInfo);
+    }
+
+    @Override
+    public Object readJson(JsonReader jsonReader) throws IOException {
+        return JsonCodec.parse(jsonReader);
+    }
+
+    @Override
+    public void onRequestEvent(RequestEvent requestEvent) {
+        int state = DashBoardActivity.INITIAL_STATE;
+        b3_2.h("<anonymous parameter 0>", requestEvent);
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        RequestPayload requestPayload = (RequestPayload) obj;
+        CodecConfig.instance.getClass();
+        return JsonCodec.ENCODER.encode(requestPayload).getBytes(Charset.forName("UTF-8"));
+    }
+}

@@ -1,0 +1,177 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.gms.internal.play_billing.b3_2;
+import com.ixvotro.lgtv.smartview.screenmirroring.R;
+import com.ixvotro.lgtv.smartview.screenmirroring.utils.helper.extensions.AppExtKt;
+import com.ixvotro.lgtv.smartview.screenmirroring.views.DashBoardActivity;
+import com.ixvotro.lgtv.smartview.screenmirroring.views.RVLanguage;
+import com.ixvotro.lgtv.smartview.screenmirroring.views.activities.ProActivity;
+
+import ui.binding.ActivityBinding;
+
+public final class DashboardClickListener implements View.OnClickListener {
+    public final int action;
+    public final DashBoardActivity activity;
+
+    public DashboardClickListener(DashBoardActivity activity, int i) {
+        this.action = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        DashBoardActivity activity = this.activity;
+        switch (i) {
+            case 0: {
+                int state = DashBoardActivity.INITIAL_STATE;
+                b3_2.h("this$0", activity);
+                activity.pendingScreen = "WebCast";
+                activity.resumePendingNavigation();
+                return;
+            }
+            case 1: {
+                int state = DashBoardActivity.INITIAL_STATE;
+                b3_2.h("this$0", activity);
+                activity.pendingScreen = "Battery";
+                activity.resumePendingNavigation();
+                return;
+            }
+            case 2: {
+                int state = DashBoardActivity.INITIAL_STATE;
+                b3_2.h("this$0", activity);
+                activity.navigateToAndFinish(RVLanguage.class);
+                return;
+            }
+            case 3: {
+                int state = DashBoardActivity.INITIAL_STATE;
+                b3_2.h("this$0", activity);
+                try {
+                    Intent intent = new Intent();
+                    intent.setAction("android.intent.action.SEND");
+                    intent.setType("text/plain");
+                    intent.putExtra("android.intent.extra.SUBJECT", "ScreenMirror");
+                    intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + activity.getApplicationContext().getPackageName());
+                    activity.startActivity(Intent.createChooser(intent, "Share With"));
+                    ((ActivityBinding) activity.getBinding()).drawerLayout.closeDrawers();
+                    return;
+                } catch (Exception e) {
+                    Toast.makeText(activity, activity.getString(R.string.unable_to_find_this_screencast) + e.getMessage(), 0).show();
+                    return;
+                }
+            }
+            case 4: {
+                int state = DashBoardActivity.INITIAL_STATE;
+                b3_2.h("this$0", activity);
+                ((ActivityBinding) activity.getBinding()).drawerLayout.closeDrawers();
+                activity.openExternalLink(activity.getString(R.string.rateUs_link) + activity.getPackageName());
+                return;
+            }
+            case 5: {
+                int state = DashBoardActivity.INITIAL_STATE;
+                b3_2.h("this$0", activity);
+                ((ActivityBinding) activity.getBinding()).drawerLayout.closeDrawers();
+                String string = activity.getString(R.string.more_link);
+                b3_2.g("getString(R.string.more_link)", string);
+                activity.openExternalLink(string);
+                return;
+            }
+            case 6: {
+                int state = DashBoardActivity.INITIAL_STATE;
+                b3_2.h("this$0", activity);
+                ((ActivityBinding) activity.getBinding()).drawerLayout.closeDrawers();
+                String string = activity.getString(R.string.privacy_link);
+                b3_2.g("getString(R.string.privacy_link)", string);
+                activity.openExternalLink(string);
+                return;
+            }
+            case 7: {
+                int state = DashBoardActivity.INITIAL_STATE;
+                b3_2.h("this$0", activity);
+                activity.pendingScreen = "Favorite";
+                activity.resumePendingNavigation();
+                return;
+            }
+            case 8: {
+                int state = DashBoardActivity.INITIAL_STATE;
+                b3_2.h("this$0", activity);
+                try {
+                    activity.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    String message = e.getMessage();
+                    if (message != null) {
+                        AppExtKt.showToast(activity, message);
+                        return;
+                    }
+                    return;
+                }
+            }
+            case 9: {
+                int state = DashBoardActivity.INITIAL_STATE;
+                b3_2.h("this$0", activity);
+                activity.navigateTo(ProActivity.class);
+                return;
+            }
+            case 10: {
+                int state = DashBoardActivity.INITIAL_STATE;
+                b3_2.h("this$0", activity);
+                activity.pendingScreen = "TVRemote";
+                activity.resumePendingNavigation();
+                return;
+            }
+            case 11: {
+                int state = DashBoardActivity.INITIAL_STATE;
+                b3_2.h("this$0", activity);
+                DrawerLayout drawerLayout = ((ActivityBinding) activity.getBinding()).drawerLayout;
+                // 8388611 is Gravity.START
+                View drawerView = drawerLayout.findDrawerWithGravity(8388611);
+                if (drawerView != null) {
+                    drawerLayout.openDrawer(drawerView);
+                    return;
+                }
+                throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.gravityToString(8388611));
+            }
+            case 12: {
+                int state = DashBoardActivity.INITIAL_STATE;
+                b3_2.h("this$0", activity);
+                activity.pendingScreen = "ScreenMirror";
+                activity.resumePendingNavigation();
+                return;
+            }
+            case 13: {
+                int state = DashBoardActivity.INITIAL_STATE;
+                b3_2.h("this$0", activity);
+                AppExtKt.requestPermissionsFor(activity, DashBoardActivity.getStoragePermissions(), new DashboardClickHandler(activity, 7));
+                return;
+            }
+            case 14: {
+                int state = DashBoardActivity.INITIAL_STATE;
+                b3_2.h("this$0", activity);
+                AppExtKt.requestPermissionsFor(activity, DashBoardActivity.getStoragePermissions(), new DashboardClickHandler(activity, 2));
+                return;
+            }
+            case 15: {
+                int state = DashBoardActivity.INITIAL_STATE;
+                b3_2.h("this$0", activity);
+                activity.pendingScreen = "CastTV";
+                activity.resumePendingNavigation();
+                return;
+            }
+            default: {
+                int state = DashBoardActivity.INITIAL_STATE;
+                b3_2.h("this$0", activity);
+                activity.pendingScreen = "Whiteboard";
+                activity.resumePendingNavigation();
+                return;
+            }
+        }
+    }
+}

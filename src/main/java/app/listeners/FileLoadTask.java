@@ -1,0 +1,201 @@
+package app.listeners;
+
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import androidx.activity.q_2;
+
+import com.google.android.gms.internal.play_billing.b3_2;
+import com.ixvotro.lgtv.smartview.screenmirroring.background.AsyncTaskForFiles;
+import com.ixvotro.lgtv.smartview.screenmirroring.base.BaseActivity;
+import com.ixvotro.lgtv.smartview.screenmirroring.model.FileModel;
+import com.ixvotro.lgtv.smartview.screenmirroring.views.PhotosActivity;
+import com.ixvotro.lgtv.smartview.screenmirroring.views.activities.AudioActivity;
+import com.ixvotro.lgtv.smartview.screenmirroring.views.activities.VideosActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Loads media files whose path contains the filter, for photos, audio or video. The constructor
+ * used fixes kind (0 photos, 1 audio, 2 videos), and the activity casts below rely on that
+ * pairing.
+ */
+public final class FileLoadTask extends AsyncTaskForFiles {
+
+    /**
+     * 0, 1 or any other value; it chooses the MediaStore collection, the activity cast and the UI
+     * callback.
+     */
+    public final int kind;
+    public final BaseActivity activity;
+    /**
+     * Matched as a substring of the _data column. Percent and underscore in it act as LIKE
+     * wildcards. A null filter becomes the literal text "null" through string concatenation.
+     */
+    public final String filter;
+
+    public FileLoadTask(PhotosActivity photosActivity, String str) {
+        super("PhotoActivity");
+        kind = 0;
+        b3_2.h("activity", photosActivity);
+        activity = photosActivity;
+        filter = str;
+    }
+
+    @Override
+    public final ArrayList doInBackground(Object[] objArr) {
+        switch (kind) {
+            case 0: return loadFiles((Integer[]) objArr);
+            case 1: return loadFiles((Integer[]) objArr);
+            default: return loadFiles((Integer[]) objArr);
+        }
+    }
+
+    @Override
+    public final void onPostExecute(Object obj) {
+        switch (kind) {
+            case 0: showResults((ArrayList) obj); return;
+            case 1: showResults((ArrayList) obj); return;
+            default: showResults((ArrayList) obj); return;
+        }
+    }
+
+    /**
+     * Returns one FileModel per cursor row, in provider order because no sort order is given. Any
+     * exception while reading is printed, and the rows collected so far are returned, so callers
+     * can get a partial or empty list instead of an error.
+     */
+    public final ArrayList loadFiles(Integer... numArr) {
+        switch (kind) {
+            case 0:
+                b3_2.h("params", numArr);
+                ArrayList arrayList = new ArrayList();
+                Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                String[] strArr = {"_data", "_display_name", "_size"};
+                // Example: filter "DCIM" gives "%DCIM%", which matches any path containing DCIM.
+                // It is passed as a selection argument, not spliced into the SQL.
+                String str = "%" + filter + "%";
+                // This query sits outside the try, so a failure here propagates to the caller
+                // instead of yielding an empty list.
+                Cursor cursor = ((PhotosActivity) activity).getContentResolver().query(uri, strArr, "_data like ? ", new String[]{str}, null);
+                try {
+                    if (cursor != null) {
+                        cursor.moveToFirst();
+                    }
+                    do {
+                        FileModel fileModel = new FileModel(null, null, 255);
+                        fileModel.pictureName = cursor == null ? null : cursor.getString(cursor.getColumnIndexOrThrow("_display_name"));
+                        fileModel.picturePath = cursor == null ? null : cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+                        fileModel.pictureSize = cursor == null ? null : cursor.getString(cursor.getColumnIndexOrThrow("_size"));
+                        String picturePath = fileModel.picturePath;
+                        fileModel.file = picturePath != null ? new File(picturePath) : null;
+                        arrayList.add(fileModel);
+                    } while (cursor != null ? cursor.moveToNext() : false);
+                    if (cursor != null) {
+                        cursor.close();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return arrayList;
+            case 1:
+                b3_2.h("params", numArr);
+                ArrayList arrayList2 = new ArrayList();
+                Uri uri2 = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+                String[] strArr2 = {"_data", "_display_name", "_size", "duration"};
+                String str2 = "%" + filter + "%";
+                Cursor cursor2 = null;
+                try {
+                    // Unlike the photo and video cases, the query is inside the try, so a failing
+                    // query returns an empty list.
+                    cursor2 = ((AudioActivity) activity).getApplication().getContentResolver().query(uri2, strArr2, "_data like ? ", new String[]{str2}, null);
+                    if (cursor2 != null) {
+                        cursor2.moveToFirst();
+                    }
+                    do {
+                        FileModel fileModel2 = new FileModel(null, null, 255);
+                        fileModel2.pictureName = cursor2 == null ? null : cursor2.getString(cursor2.getColumnIndexOrThrow("_display_name"));
+                        fileModel2.picturePath = cursor2 == null ? null : cursor2.getString(cursor2.getColumnIndexOrThrow("_data"));
+                        fileModel2.pictureSize = cursor2 == null ? null : cursor2.getString(cursor2.getColumnIndexOrThrow("_size"));
+                        String picturePath2 = fileModel2.picturePath;
+                        fileModel2.file = picturePath2 != null ? new File(picturePath2) : null;
+                        // Audio and video also carry duration as the provider's string value; the
+                        // photo case does not set it.
+                        fileModel2.duration = cursor2 == null ? null : cursor2.getString(cursor2.getColumnIndexOrThrow("duration"));
+                        arrayList2.add(fileModel2);
+                    } while (cursor2 != null ? cursor2.moveToNext() : false);
+                    if (cursor2 != null) {
+                        cursor2.close();
+                    }
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
+                return arrayList2;
+            default:
+                b3_2.h("params", numArr);
+                ArrayList arrayList3 = new ArrayList();
+                Uri uri3 = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+                String[] strArr3 = {"_data", "_display_name", "_size", "duration"};
+                String str3 = "%" + filter + "%";
+                // As in the photo case, the query is outside the try and its failures propagate.
+                Cursor cursor3 = ((VideosActivity) activity).getContentResolver().query(uri3, strArr3, "_data like ? ", new String[]{str3}, null);
+                try {
+                    if (cursor3 != null) {
+                        cursor3.moveToFirst();
+                    }
+                    do {
+                        FileModel fileModel3 = new FileModel(null, null, 255);
+                        fileModel3.pictureName = cursor3 == null ? null : cursor3.getString(cursor3.getColumnIndexOrThrow("_display_name"));
+                        fileModel3.picturePath = cursor3 == null ? null : cursor3.getString(cursor3.getColumnIndexOrThrow("_data"));
+                        fileModel3.pictureSize = cursor3 == null ? null : cursor3.getString(cursor3.getColumnIndexOrThrow("_size"));
+                        String picturePath3 = fileModel3.picturePath;
+                        fileModel3.file = picturePath3 != null ? new File(picturePath3) : null;
+                        fileModel3.duration = cursor3 == null ? null : cursor3.getString(cursor3.getColumnIndexOrThrow("duration"));
+                        arrayList3.add(fileModel3);
+                    } while (cursor3 != null ? cursor3.moveToNext() : false);
+                    if (cursor3 != null) {
+                        cursor3.close();
+                    }
+                } catch (Exception e3) {
+                    e3.printStackTrace();
+                }
+                return arrayList3;
+        }
+    }
+
+    /**
+     * Hands the list to the owning activity on that activity's UI thread; the int passed alongside
+     * differs per kind.
+     */
+    public final void showResults(ArrayList arrayList) {
+        switch (kind) {
+            case 0:
+                ((PhotosActivity) activity).runOnUiThread(new q_2(arrayList, 15, this));
+                return;
+            case 1:
+                ((AudioActivity) activity).runOnUiThread(new q_2(arrayList, 19, this));
+                return;
+            default:
+                ((VideosActivity) activity).runOnUiThread(new q_2(arrayList, 22, this));
+                return;
+        }
+    }
+
+    public FileLoadTask(AudioActivity audioActivity, String str) {
+        super("AudioActivity");
+        kind = 1;
+        b3_2.h("activity", audioActivity);
+        activity = audioActivity;
+        filter = str;
+    }
+
+    public FileLoadTask(VideosActivity videosActivity, String str) {
+        super("VideosActivity");
+        kind = 2;
+        b3_2.h("activity", videosActivity);
+        activity = videosActivity;
+        filter = str;
+    }
+}

@@ -1,0 +1,60 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.google.android.gms.internal.play_billing.b3_2;
+import com.ixvotro.lgtv.smartview.screenmirroring.views.PhotosActivity;
+
+import java.util.ArrayList;
+
+import ui.binding.PhotoSheetBinding;
+import w8.f_2;
+
+/**
+ * Handles the two buttons of the photos screen, selected by the index given to the constructor.
+ */
+public final class PhotosClickListener implements View.OnClickListener {
+    // 0: opens the sort options sheet, other: closes the screen
+    public final int action;
+    public final PhotosActivity activity;
+
+    public PhotosClickListener(PhotosActivity photosActivity, int i) {
+        this.action = i;
+        this.activity = photosActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        PhotosActivity photosActivity = this.activity;
+        switch (action) {
+            case 0: {
+                ArrayList arrayList = PhotosActivity.photoList;
+                b3_2.h("this$0", photosActivity);
+                // A fresh sheet layout and dialog are built on each click, so listeners from an
+                // earlier sheet are never reused.
+                PhotoSheetBinding inflate = PhotoSheetBinding.inflate(photosActivity.getLayoutInflater());
+                f_2 bottomSheetDialog = new f_2(photosActivity);
+                // The content view is set before show() so the sheet opens with its options
+                // already in place.
+                bottomSheetDialog.setContentView(inflate.root);
+                bottomSheetDialog.show();
+                // option0 to option5 map to indexes 0 to 5 in PhotoSheetClickListener. Index 5
+                // falls to that class's default branch.
+                inflate.option0.setOnClickListener(new PhotoSheetClickListener(photosActivity, bottomSheetDialog, 0));
+                inflate.option1.setOnClickListener(new PhotoSheetClickListener(photosActivity, bottomSheetDialog, 1));
+                inflate.option2.setOnClickListener(new PhotoSheetClickListener(photosActivity, bottomSheetDialog, 2));
+                inflate.option3.setOnClickListener(new PhotoSheetClickListener(photosActivity, bottomSheetDialog, 3));
+                inflate.option4.setOnClickListener(new PhotoSheetClickListener(photosActivity, bottomSheetDialog, 4));
+                inflate.option5.setOnClickListener(new PhotoSheetClickListener(photosActivity, bottomSheetDialog, 5));
+                return;
+            }
+            default: {
+                ArrayList arrayList = PhotosActivity.photoList;
+                b3_2.h("this$0", photosActivity);
+                photosActivity.finish();
+                return;
+            }
+        }
+    }
+}

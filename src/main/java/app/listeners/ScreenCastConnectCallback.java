@@ -1,0 +1,152 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.os.Build;
+
+import com.connectsdk.device.ConnectableDevice;
+import com.google.android.gms.internal.play_billing.b3_2;
+import com.ixvotro.lgtv.smartview.screenmirroring.general.AppConstants;
+import com.ixvotro.lgtv.smartview.screenmirroring.views.ScreenCast;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.Base64;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
+
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import security.TrustAllManager;
+import text.StringFormatter;
+
+public final class ScreenCastConnectCallback implements Callback {
+    public final Dialog dialog;
+    public final ScreenCast screenCast;
+
+    public ScreenCastConnectCallback(ScreenCast screenCast, Dialog dialog) {
+        this.screenCast = screenCast;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onResponse(Call call, Response response) {
+        try {
+            String encodedName;
+            b3_2.h("call", call);
+            b3_2.h("response", response);
+            int code = response.code();
+            Dialog dialog = this.dialog;
+            ScreenCast screenCast = this.screenCast;
+            if (code == 200) {
+                Object body = response.body();
+                b3_2.e(body);
+                String json = ((ResponseBody) body).string();
+                JSONObject jSONObject = new JSONObject(json);
+                if (jSONObject.has("device")) {
+                    if (jSONObject.has("name")) {
+                        String name = jSONObject.getString("name");
+                        b3_2.g("name", name);
+                        if (name.length() > 0) {
+                            String ipAddress = null;
+                            if (Build.VERSION.SDK_INT >= 26) {
+                                int state = ScreenCast.INITIAL_STATE;
+                                screenCast.getClass();
+                                Charset charset = StandardCharsets.UTF_8;
+                                b3_2.g("UTF_8", charset);
+                                byte[] bytes = name.getBytes(charset);
+                                b3_2.g("this as java.lang.String).getBytes(charset)", bytes);
+                                encodedName = Base64.getEncoder().encodeToString(bytes);
+                            } else {
+                                encodedName = "Y29tLnNtYXJ0dHYudW5pdmVyc2FsLnNtYXJ0LnJlbW90ZQ==";
+                            }
+                            StringBuilder sb = new StringBuilder("wss://");
+                            boolean enabled = AppConstants.enabled;
+                            ConnectableDevice connectableDevice = AppConstants.connectedDevice;
+                            if (connectableDevice != null) {
+                                ipAddress = connectableDevice.getIpAddress();
+                            }
+                            String url = StringFormatter.appendAllAndBuild(sb, ipAddress, ":8002/api/v2/channels/samsung.remote.control?.name=", encodedName);
+                            // The TV's certificate is accepted as is; the host must still match the connected device's IP.
+                            SSLContext instance = SSLContext.getInstance("TLS");
+                            instance.init(null, new TrustManager[]{new TrustAllManager()}, new SecureRandom());
+                            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                            SSLSocketFactory socketFactory = instance.getSocketFactory();
+                            b3_2.g("sslContext.socketFactory", socketFactory);
+                            screenCast.webSocket = builder.sslSocketFactory(socketFactory, new TrustAllManager()).readTimeout(1000, TimeUnit.MILLISECONDS).hostnameVerifier(new DeviceIpHostnameVerifier(0)).build().newWebSocket(new Request.Builder().url(url).build(), new ScreenCastWebSocketListener(screenCast, dialog));
+                            return;
+                        }
+                        boolean enabled = AppConstants.enabled;
+                        AppConstants.playing = false;
+                        if (screenCast.isFinishing()) {
+                            return;
+                        }
+                        if (dialog.isShowing()) {
+                            dialog.dismiss();
+                        }
+                    } else {
+                        boolean enabled = AppConstants.enabled;
+                        AppConstants.playing = false;
+                        if (screenCast.isFinishing()) {
+                            return;
+                        }
+                        if (dialog.isShowing()) {
+                            dialog.dismiss();
+                        }
+                    }
+                } else {
+                    boolean enabled = AppConstants.enabled;
+                    AppConstants.playing = false;
+                    if (screenCast.isFinishing()) {
+                        return;
+                    }
+                    if (dialog.isShowing()) {
+                        dialog.dismiss();
+                    }
+                }
+                screenCast.openRemoteOrFinish();
+            } else {
+                boolean enabled = AppConstants.enabled;
+                AppConstants.playing = false;
+                if (!screenCast.isFinishing() && dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public final void onFailure(Call call, Throwable th) {
+        b3_2.h("call", call);
+        b3_2.h("t", th);
+        ScreenCast screenCast = this.screenCast;
+        if (!screenCast.isFinishing()) {
+            Dialog dialog = this.dialog;
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+            }
+            boolean enabled = AppConstants.enabled;
+            AppConstants.playing = false;
+            screenCast.source = "other";
+            screenCast.openRemoteOrFinish();
+        }
+    }
+
+    /** Rethrows any throwable, checked ones included, without wrapping it. */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

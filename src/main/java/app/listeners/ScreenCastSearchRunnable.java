@@ -1,0 +1,81 @@
+package app.listeners;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+
+import com.google.android.gms.internal.play_billing.b3_2;
+import com.ixvotro.lgtv.smartview.screenmirroring.R;
+import com.ixvotro.lgtv.smartview.screenmirroring.views.ScreenCast;
+
+import devices.DeviceSearch;
+
+/**
+ * mode 0 shows the no-device prompt, 1 refreshes the device list, and any other value shows the
+ * activity's dialog if one exists.
+ */
+public final class ScreenCastSearchRunnable implements Runnable {
+
+    public final int mode;
+    public final ScreenCast cast;
+
+    public ScreenCastSearchRunnable(ScreenCast screenCast, int i) {
+        mode = i;
+        cast = screenCast;
+    }
+
+    @Override
+    public final void run() {
+        int mode = this.mode;
+        ScreenCast cast2 = this.cast;
+        switch (mode) {
+            case 0:
+                showNoDeviceDialog(cast2);
+                return;
+            case 1:
+                refreshDevices(cast2);
+                return;
+            default:
+                showDialog(cast2);
+                return;
+        }
+    }
+
+    private static void showNoDeviceDialog(ScreenCast screenCast) {
+        int state = ScreenCast.DEFAULT_STATE;
+        b3_2.h("this$0", screenCast);
+        try {
+            // The prompt appears only when no device has been found, and it is skipped while the
+            // activity is finishing.
+            if (screenCast.devices.size() == 0) {
+                screenCast.updateEmptyState();
+                FinishOnClickListener finishOnClickListener = new FinishOnClickListener(screenCast);
+                if (!screenCast.isFinishing()) {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(screenCast);
+                    builder.setTitle(screenCast.getString(R.string.no_device_found));
+                    // Its OK button finishes ScreenCast through FinishOnClickListener.
+                    builder.setMessage(screenCast.getString(R.string.make_sure_you_are_connected_with_the_same_wi_fi_network)).setPositiveButton(screenCast.getString(R.string.ok), finishOnClickListener).show();
+                }
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+
+    private static void refreshDevices(ScreenCast screenCast) {
+        b3_2.h("this$0", screenCast);
+        DeviceSearch deviceSearch = screenCast.adapter;
+        if (deviceSearch != null) {
+            deviceSearch.refresh();
+        }
+        // The empty state is updated even when there is no adapter to refresh.
+        screenCast.updateEmptyState();
+    }
+
+    private static void showDialog(ScreenCast screenCast) {
+        b3_2.h("this$0", screenCast);
+        Dialog dialog = screenCast.dialog;
+        if (dialog != null) {
+            dialog.show();
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.android.gms.internal.play_billing.b3_2;
+import com.ixvotro.lgtv.smartview.screenmirroring.views.ScreenMirroring;
+import com.ixvotro.lgtv.smartview.screenmirroring.views.activities.ScreenMirrorHelpActivity;
+
+public final class ScreenMirroringClickListener implements View.OnClickListener {
+    public final int action;
+    public final ScreenMirroring activity;
+
+    public ScreenMirroringClickListener(ScreenMirroring screenMirroring, int i) {
+        this.action = i;
+        this.activity = screenMirroring;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        ScreenMirroring activity = this.activity;
+        switch (i) {
+            case 0: {
+                int state = ScreenMirroring.INITIAL_STATE;
+                b3_2.h("this$0", activity);
+                try {
+                    activity.startActivity(new Intent("android.settings.CAST_SETTINGS"));
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+            }
+            case 1: {
+                int state = ScreenMirroring.INITIAL_STATE;
+                b3_2.h("this$0", activity);
+                activity.navigateTo(ScreenMirrorHelpActivity.class);
+                return;
+            }
+            default: {
+                int state = ScreenMirroring.INITIAL_STATE;
+                b3_2.h("this$0", activity);
+                activity.finish();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.listeners;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.google.android.gms.internal.play_billing.b3_2;
+import com.ixvotro.lgtv.smartview.screenmirroring.views.WhiteBoard;
+
+import ui.binding.WhiteBoardBinding;
+
+/**
+ * Hides the whiteboard tool bars and saves the canvas, or brings the bars back. The saved-canvas
+ * callback is expected to run the restore kind.
+ */
+public final class WhiteBoardDrawTask implements Runnable {
+    // 0 and 1: hide the tool bars and save the canvas, other: show the tool bars again
+    public final int action;
+    public final WhiteBoard board;
+
+    public WhiteBoardDrawTask(WhiteBoard whiteBoard, int i) {
+        this.action = i;
+        this.board = whiteBoard;
+    }
+
+    @Override
+    public final void run() {
+        int action = this.action;
+        WhiteBoard whiteBoard = this.board;
+        switch (action) {
+            case 0: {
+                int defaultTool = WhiteBoard.DEFAULT_TOOL;
+                b3_2.h("this$0", whiteBoard);
+                // INVISIBLE rather than GONE keeps the bars' layout space, so the canvas is not
+                // re-measured before capture.
+                View llBottom = ((WhiteBoardBinding) whiteBoard.getBinding()).llBottom;
+                b3_2.g("binding.llBottom", llBottom);
+                llBottom.setVisibility(View.INVISIBLE);
+                View llLeft = ((WhiteBoardBinding) whiteBoard.getBinding()).llLeft;
+                b3_2.g("binding.llLeft", llLeft);
+                llLeft.setVisibility(View.INVISIBLE);
+                View llRight = ((WhiteBoardBinding) whiteBoard.getBinding()).llRight;
+                b3_2.g("binding.llRight", llRight);
+                llRight.setVisibility(View.INVISIBLE);
+                ((WhiteBoardBinding) whiteBoard.getBinding()).canvas.setDrawingCacheEnabled(true);
+                Bitmap drawingCache = ((WhiteBoardBinding) whiteBoard.getBinding()).canvas.getDrawingCache();
+                b3_2.g("bitmap", drawingCache);
+                // Kind 0 saves with WhiteBoardCallback kind 1.
+                whiteBoard.saveBitmap(drawingCache, new WhiteBoardCallback(whiteBoard, 1));
+                return;
+            }
+            case 1: {
+                int defaultTool = WhiteBoard.DEFAULT_TOOL;
+                b3_2.h("this$0", whiteBoard);
+                View llBottom = ((WhiteBoardBinding) whiteBoard.getBinding()).llBottom;
+                b3_2.g("binding.llBottom", llBottom);
+                llBottom.setVisibility(View.INVISIBLE);
+                View llLeft = ((WhiteBoardBinding) whiteBoard.getBinding()).llLeft;
+                b3_2.g("binding.llLeft", llLeft);
+                llLeft.setVisibility(View.INVISIBLE);
+                View llRight = ((WhiteBoardBinding) whiteBoard.getBinding()).llRight;
+                b3_2.g("binding.llRight", llRight);
+                llRight.setVisibility(View.INVISIBLE);
+                ((WhiteBoardBinding) whiteBoard.getBinding()).canvas.setDrawingCacheEnabled(true);
+                Bitmap drawingCache = ((WhiteBoardBinding) whiteBoard.getBinding()).canvas.getDrawingCache();
+                b3_2.g("bitmap", drawingCache);
+                // Kind 1 is identical to kind 0 except that it passes WhiteBoardCallback kind 0.
+                whiteBoard.saveBitmap(drawingCache, new WhiteBoardCallback(whiteBoard, 0));
+                return;
+            }
+            // Any kind other than 0 or 1 makes all three bars visible again.
+            default: {
+                int defaultTool = WhiteBoard.DEFAULT_TOOL;
+                b3_2.h("this$0", whiteBoard);
+                View llBottom = ((WhiteBoardBinding) whiteBoard.getBinding()).llBottom;
+                b3_2.g("binding.llBottom", llBottom);
+                llBottom.setVisibility(View.VISIBLE);
+                View llLeft = ((WhiteBoardBinding) whiteBoard.getBinding()).llLeft;
+                b3_2.g("binding.llLeft", llLeft);
+                llLeft.setVisibility(View.VISIBLE);
+                View llRight = ((WhiteBoardBinding) whiteBoard.getBinding()).llRight;
+                b3_2.g("binding.llRight", llRight);
+                llRight.setVisibility(View.VISIBLE);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.tasks
+
+import android.net.wifi.WifiManager
+import app.discovery.DeviceDiscoveryTask
+import com.ixvotro.lgtv.smartview.screenmirroring.model.ScreenCastModel
+import java.net.DatagramPacket
+import java.net.DatagramSocket
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URL
+import java.net.UnknownHostException
+import java.io.IOException
+import javax.xml.parsers.DocumentBuilderFactory
+import javax.xml.parsers.ParserConfigurationException
+import org.w3c.dom.Element
+
+class SsdpDiscoveryTask(val task: DeviceDiscoveryTask, val params: Array<Any>) {
+
+    suspend operator fun invoke(): Any {
+        task.log(task.name + " doInBackground started")
+        val ssdpDiscover = task.message
+
+        // Without a WifiManager nothing is sent and " " is returned.
+        val wifiManager = task.context.applicationContext.getSystemService("wifi") as WifiManager?
+        if (wifiManager != null) {
+            // The multicast lock lets the device receive multicast replies during the search.
+            val multicastLock = wifiManager.createMulticastLock("Lock Multicast")
+            multicastLock.acquire()
+            try {
+                val multicastAddress = InetAddress.getByName("239.255.255.250")
+                val datagramSocket = DatagramSocket(null)
+                // reuseAddress only takes effect before bind, hence the unbound socket.
+                datagramSocket.reuseAddress = true
+                datagramSocket.bind(InetSocketAddress(1900))
+                val sendData = ssdpDiscover.toByteArray()
+                val sendPacket = DatagramPacket(sendData, ssdpDiscover.length, multicastAddress, 1900)
+                datagramSocket.send(sendPacket)
+                val currentTime = System.currentTimeMillis()
+                // The 6000 ms window is checked only between received packets.
+                while (System.currentTimeMillis() - currentTime < 6000) {
+                    // Each reply gets a fresh 1024-byte buffer; longer datagrams are truncated.
+                    val receiveData = ByteArray(1024)
+                    val recievePacket = DatagramPacket(receiveData, receiveData.size)
+                    datagramSocket.receive(recievePacket)
+                    val message = String(recievePacket.data)
+                    var startIndex = message.indexOf("LOCATION:")
+                    if (startIndex != -1) {
+                        // 9 is the length of "LOCATION:"; the url runs to the next CRLF.
+                        startIndex += 9
+                        val endIndex = message.indexOf("\r\n", startIndex)
+                        val url = message.substring(startIndex, endIndex)
+                        val factory = DocumentBuilderFactory.newInstance()
+                        // Entity expansion and DOCTYPE are off for the fetched XML; parsers
+                        // without that feature skip it.
+                        factory.isExpandEntityReferences = false
+                        try {
+                            factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true)
+                        } catch (ignored: ParserConfigurationException) {
+                            // парсер не поддерживает этот параметр
+                        }
+                        val builder = factory.newDocumentBuilder()
+                        val doc = builder.parse(URL(url).openStream())
+                        doc.documentElement.normalize()
+                        val nodeLst = doc.getElementsByTagName("device")
+                        // Only the first device and its first friendlyName are used.
+                        val node = nodeLst.item(0) as Element
+                        val serviceList = node.getElementsByTagName("friendlyName")
+                        var service = serviceList.item(0)
+                        service = service.childNodes.item(0)
+                        val friendlyName = service.nodeValue
+                        // The address is the replying host, not the LOCATION host; the port is
+                        // always "5555".
+                        val model = ScreenCastModel(friendlyName, recievePacket.address.hostAddress, "5555")
+                        task.onDeviceFound(model)
+                    }
+                }
+                return " "
+            } catch (uhe: UnknownHostException) {
+                uhe.printStackTrace()
+            } catch (ioe: IOException) {
+                ioe.printStackTrace()
+            } catch (th: Throwable) {
+                th.printStackTrace()
+            }
+        }
+        return " "
+    }
+}

@@ -1,0 +1,34 @@
+package app.transport;
+
+import channel.ByteTransport;
+import channel.TransportException;
+
+import com.google.android.gms.internal.measurement.x4_2;
+
+import java.io.IOException;
+
+/**
+ * The server half of a bridge transport. Create with a delegate then every
+ * accepted connection will be encapsulated in a BridgeTransport in server mode.
+ */
+/*
+《--BridgeServer传输类--》
+*/
+public final class BridgeServerTransport extends DelegatingServerTransport {
+
+
+    public BridgeServerTransport(x4_2 delegate) {
+        super(delegate);
+    }
+
+    // 将接受的连接封装为服务端模式的桥接传输类并打开
+    @Override
+    public final ByteTransport b() throws TransportException, IOException {
+        // There is no Device and server mode is on, so open() reads the peer's Device instead of
+        // sending one.
+        BridgeTransport bridgeTransport = new BridgeTransport(delegate.a(), null, true);
+        // Opening here means the peer's Device is already read when the transport is returned.
+        bridgeTransport.open();
+        return bridgeTransport;
+    }
+}

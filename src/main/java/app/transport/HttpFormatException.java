@@ -1,0 +1,16 @@
+package app.transport;
+
+import rpcprotocol.ProtocolFormatException;
+
+/*
+《--HTTP格式化异常类--》
+*/
+public final class HttpFormatException extends ProtocolFormatException {
+    public final byte errorCode;
+
+    public HttpFormatException(byte findChar, String str) {
+        super(str, 0);
+        // errorCode holds the byte that failed HeaderReader's first-byte check.
+        this.errorCode = findChar;
+    }
+}

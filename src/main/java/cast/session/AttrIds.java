@@ -1,0 +1,14 @@
+package cast.session;
+
+public abstract class AttrIds {
+
+    /**
+     * Attribute resource ids in ascending order; reordering changes which index maps to which id.
+     */
+    public static final int[] themeAttrIds = {
+        2130968755, 2130968756, 2130968757, 2130968758, 2130968759, 2130968760, 2130968761,
+        2130968765, 2130968768, 2130968769, 2130968770, 2130968771, 2130968775, 2130968780, 2130968783, 2130968784,
+        2130968785, 2130968787, 2130968788, 2130968789, 2130968790, 2130968791, 2130968792, 2130968793, 2130968795,
+        2130968796, 2130968797,
+    };
+}

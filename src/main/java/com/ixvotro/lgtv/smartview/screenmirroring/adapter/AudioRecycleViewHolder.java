@@ -1,0 +1,19 @@
+package com.ixvotro.lgtv.smartview.screenmirroring.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.ixvotro.lgtv.smartview.screenmirroring.R;
+
+import z1.g1_2;
+
+public final class AudioRecycleViewHolder extends g1_2 {
+    public final TextView nameView;
+
+    public AudioRecycleViewHolder(View view) {
+        super(view);
+        // If the layout lacks tvName, nameView is null and setText fails on bind.
+        View findViewById = view.findViewById(R.id.tvName);
+        this.nameView = (TextView) findViewById;
+    }
+}

@@ -1,0 +1,58 @@
+package com.ixvotro.lgtv.smartview.screenmirroring.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvotro.lgtv.smartview.screenmirroring.R;
+import com.ixvotro.lgtv.smartview.screenmirroring.model.LayoutModel;
+
+import callback.ScanResultCallback;
+
+import app.listeners.WhiteBoardCallback;
+
+import java.util.ArrayList;
+
+import recycler.AdapterClickListener;
+import recycler.LayoutViewHolder;
+
+import z1.f0_2;
+import z1.g1_2;
+
+public final class LayoutAdapter extends f0_2 {
+    public final ArrayList layouts;
+    public final ScanResultCallback listener;
+
+    public LayoutAdapter(ArrayList list, WhiteBoardCallback callback) {
+        super();
+        this.layouts = list;
+        // The callback must also be a ScanResultCallback, or this cast throws ClassCastException.
+        this.listener = (ScanResultCallback) callback;
+    }
+
+    @Override
+    public int a() {
+        return this.layouts.size();
+    }
+
+    @Override
+    public g1_2 g(RecyclerView recyclerView, int n) {
+        LayoutInflater l = LayoutInflater.from(recyclerView.getContext());
+        int n2 = R.layout.layoutdesign;
+        View l2 = l.inflate(n2, recyclerView, false);
+        return new LayoutViewHolder(l2);
+    }
+
+    @Override
+    public void f(g1_2 viewHolder, final int position) {
+        LayoutViewHolder vhLayout = (LayoutViewHolder) viewHolder;
+        Object obj = this.layouts.get(position);
+        LayoutModel imageLayout = (LayoutModel) obj;
+        // Here img is a drawable resource id, unlike the colour value in ClAdapter.
+        vhLayout.image.setImageResource(imageLayout.img);
+        // Position is captured at bind time and goes stale if rows move without rebinding.
+        Object l = new AdapterClickListener(this, position,2);
+        vhLayout.a.setOnClickListener((View.OnClickListener) l);
+    }
+}

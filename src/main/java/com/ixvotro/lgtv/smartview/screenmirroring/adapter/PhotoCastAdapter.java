@@ -1,0 +1,65 @@
+package com.ixvotro.lgtv.smartview.screenmirroring.adapter;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvotro.lgtv.smartview.screenmirroring.R;
+import com.ixvotro.lgtv.smartview.screenmirroring.model.FileModel;
+import com.ixvotro.lgtv.smartview.screenmirroring.utils.helper.extensions.AppExtKt;
+
+import callback.ScanResultCallback;
+
+import app.cast.control.PhotoClickListener;
+
+import java.util.ArrayList;
+
+import app.ui.click.AdapterClickListener2;
+import recycler.PhotoCastViewHolder;
+
+import z1.f0_2;
+import z1.g1_2;
+
+/**
+ * Shows FileModel images loaded from picturePath; taps are wired through setOnSingleClick rather
+ * than setOnClickListener.
+ */
+public final class PhotoCastAdapter extends f0_2 {
+    public final ArrayList photos;
+    public final Activity activity;
+    public final ScanResultCallback listener;
+
+    public PhotoCastAdapter(Activity activity, ArrayList list, PhotoClickListener photoClickListener) {
+        this.photos = list;
+        this.activity = activity;
+        // PhotoClickListener is stored in a ScanResultCallback field, so it must be assignable to
+        // that type.
+        this.listener = photoClickListener;
+    }
+
+    @Override
+    public int a() {
+        return photos.size();
+    }
+
+    @Override
+    public g1_2 g(RecyclerView recyclerView, int n) {
+        final LayoutInflater from = LayoutInflater.from(this.activity);
+        final int rv_images = R.layout.rv_images;
+        final View inflate = from.inflate(rv_images, recyclerView, false);
+        return new PhotoCastViewHolder(inflate);
+    }
+
+    @Override
+    public void f(g1_2 holder, final int n) {
+        final PhotoCastViewHolder photoCastViewHolder = (PhotoCastViewHolder) holder;
+        // Each element must be a FileModel, or this cast throws ClassCastException.
+        AppExtKt.loadImageUrl(photoCastViewHolder.image, ((FileModel) this.photos.get(n)).picturePath);
+        final View itemView = photoCastViewHolder.a;
+        // Position n is captured at bind time and goes stale if rows move without rebinding.
+        final AdapterClickListener2 adapterClickListener2 = new AdapterClickListener2(this, n,0);
+        AppExtKt.setOnSingleClick(itemView, adapterClickListener2);
+    }
+}

@@ -1,0 +1,64 @@
+package com.ixvotro.lgtv.smartview.screenmirroring.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.connectsdk.device.ConnectableDevice;
+import com.ixvotro.lgtv.smartview.screenmirroring.R;
+import com.ixvotro.lgtv.smartview.screenmirroring.model.ScreenCastModel;
+
+import java.util.ArrayList;
+
+import recycler.ScreenCastViewHolder;
+
+import z1.f0_2;
+import z1.g1_2;
+
+/**
+ * Lists ScreenCastModel entries with name as title and the device's service id as subtitle; it
+ * sets no click listener.
+ */
+public final class ScreenCastAdapter extends f0_2 {
+
+    public final ArrayList devices;
+    public final Context context;
+
+    public ScreenCastAdapter(Context context, ArrayList list) {
+        this.devices = list;
+        this.context = context;
+    }
+
+    @Override
+    public int a() {
+        return devices.size();
+    }
+
+    @Override
+    public g1_2 g(RecyclerView recyclerView, int n) {
+        final LayoutInflater from = LayoutInflater.from(this.context);
+        final int screen_cast_design = R.layout.screen_cast_design;
+        final View inflate = from.inflate(screen_cast_design, recyclerView, false);
+        return new ScreenCastViewHolder(inflate);
+    }
+
+    @Override
+    public void f(g1_2 holder, int n) {
+        final ScreenCastViewHolder screenCastViewHolder = (ScreenCastViewHolder) holder;
+        final Object value = this.devices.get(n);
+        // Each element must be a ScreenCastModel, or this cast throws ClassCastException.
+        ScreenCastModel screenCastModel = (ScreenCastModel) value;
+        screenCastViewHolder.title.setText(screenCastModel.name);
+        ConnectableDevice connectableDevice = screenCastModel.connectableDevice;
+        // Without a connectableDevice the subtitle is set to null, which clears text left from a
+        // recycled row.
+        String s = null;
+        if (connectableDevice != null) {
+            final String serviceId = connectableDevice.getServiceId();
+            s = serviceId;
+        }
+        screenCastViewHolder.subtitle.setText(s);
+    }
+}

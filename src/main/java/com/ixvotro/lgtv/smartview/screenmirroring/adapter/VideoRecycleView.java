@@ -1,0 +1,83 @@
+package com.ixvotro.lgtv.smartview.screenmirroring.adapter;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvotro.lgtv.smartview.screenmirroring.R;
+import com.ixvotro.lgtv.smartview.screenmirroring.model.FileModel;
+import com.ixvotro.lgtv.smartview.screenmirroring.utils.helper.extensions.AppExtKt;
+
+import callback.ScanResultCallback;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import app.ui.click.AdapterClickListener2;
+
+import z1.f0_2;
+import z1.g1_2;
+
+/**
+ * Shows a thumbnail from picturePath and a minutes:seconds duration for each FileModel.
+ */
+public final class VideoRecycleView extends f0_2 {
+    public final Activity activity;
+    public final ArrayList items;
+    public final ScanResultCallback listener;
+
+    public VideoRecycleView(Activity activity, ArrayList list, ScanResultCallback listener) {
+        this.items = list;
+        this.activity = activity;
+        this.listener = listener;
+    }
+
+    @Override
+    public int a() {
+        return items.size();
+    }
+
+    @Override
+    public g1_2 g(RecyclerView recyclerView, int n) {
+        final LayoutInflater from = LayoutInflater.from(this.activity);
+        final int videos_design = R.layout.videos_design;
+        final View inflate = from.inflate(videos_design, recyclerView, false);
+        return new VideoRecycleViewHolder(inflate);
+    }
+
+    @Override
+    public void f(g1_2 holder, int n2) {
+        final VideoRecycleViewHolder photo = (VideoRecycleViewHolder) holder;
+        Object value = this.items.get(n2);
+        final FileModel fileModel = (FileModel) value;
+        final ImageView img = photo.thumbnail;
+        AppExtKt.loadImageUrl(img, fileModel.picturePath);
+        final TextView duration = photo.durationView;
+        final String duration2 = fileModel.duration;
+        // A null duration leaves s null, so setText clears text left from a recycled row.
+        String s = null;
+        // A non-numeric duration makes Long.parseLong throw NumberFormatException during binding.
+        if (duration2 != null) {
+            // Duration is in milliseconds; shown as minutes:seconds.
+            final Long aLong = Long.parseLong(duration2);
+            final long n = aLong / 1000;
+            final long n3 = 60;
+            final Long n4 = n % n3;
+            // For "125000", n is 125, n4 is 5 and n5 is 2, giving "02:05". Minutes wrap at 60, so
+            // "3725000" also shows "02:05".
+            final long n5 = aLong / 60000 % n3;
+            final StringBuilder sb = new StringBuilder();
+            final String s2 = "%02d:%02d";
+            final Object[] original = {n5, n4};
+            s = String.format(sb.append(s2).toString(), Arrays.copyOf(original, 2));
+        }
+        duration.setText(s);
+        final Object l = photo.a;
+        // Position n2 is captured at bind time and goes stale if rows move without rebinding.
+        AppExtKt.setOnSingleClick((View) l, new AdapterClickListener2(this, n2,1));
+    }
+}

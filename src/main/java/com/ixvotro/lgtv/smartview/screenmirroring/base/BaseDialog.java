@@ -1,0 +1,53 @@
+package com.ixvotro.lgtv.smartview.screenmirroring.base;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.ixvotro.lgtv.smartview.screenmirroring.R;
+import com.ixvotro.lgtv.smartview.screenmirroring.db.SessionManager;
+
+public abstract class BaseDialog extends DialogFragment {
+
+    public SessionManager sessionManager;
+
+    @Override
+    public final Dialog O() {
+        // Created before the layout is inflated so that subclasses can use it in initViews and
+        // setupListeners.
+        sessionManager = new SessionManager(requireActivity());
+
+        // Apply the general dialog style and theme to this fragment
+        if (FragmentManager.isLoggingEnabled(2)) {
+            Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 0, 2132017442");
+        }
+        mStyle = 0;
+        mTheme = R.style.GeneralDialogStyle;
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(J(), R.style.GeneralDialogStyle);
+        LayoutInflater inflater = requireActivity().getLayoutInflater();
+
+        // Inflated without a parent because the AlertDialog provides the container once the view
+        // is set.
+        View dialog = inflater.inflate(getLayoutId(), null);
+        // Views are set up before listeners, so setupListeners can rely on fields that initViews
+        // assigned.
+        initViews(dialog);
+        setupListeners();
+        builder.setView(dialog);
+        AlertDialog created = builder.create();
+        return created;
+    }
+
+    public abstract int getLayoutId();
+
+    public abstract void initViews(View v);
+
+    public abstract void setupListeners();
+
+}

@@ -1,0 +1,96 @@
+package com.ixvotro.lgtv.smartview.screenmirroring.utils.helper.extensions;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.google.android.gms.internal.play_billing.b3_2;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.ixvotro.lgtv.smartview.screenmirroring.R;
+import com.ixvotro.lgtv.smartview.screenmirroring.utils.helper.general.OnSingleClickListener;
+import com.ixvotro.lgtv.smartview.screenmirroring.views.DashBoardActivity;
+
+import permissions.PermissionHelper;
+
+import colors.ColorUtils;
+import app.listeners.DashboardClickHandler;
+
+import functions.ScanResultCallback;
+
+import imagecache.DiskCacheOption;
+
+import helpers.PermissionCallback;
+
+public final class AppExtKt {
+
+    public static final void hide(View view) {
+        // 8 is View.GONE, which hides the view and frees its layout space.
+        view.setVisibility(8);
+    }
+
+    public static final void invisible(View view) {
+        // 4 is View.INVISIBLE, which hides the view but keeps its layout space.
+        view.setVisibility(4);
+    }
+
+    public static final void loadImageRes(ImageView imageView, int resId) {
+        Glide.with(imageView.getContext()).load(resId).into(imageView);
+    }
+
+    public static final void setCardColor(MaterialCardView materialCardView, Activity activity, int colorRes) {
+        b3_2.h("activity", activity);
+        materialCardView.setCardBackgroundColor(ColorUtils.getColor(activity, colorRes));
+    }
+
+    public static final void setTextColorRes(TextView textView, int colorRes) {
+        textView.setTextColor(ColorUtils.getColor(textView.getContext(), colorRes));
+    }
+
+    public static final void setTextColorWithActivity(TextView textView, Activity activity, int colorRes) {
+        b3_2.h("activity", activity);
+        textView.setTextColor(ColorUtils.getColor(activity, colorRes));
+    }
+
+    public static final void show(View view) {
+        // 0 is View.VISIBLE.
+        view.setVisibility(0);
+    }
+
+    public static final String getTextOrEmpty(TextInputEditText textInputEditText) {
+        // Null and empty text both give an empty string, so callers never receive null.
+        return textInputEditText.getText() == null || textInputEditText.getText().length() == 0 ? "" : textInputEditText.getText().toString();
+    }
+
+    public static final void loadImageUrl(ImageView imageView, String url) {
+        b3_2.h("<this>", imageView);
+        RequestManager requestManager = Glide.with(imageView.getContext());
+        // getClass throws NullPointerException if the manager is null, before any request is
+        // built.
+        requestManager.getClass();
+        // Loads into a Drawable, which ImageView can display directly.
+        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) new RequestBuilder(requestManager.a, requestManager, Drawable.class, requestManager.k).load(url).d(DiskCacheOption.STANDARD)).p(true)).j(R.drawable.loading_place_holder);
+        requestBuilder.into(imageView);
+    }
+
+    public static final void requestPermissionsFor(DashBoardActivity dashBoardActivity, String[] permissions, DashboardClickHandler dashboardClickHandler) {
+        b3_2.h("<this>", dashBoardActivity);
+        PermissionHelper.request(dashBoardActivity, permissions, null, new PermissionCallback(dashboardClickHandler, dashBoardActivity));
+    }
+
+    public static final void setOnSingleClick(View view, ScanResultCallback scanResultCallback) {
+        view.setOnClickListener(new OnSingleClickListener(scanResultCallback));
+    }
+
+    public static final void showToast(Activity activity, String message) {
+        b3_2.h("<this>", activity);
+        // 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(activity, message, 0).show();
+    }
+}

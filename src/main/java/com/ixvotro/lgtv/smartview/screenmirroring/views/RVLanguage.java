@@ -1,0 +1,635 @@
+package com.ixvotro.lgtv.smartview.screenmirroring.views;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.google.android.gms.internal.play_billing.b3_2;
+import com.google.android.material.card.MaterialCardView;
+import com.ixvotro.lgtv.smartview.screenmirroring.R;
+import com.ixvotro.lgtv.smartview.screenmirroring.base.BaseActivity;
+import com.ixvotro.lgtv.smartview.screenmirroring.utils.helper.extensions.AppExtKt;
+import com.ixvotro.lgtv.smartview.screenmirroring.utils.helper.general.SharedPreference;
+
+import clicks.DismissClickListener;
+import ui.binding.ActivityRvLanguageBinding;
+import app.listeners.LanguageClickListener;
+import app.device.rpc.ViewFinder;
+
+import java.util.ArrayList;
+
+import l2.a_2;
+
+public final class RVLanguage extends BaseActivity<ActivityRvLanguageBinding> {
+    public static final int DEFAULT_INDEX = 0;
+
+    @Override
+    public final a_2 createBinding() {
+        // Inflated with no parent and not attached, so the caller decides where the root goes. The
+        // cast to LinearLayout when the binding is built requires the layout's root element to be
+        // a LinearLayout. Otherwise it throws ClassCastException, not the missing-view error
+        // below.
+        View root = getLayoutInflater().inflate(R.layout.activity_rvlanguage, null, false);
+        int id;
+        // Every view is looked up in turn, and the first null leaves this block early. `id` is
+        // always assigned before its lookup, so after a break it holds the ID of the view that was
+        // missing. The lookup order only decides which missing view gets reported when several are
+        // absent.
+        missingView:
+        {
+            id = R.id.cvArabic;
+            MaterialCardView cvArabic = (MaterialCardView) ViewFinder.find(root, id);
+            if (cvArabic == null) {
+                break missingView;
+            }
+            id = R.id.cvBrazil;
+            MaterialCardView cvBrazil = (MaterialCardView) ViewFinder.find(root, id);
+            if (cvBrazil == null) {
+                break missingView;
+            }
+            id = R.id.cvChina;
+            MaterialCardView cvChina = (MaterialCardView) ViewFinder.find(root, id);
+            if (cvChina == null) {
+                break missingView;
+            }
+            id = R.id.cvCzech;
+            MaterialCardView cvCzech = (MaterialCardView) ViewFinder.find(root, id);
+            if (cvCzech == null) {
+                break missingView;
+            }
+            id = R.id.cvEnglish;
+            MaterialCardView cvEnglish = (MaterialCardView) ViewFinder.find(root, id);
+            if (cvEnglish == null) {
+                break missingView;
+            }
+            id = R.id.cvFrench;
+            MaterialCardView cvFrench = (MaterialCardView) ViewFinder.find(root, id);
+            if (cvFrench == null) {
+                break missingView;
+            }
+            id = R.id.cvGerman;
+            MaterialCardView cvGerman = (MaterialCardView) ViewFinder.find(root, id);
+            if (cvGerman == null) {
+                break missingView;
+            }
+            id = R.id.cvIndia;
+            MaterialCardView cvIndia = (MaterialCardView) ViewFinder.find(root, id);
+            if (cvIndia == null) {
+                break missingView;
+            }
+            id = R.id.cvItaly;
+            MaterialCardView cvItaly = (MaterialCardView) ViewFinder.find(root, id);
+            if (cvItaly == null) {
+                break missingView;
+            }
+            id = R.id.cvJapan;
+            MaterialCardView cvJapan = (MaterialCardView) ViewFinder.find(root, id);
+            if (cvJapan == null) {
+                break missingView;
+            }
+            id = R.id.cvKorea;
+            MaterialCardView cvKorea = (MaterialCardView) ViewFinder.find(root, id);
+            if (cvKorea == null) {
+                break missingView;
+            }
+            id = R.id.cvNetherLand;
+            MaterialCardView cvNetherLand = (MaterialCardView) ViewFinder.find(root, id);
+            if (cvNetherLand == null) {
+                break missingView;
+            }
+            id = R.id.cvPoland;
+            MaterialCardView cvPoland = (MaterialCardView) ViewFinder.find(root, id);
+            if (cvPoland == null) {
+                break missingView;
+            }
+            id = R.id.cvPort;
+            MaterialCardView cvPort = (MaterialCardView) ViewFinder.find(root, id);
+            if (cvPort == null) {
+                break missingView;
+            }
+            id = R.id.cvRussia;
+            MaterialCardView cvRussia = (MaterialCardView) ViewFinder.find(root, id);
+            if (cvRussia == null) {
+                break missingView;
+            }
+            // cvSpain must be present in the layout but is not kept in the binding
+            id = R.id.cvSpain;
+            if ((MaterialCardView) ViewFinder.find(root, id) == null) {
+                break missingView;
+            }
+            id = R.id.cvSweden;
+            MaterialCardView cvSweden = (MaterialCardView) ViewFinder.find(root, id);
+            if (cvSweden == null) {
+                break missingView;
+            }
+            id = R.id.cvThailand;
+            MaterialCardView cvThailand = (MaterialCardView) ViewFinder.find(root, id);
+            if (cvThailand == null) {
+                break missingView;
+            }
+            id = R.id.cvTurkey;
+            MaterialCardView cvTurkey = (MaterialCardView) ViewFinder.find(root, id);
+            if (cvTurkey == null) {
+                break missingView;
+            }
+            id = R.id.cvUkraine;
+            MaterialCardView cvUkraine = (MaterialCardView) ViewFinder.find(root, id);
+            if (cvUkraine == null) {
+                break missingView;
+            }
+            id = R.id.ivCheckArabic;
+            ImageView ivCheckArabic = (ImageView) ViewFinder.find(root, id);
+            if (ivCheckArabic == null) {
+                break missingView;
+            }
+            id = R.id.ivCheckBrazil;
+            ImageView ivCheckBrazil = (ImageView) ViewFinder.find(root, id);
+            if (ivCheckBrazil == null) {
+                break missingView;
+            }
+            id = R.id.ivCheckChina;
+            ImageView ivCheckChina = (ImageView) ViewFinder.find(root, id);
+            if (ivCheckChina == null) {
+                break missingView;
+            }
+            id = R.id.ivCheckCzech;
+            ImageView ivCheckCzech = (ImageView) ViewFinder.find(root, id);
+            if (ivCheckCzech == null) {
+                break missingView;
+            }
+            id = R.id.ivCheckEnglish;
+            ImageView ivCheckEnglish = (ImageView) ViewFinder.find(root, id);
+            if (ivCheckEnglish == null) {
+                break missingView;
+            }
+            id = R.id.ivCheckFrench;
+            ImageView ivCheckFrench = (ImageView) ViewFinder.find(root, id);
+            if (ivCheckFrench == null) {
+                break missingView;
+            }
+            id = R.id.ivCheckGerman;
+            ImageView ivCheckGerman = (ImageView) ViewFinder.find(root, id);
+            if (ivCheckGerman == null) {
+                break missingView;
+            }
+            id = R.id.ivCheckIndia;
+            ImageView ivCheckIndia = (ImageView) ViewFinder.find(root, id);
+            if (ivCheckIndia == null) {
+                break missingView;
+            }
+            id = R.id.ivCheckItaly;
+            ImageView ivCheckItaly = (ImageView) ViewFinder.find(root, id);
+            if (ivCheckItaly == null) {
+                break missingView;
+            }
+            id = R.id.ivCheckJapaneses;
+            ImageView ivCheckJapaneses = (ImageView) ViewFinder.find(root, id);
+            if (ivCheckJapaneses == null) {
+                break missingView;
+            }
+            id = R.id.ivCheckKorea;
+            ImageView ivCheckKorea = (ImageView) ViewFinder.find(root, id);
+            if (ivCheckKorea == null) {
+                break missingView;
+            }
+            id = R.id.ivCheckNederland;
+            ImageView ivCheckNederland = (ImageView) ViewFinder.find(root, id);
+            if (ivCheckNederland == null) {
+                break missingView;
+            }
+            id = R.id.ivCheckPoland;
+            ImageView ivCheckPoland = (ImageView) ViewFinder.find(root, id);
+            if (ivCheckPoland == null) {
+                break missingView;
+            }
+            id = R.id.ivCheckPort;
+            ImageView ivCheckPort = (ImageView) ViewFinder.find(root, id);
+            if (ivCheckPort == null) {
+                break missingView;
+            }
+            id = R.id.ivCheckRussia;
+            ImageView ivCheckRussia = (ImageView) ViewFinder.find(root, id);
+            if (ivCheckRussia == null) {
+                break missingView;
+            }
+            id = R.id.ivCheckSpain;
+            ImageView ivCheckSpain = (ImageView) ViewFinder.find(root, id);
+            if (ivCheckSpain == null) {
+                break missingView;
+            }
+            id = R.id.ivCheckSweden;
+            ImageView ivCheckSweden = (ImageView) ViewFinder.find(root, id);
+            if (ivCheckSweden == null) {
+                break missingView;
+            }
+            id = R.id.ivCheckThailand;
+            ImageView ivCheckThailand = (ImageView) ViewFinder.find(root, id);
+            if (ivCheckThailand == null) {
+                break missingView;
+            }
+            id = R.id.ivCheckTurkey;
+            ImageView ivCheckTurkey = (ImageView) ViewFinder.find(root, id);
+            if (ivCheckTurkey == null) {
+                break missingView;
+            }
+            id = R.id.ivCheckUkraine;
+            ImageView ivCheckUkraine = (ImageView) ViewFinder.find(root, id);
+            if (ivCheckUkraine == null) {
+                break missingView;
+            }
+            id = R.id.ivTick;
+            ImageView ivTick = (ImageView) ViewFinder.find(root, id);
+            if (ivTick == null) {
+                break missingView;
+            }
+            id = R.id.onback;
+            ImageView onback = (ImageView) ViewFinder.find(root, id);
+            if (onback == null) {
+                break missingView;
+            }
+            // The arguments are positional and must follow the constructor's parameter order.
+            // Swapping two views of the same type still compiles but wires the wrong view into the
+            // field. cvSpain is not passed, while ivCheckSpain is.
+            return new ActivityRvLanguageBinding((LinearLayout) root, cvArabic,
+                    cvBrazil, cvChina, cvCzech, cvEnglish, cvFrench,
+                    cvGerman, cvIndia, cvItaly, cvJapan, cvKorea,
+                    cvNetherLand, cvPoland, cvPort, cvRussia, cvSweden,
+                    cvThailand, cvTurkey, cvUkraine, ivCheckArabic, ivCheckBrazil,
+                    ivCheckChina, ivCheckCzech, ivCheckEnglish, ivCheckFrench, ivCheckGerman,
+                    ivCheckIndia, ivCheckItaly, ivCheckJapaneses, ivCheckKorea, ivCheckNederland,
+                    ivCheckPoland, ivCheckPort, ivCheckRussia, ivCheckSpain, ivCheckSweden,
+                    ivCheckThailand, ivCheckTurkey, ivCheckUkraine, ivTick, onback);
+        }
+        // Reached only through a break, so `id` names the first view not found and the message
+        // shows its resource name.
+        String resourceName = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void initViews() {
+        String language;
+        ImageView ivCheckUkraine;
+        String str;
+        SharedPreference sharedPreference = SharedPreference.instance;
+        CharSequence savedLanguage = sharedPreference.getLanguage(this);
+        b3_2.g("getInstance().getLanguage(this)", savedLanguage);
+        // hasSavedLanguage is only ever set to true here, never back to false, and only when a
+        // non-empty language has been stored.
+        if (savedLanguage.length() > 0) {
+            this.hasSavedLanguage = true;
+        }
+
+        // The preference is read a second time rather than reusing savedLanguage. Both reads must
+        // agree for the flag above and the selected check to match.
+        language = sharedPreference.getLanguage(this);
+        if (language != null) {
+            // The keys are ISO 639-1 language codes, and each one maps to a single check view. A
+            // code saved without a case here shows no check, so a new language needs a case here,
+            // a check view in selectCheck and a card with a listener.
+            switch (language) {
+                case "ar":
+                    // The local named ivCheckUkraine holds whichever check view the matching case
+                    // picks, not only the Ukrainian one.
+                    ivCheckUkraine = ((ActivityRvLanguageBinding) getBinding()).ivCheckArabic;
+                    str = "binding.ivCheckArabic";
+                    b3_2.g(str, ivCheckUkraine);
+                    selectCheck(ivCheckUkraine);
+                    break;
+                case "cs":
+                    ivCheckUkraine = ((ActivityRvLanguageBinding) getBinding()).ivCheckCzech;
+                    str = "binding.ivCheckCzech";
+                    b3_2.g(str, ivCheckUkraine);
+                    selectCheck(ivCheckUkraine);
+                    break;
+                case "de":
+                    ivCheckUkraine = ((ActivityRvLanguageBinding) getBinding()).ivCheckGerman;
+                    str = "binding.ivCheckGerman";
+                    b3_2.g(str, ivCheckUkraine);
+                    selectCheck(ivCheckUkraine);
+                    break;
+                case "en":
+                    ivCheckUkraine = ((ActivityRvLanguageBinding) getBinding()).ivCheckEnglish;
+                    str = "binding.ivCheckEnglish";
+                    b3_2.g(str, ivCheckUkraine);
+                    selectCheck(ivCheckUkraine);
+                    break;
+                case "es":
+                    ivCheckUkraine = ((ActivityRvLanguageBinding) getBinding()).ivCheckSpain;
+                    str = "binding.ivCheckSpain";
+                    b3_2.g(str, ivCheckUkraine);
+                    selectCheck(ivCheckUkraine);
+                    break;
+                case "fr":
+                    ivCheckUkraine = ((ActivityRvLanguageBinding) getBinding()).ivCheckFrench;
+                    str = "binding.ivCheckFrench";
+                    b3_2.g(str, ivCheckUkraine);
+                    selectCheck(ivCheckUkraine);
+                    break;
+                case "hi":
+                    ivCheckUkraine = ((ActivityRvLanguageBinding) getBinding()).ivCheckIndia;
+                    str = "binding.ivCheckIndia";
+                    b3_2.g(str, ivCheckUkraine);
+                    selectCheck(ivCheckUkraine);
+                    break;
+                case "it":
+                    ivCheckUkraine = ((ActivityRvLanguageBinding) getBinding()).ivCheckItaly;
+                    str = "binding.ivCheckItaly";
+                    b3_2.g(str, ivCheckUkraine);
+                    selectCheck(ivCheckUkraine);
+                    break;
+                case "ja":
+                    ivCheckUkraine = ((ActivityRvLanguageBinding) getBinding()).ivCheckJapaneses;
+                    str = "binding.ivCheckJapaneses";
+                    b3_2.g(str, ivCheckUkraine);
+                    selectCheck(ivCheckUkraine);
+                    break;
+                case "ko":
+                    ivCheckUkraine = ((ActivityRvLanguageBinding) getBinding()).ivCheckKorea;
+                    str = "binding.ivCheckKorea";
+                    b3_2.g(str, ivCheckUkraine);
+                    selectCheck(ivCheckUkraine);
+                    break;
+                case "nl":
+                    ivCheckUkraine = ((ActivityRvLanguageBinding) getBinding()).ivCheckNederland;
+                    str = "binding.ivCheckNederland";
+                    b3_2.g(str, ivCheckUkraine);
+                    selectCheck(ivCheckUkraine);
+                    break;
+                case "pl":
+                    ivCheckUkraine = ((ActivityRvLanguageBinding) getBinding()).ivCheckPoland;
+                    str = "binding.ivCheckPoland";
+                    b3_2.g(str, ivCheckUkraine);
+                    selectCheck(ivCheckUkraine);
+                    break;
+                case "pt":
+                    ivCheckUkraine = ((ActivityRvLanguageBinding) getBinding()).ivCheckPort;
+                    str = "binding.ivCheckPort";
+                    b3_2.g(str, ivCheckUkraine);
+                    selectCheck(ivCheckUkraine);
+                    break;
+                case "ru":
+                    ivCheckUkraine = ((ActivityRvLanguageBinding) getBinding()).ivCheckRussia;
+                    str = "binding.ivCheckRussia";
+                    b3_2.g(str, ivCheckUkraine);
+                    selectCheck(ivCheckUkraine);
+                    break;
+                case "sv":
+                    ivCheckUkraine = ((ActivityRvLanguageBinding) getBinding()).ivCheckSweden;
+                    str = "binding.ivCheckSweden";
+                    b3_2.g(str, ivCheckUkraine);
+                    selectCheck(ivCheckUkraine);
+                    break;
+                case "th":
+                    ivCheckUkraine = ((ActivityRvLanguageBinding) getBinding()).ivCheckThailand;
+                    str = "binding.ivCheckThailand";
+                    b3_2.g(str, ivCheckUkraine);
+                    selectCheck(ivCheckUkraine);
+                    break;
+                case "tr":
+                    ivCheckUkraine = ((ActivityRvLanguageBinding) getBinding()).ivCheckTurkey;
+                    str = "binding.ivCheckTurkey";
+                    b3_2.g(str, ivCheckUkraine);
+                    selectCheck(ivCheckUkraine);
+                    break;
+                case "uk":
+                    ivCheckUkraine = ((ActivityRvLanguageBinding) getBinding()).ivCheckUkraine;
+                    str = "binding.ivCheckUkraine";
+                    b3_2.g(str, ivCheckUkraine);
+                    selectCheck(ivCheckUkraine);
+                    break;
+                case "zh":
+                    ivCheckUkraine = ((ActivityRvLanguageBinding) getBinding()).ivCheckChina;
+                    str = "binding.ivCheckChina";
+                    b3_2.g(str, ivCheckUkraine);
+                    selectCheck(ivCheckUkraine);
+                    break;
+            }
+        }
+    }
+
+    /**
+     * Hides all twenty check views and then shows only checkToShow, so at most one check is
+     * visible afterwards. The hiding must come first: checkToShow is one of these views, and
+     * showing it earlier would hide it again.
+     */
+    public final void selectCheck(ImageView checkToShow) {
+        View view = ((ActivityRvLanguageBinding) getBinding()).ivCheckEnglish;
+        b3_2.g("binding.ivCheckEnglish", view);
+        // 4 is View.INVISIBLE. The check keeps its layout space, so the cards do not shift when
+        // the selection moves. View.GONE (8) would collapse the space instead.
+        view.setVisibility(4);
+
+        View view2 = ((ActivityRvLanguageBinding) getBinding()).ivCheckArabic;
+        b3_2.g("binding.ivCheckArabic", view2);
+        view2.setVisibility(4);
+
+        View view3 = ((ActivityRvLanguageBinding) getBinding()).ivCheckFrench;
+        b3_2.g("binding.ivCheckFrench", view3);
+        view3.setVisibility(4);
+
+        View view4 = ((ActivityRvLanguageBinding) getBinding()).ivCheckJapaneses;
+        b3_2.g("binding.ivCheckJapaneses", view4);
+        view4.setVisibility(4);
+
+        View view5 = ((ActivityRvLanguageBinding) getBinding()).ivCheckPort;
+        b3_2.g("binding.ivCheckPort", view5);
+        view5.setVisibility(4);
+
+        View view6 = ((ActivityRvLanguageBinding) getBinding()).ivCheckIndia;
+        b3_2.g("binding.ivCheckIndia", view6);
+        view6.setVisibility(4);
+
+        View view7 = ((ActivityRvLanguageBinding) getBinding()).ivCheckCzech;
+        b3_2.g("binding.ivCheckCzech", view7);
+        view7.setVisibility(4);
+
+        View view8 = ((ActivityRvLanguageBinding) getBinding()).ivCheckItaly;
+        b3_2.g("binding.ivCheckItaly", view8);
+        view8.setVisibility(4);
+
+        View view9 = ((ActivityRvLanguageBinding) getBinding()).ivCheckPoland;
+        b3_2.g("binding.ivCheckPoland", view9);
+        view9.setVisibility(4);
+
+        View view10 = ((ActivityRvLanguageBinding) getBinding()).ivCheckChina;
+        b3_2.g("binding.ivCheckChina", view10);
+        view10.setVisibility(4);
+
+        View view11 = ((ActivityRvLanguageBinding) getBinding()).ivCheckThailand;
+        b3_2.g("binding.ivCheckThailand", view11);
+        view11.setVisibility(4);
+
+        View view12 = ((ActivityRvLanguageBinding) getBinding()).ivCheckNederland;
+        b3_2.g("binding.ivCheckNederland", view12);
+        view12.setVisibility(4);
+
+        View view13 = ((ActivityRvLanguageBinding) getBinding()).ivCheckUkraine;
+        b3_2.g("binding.ivCheckUkraine", view13);
+        view13.setVisibility(4);
+
+        View view14 = ((ActivityRvLanguageBinding) getBinding()).ivCheckSweden;
+        b3_2.g("binding.ivCheckSweden", view14);
+        view14.setVisibility(4);
+
+        View view15 = ((ActivityRvLanguageBinding) getBinding()).ivCheckBrazil;
+        b3_2.g("binding.ivCheckBrazil", view15);
+        view15.setVisibility(4);
+
+        View view16 = ((ActivityRvLanguageBinding) getBinding()).ivCheckSpain;
+        b3_2.g("binding.ivCheckSpain", view16);
+        view16.setVisibility(4);
+
+        View view17 = ((ActivityRvLanguageBinding) getBinding()).ivCheckRussia;
+        b3_2.g("binding.ivCheckRussia", view17);
+        view17.setVisibility(4);
+
+        View view18 = ((ActivityRvLanguageBinding) getBinding()).ivCheckTurkey;
+        b3_2.g("binding.ivCheckTurkey", view18);
+        view18.setVisibility(4);
+
+        View view19 = ((ActivityRvLanguageBinding) getBinding()).ivCheckKorea;
+        b3_2.g("binding.ivCheckKorea", view19);
+        view19.setVisibility(4);
+
+        View view20 = ((ActivityRvLanguageBinding) getBinding()).ivCheckGerman;
+        b3_2.g("binding.ivCheckGerman", view20);
+        view20.setVisibility(4);
+
+        // 0 is View.VISIBLE. Passing a view that is not one of the checks above shows it without
+        // changing which check is hidden.
+        checkToShow.setVisibility(0);
+    }
+
+    /**
+     * The list is created and discarded right away, so construction has no state beyond the field
+     * defaults. hasSavedLanguage starts as false.
+     */
+    public RVLanguage() {
+        new ArrayList<>();
+    }
+
+    /**
+     * False until initViews finds a non-empty saved language, and it stays true for the rest of
+     * this activity's life.
+     */
+    public boolean hasSavedLanguage;
+
+    @Override
+    public final void setupObservers() {
+
+    }
+
+    @Override
+    public final void setupListeners() {
+        MaterialCardView cardView = ((ActivityRvLanguageBinding) getBinding()).cvEnglish;
+        b3_2.g("binding.cvEnglish", cardView);
+        // setOnSingleClick is used for every language card and for ivTick, while onback uses a
+        // plain click listener.
+        AppExtKt.setOnSingleClick(cardView, new LanguageClickListener(this, 10));
+
+
+        MaterialCardView cardView2 = ((ActivityRvLanguageBinding) getBinding()).cvArabic;
+        b3_2.g("binding.cvArabic", cardView2);
+        AppExtKt.setOnSingleClick(cardView2, new LanguageClickListener(this, 12));
+
+
+        MaterialCardView cardView3 = ((ActivityRvLanguageBinding) getBinding()).cvFrench;
+        b3_2.g("binding.cvFrench", cardView3);
+        AppExtKt.setOnSingleClick(cardView3, new LanguageClickListener(this, 13));
+
+
+        MaterialCardView cardView4 = ((ActivityRvLanguageBinding) getBinding()).cvJapan;
+        b3_2.g("binding.cvJapan", cardView4);
+        AppExtKt.setOnSingleClick(cardView4, new LanguageClickListener(this, 14));
+
+
+        MaterialCardView cardView5 = ((ActivityRvLanguageBinding) getBinding()).cvPort;
+        b3_2.g("binding.cvPort", cardView5);
+        AppExtKt.setOnSingleClick(cardView5, new LanguageClickListener(this, 15));
+
+
+        MaterialCardView cardView6 = ((ActivityRvLanguageBinding) getBinding()).cvIndia;
+        b3_2.g("binding.cvIndia", cardView6);
+        AppExtKt.setOnSingleClick(cardView6, new LanguageClickListener(this, 16));
+
+
+        MaterialCardView cardView7 = ((ActivityRvLanguageBinding) getBinding()).cvCzech;
+        b3_2.g("binding.cvCzech", cardView7);
+        AppExtKt.setOnSingleClick(cardView7, new LanguageClickListener(this, 17));
+
+
+        MaterialCardView cardView8 = ((ActivityRvLanguageBinding) getBinding()).cvItaly;
+        b3_2.g("binding.cvItaly", cardView8);
+        AppExtKt.setOnSingleClick(cardView8, new LanguageClickListener(this, 18));
+
+
+        MaterialCardView cardView9 = ((ActivityRvLanguageBinding) getBinding()).cvPoland;
+        b3_2.g("binding.cvPoland", cardView9);
+        AppExtKt.setOnSingleClick(cardView9, new LanguageClickListener(this, 19));
+
+
+        MaterialCardView cardView10 = ((ActivityRvLanguageBinding) getBinding()).cvChina;
+        b3_2.g("binding.cvChina", cardView10);
+        // The numbering restarts at 0 here. These ints do not follow the order in which the cards
+        // are wired, so each must be read together with its own card.
+        AppExtKt.setOnSingleClick(cardView10, new LanguageClickListener(this, 0));
+
+
+        MaterialCardView cardView11 = ((ActivityRvLanguageBinding) getBinding()).cvThailand;
+        b3_2.g("binding.cvThailand", cardView11);
+        AppExtKt.setOnSingleClick(cardView11, new LanguageClickListener(this, 1));
+
+
+        MaterialCardView cardView12 = ((ActivityRvLanguageBinding) getBinding()).cvNetherLand;
+        b3_2.g("binding.cvNetherLand", cardView12);
+        AppExtKt.setOnSingleClick(cardView12, new LanguageClickListener(this, 2));
+
+
+        MaterialCardView cardView13 = ((ActivityRvLanguageBinding) getBinding()).cvUkraine;
+        b3_2.g("binding.cvUkraine", cardView13);
+        AppExtKt.setOnSingleClick(cardView13, new LanguageClickListener(this, 3));
+
+
+        MaterialCardView cardView14 = ((ActivityRvLanguageBinding) getBinding()).cvSweden;
+        b3_2.g("binding.cvSweden", cardView14);
+        AppExtKt.setOnSingleClick(cardView14, new LanguageClickListener(this, 4));
+
+
+        MaterialCardView cardView15 = ((ActivityRvLanguageBinding) getBinding()).cvBrazil;
+        b3_2.g("binding.cvBrazil", cardView15);
+        AppExtKt.setOnSingleClick(cardView15, new LanguageClickListener(this, 5));
+
+
+        MaterialCardView cardView16 = ((ActivityRvLanguageBinding) getBinding()).cvRussia;
+        b3_2.g("binding.cvRussia", cardView16);
+        AppExtKt.setOnSingleClick(cardView16, new LanguageClickListener(this, 6));
+
+
+        MaterialCardView cardView17 = ((ActivityRvLanguageBinding) getBinding()).cvTurkey;
+        b3_2.g("binding.cvTurkey", cardView17);
+        AppExtKt.setOnSingleClick(cardView17, new LanguageClickListener(this, 7));
+
+
+        MaterialCardView cardView18 = ((ActivityRvLanguageBinding) getBinding()).cvKorea;
+        b3_2.g("binding.cvKorea", cardView18);
+        AppExtKt.setOnSingleClick(cardView18, new LanguageClickListener(this, 8));
+
+
+        MaterialCardView cardView19 = ((ActivityRvLanguageBinding) getBinding()).cvGerman;
+        b3_2.g("binding.cvGerman", cardView19);
+        AppExtKt.setOnSingleClick(cardView19, new LanguageClickListener(this, 9));
+
+
+        ImageView imageView = ((ActivityRvLanguageBinding) getBinding()).ivTick;
+        b3_2.g("binding.ivTick", imageView);
+        // 11 sits between the card numbers 10 and 12 and belongs to the tick view, not to a
+        // language card.
+        AppExtKt.setOnSingleClick(imageView, new LanguageClickListener(this, 11));
+
+
+        ((ActivityRvLanguageBinding) getBinding()).onback.setOnClickListener(new DismissClickListener(7, this));
+
+    }
+
+}

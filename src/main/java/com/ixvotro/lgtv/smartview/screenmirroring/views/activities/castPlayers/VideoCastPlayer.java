@@ -1,0 +1,363 @@
+package com.ixvotro.lgtv.smartview.screenmirroring.views.activities.castPlayers;
+
+import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.connectsdk.device.ConnectableDevice;
+import com.connectsdk.service.capability.MediaControl;
+import com.connectsdk.service.capability.MediaPlayer;
+import com.connectsdk.service.capability.VolumeControl;
+import com.connectsdk.service.sessions.LaunchSession;
+import com.google.android.gms.internal.play_billing.b3_2;
+import com.google.android.material.card.MaterialCardView;
+import com.google.gson.Gson;
+import com.ixvotro.lgtv.smartview.screenmirroring.R;
+import com.ixvotro.lgtv.smartview.screenmirroring.base.BaseActivity;
+import com.ixvotro.lgtv.smartview.screenmirroring.db.SessionManager;
+import com.ixvotro.lgtv.smartview.screenmirroring.general.AppConstants;
+import com.ixvotro.lgtv.smartview.screenmirroring.model.FileModel;
+import com.ixvotro.lgtv.smartview.screenmirroring.utils.helper.extensions.AppExtKt;
+import com.ixvotro.lgtv.smartview.screenmirroring.views.activities.VideosActivity;
+
+import e5.p_2;
+
+import app.cast.control.PlayerControlAction;
+import app.cast.control.VideoDurationListener;
+import app.cast.control.VideoLaunchListener;
+import app.cast.control.VideoPlayStateListener;
+import app.cast.control.IgnoringPositionListener;
+import app.cast.control.VideoPollTask;
+
+import java.util.ArrayList;
+import java.util.Timer;
+import java.util.concurrent.TimeUnit;
+
+import l2.a_2;
+
+import app.device.rpc.e0_2;
+
+import ui.binding.VideoCastPlayerBinding;
+
+import types.FileListType;
+
+/**
+ * Activity that casts the selected videos to the connected device and drives playback from
+ * on-screen controls. The playback state is polled once per second while the timer runs.
+ */
+public final class VideoCastPlayer extends BaseActivity<VideoCastPlayerBinding> {
+
+    public static final int DEFAULT_POSITION = 0;
+
+    public ArrayList mediaList = null;
+    public MediaPlayer mediaPlayer;
+    public Float volume = 10.0f;
+    public MediaControl mediaControl;
+    public VolumeControl volumeControl;
+    public LaunchSession launchSession;
+    public int currentIndex;
+    public Timer timer;
+    public final VideoPlayStateListener playerListener = new VideoPlayStateListener(this);
+    public final IgnoringPositionListener progressHandler = new IgnoringPositionListener();
+    public final VideoDurationListener controlListener = new VideoDurationListener(this);
+    public boolean isInitialized;
+    public boolean isSeeking;
+    public boolean isCasting;
+    public long lastPosition;
+
+    /**
+     * Inflates the layout and binds every required view. The first view that is missing throws, so
+     * the layout must keep all these ids.
+     */
+    @Override
+    public final a_2 createBinding() {
+        View inflate = getLayoutInflater().inflate(R.layout.activity_video_cast_player, null, false);
+        // i always holds the id being looked up, so the exception at the end names exactly the
+        // view that was not found.
+        int i = R.id.cvBack;
+        MaterialCardView materialCardView = (MaterialCardView) e0_2.d(inflate, R.id.cvBack);
+        if (materialCardView != null) {
+            i = R.id.cvHelp;
+            MaterialCardView materialCardView2 = (MaterialCardView) e0_2.d(inflate, R.id.cvHelp);
+            if (materialCardView2 != null) {
+                i = R.id.cvInfo;
+                MaterialCardView materialCardView3 = (MaterialCardView) e0_2.d(inflate, R.id.cvInfo);
+                if (materialCardView3 != null) {
+                    i = R.id.cvMode;
+                    MaterialCardView materialCardView4 = (MaterialCardView) e0_2.d(inflate, R.id.cvMode);
+                    if (materialCardView4 != null) {
+                        i = R.id.cvMute;
+                        MaterialCardView materialCardView5 = (MaterialCardView) e0_2.d(inflate, R.id.cvMute);
+                        if (materialCardView5 != null) {
+                            i = R.id.cvStop;
+                            MaterialCardView materialCardView6 = (MaterialCardView) e0_2.d(inflate, R.id.cvStop);
+                            if (materialCardView6 != null) {
+                                i = R.id.ivCast;
+                                ImageView imageView = (ImageView) e0_2.d(inflate, R.id.ivCast);
+                                if (imageView != null) {
+                                    i = R.id.ivMode;
+                                    ImageView imageView2 = (ImageView) e0_2.d(inflate, R.id.ivMode);
+                                    if (imageView2 != null) {
+                                        i = R.id.ivPause;
+                                        ImageView imageView3 = (ImageView) e0_2.d(inflate, R.id.ivPause);
+                                        if (imageView3 != null) {
+                                            i = R.id.ivPlay;
+                                            ImageView imageView4 = (ImageView) e0_2.d(inflate, R.id.ivPlay);
+                                            if (imageView4 != null) {
+                                                i = R.id.ivPlayList;
+                                                MaterialCardView materialCardView7 = (MaterialCardView) e0_2.d(inflate, R.id.ivPlayList);
+                                                if (materialCardView7 != null) {
+                                                    i = R.id.ivRewind;
+                                                    // ivRewind must exist in the layout even though it
+                                                    // is not passed to the binding.
+                                                    if (((ImageView) e0_2.d(inflate, R.id.ivRewind)) != null) {
+                                                        i = R.id.ivVolumeDown;
+                                                        LinearLayout linearLayout = (LinearLayout) e0_2.d(inflate, R.id.ivVolumeDown);
+                                                        if (linearLayout != null) {
+                                                            i = R.id.ivVolumeUp;
+                                                            LinearLayout linearLayout2 = (LinearLayout) e0_2.d(inflate, R.id.ivVolumeUp);
+                                                            if (linearLayout2 != null) {
+                                                                i = R.id.ll5secForward;
+                                                                LinearLayout linearLayout3 = (LinearLayout) e0_2.d(inflate, R.id.ll5secForward);
+                                                                if (linearLayout3 != null) {
+                                                                    i = R.id.ll5secRewind;
+                                                                    LinearLayout linearLayout4 = (LinearLayout) e0_2.d(inflate, R.id.ll5secRewind);
+                                                                    if (linearLayout4 != null) {
+                                                                        i = R.id.llForward;
+                                                                        LinearLayout linearLayout5 = (LinearLayout) e0_2.d(inflate, R.id.llForward);
+                                                                        if (linearLayout5 != null) {
+                                                                            i = R.id.llRewind;
+                                                                            LinearLayout linearLayout6 = (LinearLayout) e0_2.d(inflate, R.id.llRewind);
+                                                                            if (linearLayout6 != null) {
+                                                                                i = R.id.logo;
+                                                                                ImageView imageView5 = (ImageView) e0_2.d(inflate, R.id.logo);
+                                                                                if (imageView5 != null) {
+                                                                                    i = R.id.onback;
+                                                                                    ImageView imageView6 = (ImageView) e0_2.d(inflate, R.id.onback);
+                                                                                    if (imageView6 != null) {
+                                                                                        // The layout root is cast to LinearLayout, so
+                                                                                        // changing the root type would throw
+                                                                                        // ClassCastException here.
+                                                                                        return new VideoCastPlayerBinding((LinearLayout) inflate, materialCardView, materialCardView2, materialCardView3, materialCardView4, materialCardView5, materialCardView6, imageView, imageView2, imageView3, imageView4, materialCardView7, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5, linearLayout6, imageView5, imageView6);
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Rebuilds the play list on every call, then starts casting the item at currentIndex. If the
+     * shared list is null, mediaList stays empty and nothing is played.
+     */
+    @Override
+    public final void initViews() {
+        ArrayList arrayList = new ArrayList();
+        this.mediaList = arrayList;
+        arrayList.clear();
+        ArrayList arrayList2 = (ArrayList) VideosActivity.emptyRange.d();
+        if (arrayList2 != null) {
+            ArrayList arrayList3 = this.mediaList;
+            if (arrayList3 != null) {
+                // The elements are copied into this activity's own list, so later adding or
+                // removing on the shared list does not change it.
+                arrayList3.addAll(arrayList2);
+            }
+        }
+        // The start index comes from AppConstants.columnCount, which playCurrentMedia
+        // bounds-checks against the list size.
+        this.currentIndex = AppConstants.columnCount;
+        ConnectableDevice connectableDevice = AppConstants.connectedDevice;
+        // Both capabilities stay null when no device is connected. Every later use of them has to
+        // null-check.
+        this.mediaPlayer = connectableDevice != null ? (MediaPlayer) connectableDevice.getCapability(MediaPlayer.class) : null;
+        ConnectableDevice connectableDevice2 = AppConstants.connectedDevice;
+        this.volumeControl = connectableDevice2 != null ? (VolumeControl) connectableDevice2.getCapability(VolumeControl.class) : null;
+        playCurrentMedia();
+    }
+
+    /**
+     * Shows the thumbnail of mediaList[currentIndex], sends that item to the device and records it
+     * in the recent-videos preference. Does nothing once the activity is finishing.
+     */
+    public final void playCurrentMedia() {
+        if (!isFinishing()) {
+            // Losing either the device or the network clears the shared connected device, so other
+            // screens also see it as disconnected. Then this screen closes.
+            if (AppConstants.connectedDevice == null || !BaseActivity.isNetworkAvailable(this)) {
+                AppConstants.connectedDevice = null;
+                finish();
+                return;
+            }
+            ArrayList arrayList = this.mediaList;
+            if (arrayList != null) {
+                int i = this.currentIndex;
+                // An index equal to or past the end, or an empty list, returns without loading,
+                // playing or recording anything.
+                if (i >= arrayList.size() || arrayList.isEmpty()) {
+                    return;
+                }
+                Object obj = arrayList.get(this.currentIndex);
+                b3_2.g("array[indexPosition]", obj);
+                FileModel fileModel = (FileModel) obj;
+                ImageView imageView = ((VideoCastPlayerBinding) getBinding()).logo;
+                b3_2.g("binding.logo", imageView);
+                String str = fileModel.picturePath;
+                RequestManager requestManager = Glide.with(getApplicationContext());
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(str).d(p_2.a)).p(true)).j(R.drawable.loading_place_holder)).into(imageView);
+                // The thumbnail is requested even when the device lacks the MediaPlayer
+                // capability; only the cast itself is skipped.
+                MediaPlayer mediaPlayer = this.mediaPlayer;
+                if (mediaPlayer != null) {
+                    // The false argument asks the Connect SDK not to loop the video. The launch
+                    // result arrives asynchronously in VideoLaunchListener.
+                    mediaPlayer.playMedia(fileModel.mediaInfo, false, new VideoLaunchListener(this));
+                }
+                // The video is recorded only when it has a picture path and a session manager
+                // exists. This happens whether or not playMedia was called.
+                String str2 = fileModel.picturePath;
+                if (str2 != null) {
+                    SessionManager sessionManager = this.sessionManager;
+                    if (sessionManager != null) {
+                        // Append the video to the stored list of recently cast videos
+                        SharedPreferences sharedPreferences = sessionManager.preferences;
+                        String string = sharedPreferences.getString("videoRec", "");
+                        // A missing or empty "videoRec" value starts a new one-entry list instead
+                        // of parsing.
+                        if (string == null || string.length() == 0) {
+                            ArrayList arrayList2 = new ArrayList();
+                            arrayList2.add(new FileModel(null, str2, 253));
+                            sharedPreferences.edit().putString("videoRec", new Gson().toJson(arrayList2)).apply();
+                            return;
+                        }
+                        // Appends without checking for duplicates or capping the size, so casting
+                        // the same video twice stores it twice and the list keeps growing.
+                        ArrayList arrayList3 = (ArrayList) new Gson().fromJson(string, new FileListType());
+                        if (arrayList3 != null) {
+                            arrayList3.add(new FileModel(null, str2, 253));
+                        }
+                        sharedPreferences.edit().putString("videoRec", new Gson().toJson(arrayList3)).apply();
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Starts the one-second poll. Any running timer is cancelled first, so at most one
+     * VideoPollTask runs from this activity at a time.
+     */
+    public final void startTimer() {
+        Timer timer = this.timer;
+        if (timer != null) {
+            if (timer != null) {
+                timer.cancel();
+            }
+            this.timer = null;
+        }
+        // A new Timer is needed because a cancelled java.util.Timer cannot schedule further tasks.
+        // The zero delay runs the first poll immediately; later polls follow every 1000 ms.
+        Timer timer2 = new Timer();
+        this.timer = timer2;
+        // Poll the playback state once per second
+        timer2.schedule(new VideoPollTask(this), 0L, (int) TimeUnit.SECONDS.toMillis(1));
+    }
+
+    /**
+     * Stops polling. Calling it when no timer is running does nothing, and this.timer is always
+     * null afterwards.
+     */
+    public final void stopTimer() {
+        if (this.timer == null) {
+            return;
+        }
+        Timer timer = this.timer;
+        if (timer != null) {
+            timer.cancel();
+        }
+        this.timer = null;
+    }
+
+    /**
+     * Wires each control to a PlayerControlAction, and the integer selects which action it
+     * performs. Each control uses a different value from 0 to 15, except onBack, which uses a
+     * plain click listener instead of the single-click helper.
+     */
+    @Override
+    public final void setupListeners() {
+        MaterialCardView materialCardView = ((VideoCastPlayerBinding) getBinding()).cvMode;
+        b3_2.g("binding.cvMode", materialCardView);
+        AppExtKt.setOnSingleClick(materialCardView, new PlayerControlAction(this, 8));
+        ((VideoCastPlayerBinding) getBinding()).onBack.setOnClickListener(new listeners.DismissClickListener(15, this));
+        MaterialCardView materialCardView2 = ((VideoCastPlayerBinding) getBinding()).cvBack;
+        b3_2.g("binding.cvBack", materialCardView2);
+        AppExtKt.setOnSingleClick(materialCardView2, new PlayerControlAction(this, 9));
+        ImageView imageView = ((VideoCastPlayerBinding) getBinding()).ivPlay;
+        b3_2.g("binding.ivPlay", imageView);
+        AppExtKt.setOnSingleClick(imageView, new PlayerControlAction(this, 10));
+        ImageView imageView2 = ((VideoCastPlayerBinding) getBinding()).ivPause;
+        b3_2.g("binding.ivPause", imageView2);
+        AppExtKt.setOnSingleClick(imageView2, new PlayerControlAction(this, 11));
+        LinearLayout linearLayout = ((VideoCastPlayerBinding) getBinding()).ll5secForward;
+        b3_2.g("binding.ll5secForward", linearLayout);
+        AppExtKt.setOnSingleClick(linearLayout, new PlayerControlAction(this, 12));
+        LinearLayout linearLayout2 = ((VideoCastPlayerBinding) getBinding()).ll5secRewind;
+        b3_2.g("binding.ll5secRewind", linearLayout2);
+        AppExtKt.setOnSingleClick(linearLayout2, new PlayerControlAction(this, 13));
+        MaterialCardView materialCardView3 = ((VideoCastPlayerBinding) getBinding()).cvMute;
+        b3_2.g("binding.cvMute", materialCardView3);
+        AppExtKt.setOnSingleClick(materialCardView3, new PlayerControlAction(this, 14));
+        LinearLayout linearLayout3 = ((VideoCastPlayerBinding) getBinding()).llRewind;
+        b3_2.g("binding.llRewind", linearLayout3);
+        AppExtKt.setOnSingleClick(linearLayout3, new PlayerControlAction(this, 15));
+        LinearLayout linearLayout4 = ((VideoCastPlayerBinding) getBinding()).llForward;
+        b3_2.g("binding.llForward", linearLayout4);
+        AppExtKt.setOnSingleClick(linearLayout4, new PlayerControlAction(this, 0));
+        MaterialCardView materialCardView4 = ((VideoCastPlayerBinding) getBinding()).cvHelp;
+        b3_2.g("binding.cvHelp", materialCardView4);
+        AppExtKt.setOnSingleClick(materialCardView4, new PlayerControlAction(this, 1));
+        MaterialCardView materialCardView5 = ((VideoCastPlayerBinding) getBinding()).cvInfo;
+        b3_2.g("binding.cvInfo", materialCardView5);
+        AppExtKt.setOnSingleClick(materialCardView5, new PlayerControlAction(this, 2));
+        MaterialCardView materialCardView6 = ((VideoCastPlayerBinding) getBinding()).cvStop;
+        b3_2.g("binding.cvStop", materialCardView6);
+        AppExtKt.setOnSingleClick(materialCardView6, new PlayerControlAction(this, 3));
+        LinearLayout linearLayout5 = ((VideoCastPlayerBinding) getBinding()).ivVolumeUp;
+        b3_2.g("binding.ivVolumeUp", linearLayout5);
+        AppExtKt.setOnSingleClick(linearLayout5, new PlayerControlAction(this, 4));
+        LinearLayout linearLayout6 = ((VideoCastPlayerBinding) getBinding()).ivVolumeDown;
+        b3_2.g("binding.ivVolumeDown", linearLayout6);
+        AppExtKt.setOnSingleClick(linearLayout6, new PlayerControlAction(this, 5));
+        ImageView imageView3 = ((VideoCastPlayerBinding) getBinding()).ivCast;
+        b3_2.g("binding.ivCast", imageView3);
+        AppExtKt.setOnSingleClick(imageView3, new PlayerControlAction(this, 6));
+        MaterialCardView materialCardView7 = ((VideoCastPlayerBinding) getBinding()).ivPlayList;
+        b3_2.g("binding.ivPlayList", materialCardView7);
+        AppExtKt.setOnSingleClick(materialCardView7, new PlayerControlAction(this, 7));
+    }
+
+    @Override
+    public final void setupObservers() {
+    }
+}

@@ -1,0 +1,87 @@
+package com.ixvotro.lgtv.smartview.screenmirroring.views.dialogs;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.gms.internal.play_billing.b3_2;
+import com.google.android.material.button.MaterialButton;
+import com.ixvotro.lgtv.smartview.screenmirroring.R;
+import com.ixvotro.lgtv.smartview.screenmirroring.base.BaseDialog;
+import com.ixvotro.lgtv.smartview.screenmirroring.utils.helper.extensions.AppExtKt;
+
+import java.io.File;
+import java.text.DecimalFormat;
+
+import app.concurrent.UiActionLambda;
+
+import ui.binding.ButtonThreeTextBinding;
+
+/**
+ * Shows the name, path and readable size of file, which must be set before initViews runs; with no
+ * file all three texts are null.
+ */
+public final class FileDetailDialog extends BaseDialog {
+
+    public ButtonThreeTextBinding binding;
+
+    public File file;
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.di_file_details;
+    }
+
+    @Override
+    public final void initViews(View view) {
+        ViewDataBinding dataBinding = DataBindingUtil.a(view);
+        b3_2.e(dataBinding);
+        this.binding = (ButtonThreeTextBinding) dataBinding;
+        TextView textView = this.binding.nameText;
+        File file = this.file;
+        // A null file gives a null text instead of an exception.
+        textView.setText(file != null ? file.getName() : null);
+        ButtonThreeTextBinding buttonThreeTextBinding = this.binding;
+        b3_2.e(buttonThreeTextBinding);
+        File file2 = this.file;
+        buttonThreeTextBinding.pathText.setText(file2 != null ? file2.getPath() : null);
+        ButtonThreeTextBinding buttonThreeTextBinding2 = this.binding;
+        b3_2.e(buttonThreeTextBinding2);
+        TextView textView2 = buttonThreeTextBinding2.sizeText;
+        File file3 = this.file;
+        String str = null;
+        if (file3 != null) {
+            long length = file3.length();
+            // Sizes use two decimals and 1024-based steps: 1536 bytes shows "1.50 Kb", and 5242880
+            // bytes shows "5.00 Mb".
+            DecimalFormat decimalFormat = new DecimalFormat("0.00");
+            // The limits are 1024², 1024³ and 1024⁴ as floats; length is cast to float before
+            // comparing and dividing.
+            if (((float) length) < 1048576.0f) {
+                str = decimalFormat.format(Float.valueOf(((float) length) / 1024.0f)) + " Kb";
+            } else if (((float) length) < 1.0737418E9f) {
+                str = decimalFormat.format(Float.valueOf(((float) length) / 1048576.0f)) + " Mb";
+            } else {
+                // A file of 1024⁴ bytes or more gets an empty string with no unit.
+                if (!(((float) length) < 1.09951163E12f)) {
+                    str = "";
+                } else {
+                    str = decimalFormat.format(Float.valueOf(((float) length) / 1.0737418E9f)) + " Gb";
+                }
+            }
+        }
+        textView2.setText(str);
+    }
+
+    @Override
+    public final void setupListeners() {
+        ButtonThreeTextBinding buttonThreeTextBinding = this.binding;
+        // binding is set only in initViews, so this must run after it.
+        b3_2.e(buttonThreeTextBinding);
+        MaterialButton materialButton = buttonThreeTextBinding.button;
+        b3_2.g("binding!!.btnClose", materialButton);
+        AppExtKt.setOnSingleClick(materialButton, new UiActionLambda(11, this));
+    }
+}

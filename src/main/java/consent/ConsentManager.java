@@ -1,0 +1,28 @@
+package consent;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.play_billing.b3_2;
+
+import consentsdk.ConsentInformationImpl;
+import consentsdk.ConsentInformationProvider;
+import consentsdk.ConsentServices;
+
+import shared.ConsentManagerCompanion;
+
+public final class ConsentManager {
+    public static final ConsentManagerCompanion companion = new ConsentManagerCompanion(null);
+    /**
+     * Volatile so an instance stored by one thread is visible to all others.
+     */
+    public static volatile ConsentManager instance;
+    public final ConsentInformationImpl consentInformation;
+
+    public ConsentManager(Context context) {
+        super();
+        // The casts throw ClassCastException if the provider yields another type.
+        ConsentInformationImpl consentInformation = (ConsentInformationImpl) ((ConsentInformationProvider) ConsentServices.get(context).consentInformationProvider).get();
+        b3_2.g("getConsentInformation(context)", consentInformation);
+        this.consentInformation = consentInformation;
+    }
+}

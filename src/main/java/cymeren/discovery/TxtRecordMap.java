@@ -1,0 +1,69 @@
+package cymeren.discovery;
+
+import dnssd.TxtRecordImpl;
+
+import core.Base;
+
+import java.util.Collections;
+import java.util.Enumeration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import java.util.Vector;
+
+import text.StringUtils;
+
+import app.mdns.AvahiRecord;
+
+import txt.TxtRecord;
+
+/**
+ * Copies a TXT record's attributes into a plain string map, so later reads need no lock on the
+ * record.
+ */
+public final class TxtRecordMap {
+  public static final Random random = new Random();
+  public final HashMap<String, String> attributes;
+
+  public TxtRecordMap(TxtRecord paramTxtRecord, AvahiRecord paramAvahiRecord) {
+    this.attributes = new HashMap<String, String>();
+    TxtRecordImpl txtRecordImpl = (TxtRecordImpl)paramTxtRecord;
+    Map<String, byte[]> attributeMap = txtRecordImpl.getAttributes();
+    // A record with no attribute map gives an empty result rather than failing.
+    Set<String> keys = (attributeMap != null) ? attributeMap.keySet() : Collections.<String>emptySet();
+    // Iterates over a copy of the key set, so changes to the record during the loop cannot break
+    // iteration.
+    Enumeration<String> names = (new Vector<String>(keys)).elements();
+    while (names.hasMoreElements()) {
+      String str = (String)names.nextElement();
+      String value;
+      // Each value is read again under the record's lock; a key removed after the copy maps to
+      // null.
+      synchronized (txtRecordImpl) {
+        byte[] bytes = (byte[])txtRecordImpl.getAttributes().get(str);
+        if (bytes == null) {
+          value = null;
+        } else {
+          // the shared marker array stands for a key without a value
+          value = (bytes == TxtRecord.NO_VALUE) ? "true" : TxtRecordImpl.decodeString(bytes, 0, bytes.length);
+        }
+      }
+      this.attributes.put(str, value);
+    }
+  }
+  
+  /**
+   * Returns the parsed text, or the given default when the text is empty or not an integer; e.g.
+   * (5, "42") gives 42 and (5, "x") gives 5.
+   */
+  public static int parseIntOrDefault(int paramInt, String paramString) {
+    if (!StringUtils.isEmpty(paramString))
+      try {
+        paramInt = Integer.valueOf(paramString).intValue();
+      } catch (NumberFormatException numberFormatException) {
+        Base.logError("AndroidMdnsUtil", "Can't parse int from txt=" + paramString, null);
+      }  
+    return paramInt;
+  }
+}

@@ -1,0 +1,24 @@
+package cymeren.task;
+
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class NamedThreadFactory implements ThreadFactory {
+  public static final AtomicInteger poolCounter = new AtomicInteger(0);
+  
+  public final AtomicInteger threadCounter = new AtomicInteger(0);
+  
+  public final String namePrefix;
+  
+  @Override
+  public final Thread newThread(Runnable paramRunnable) {
+    // Every thread joins the shared threadGroup.
+    return new Thread(ThreadUtils.threadGroup, paramRunnable, this.namePrefix + this.threadCounter.getAndIncrement());
+  }
+  
+  public NamedThreadFactory(String paramString) {
+    // Names run like "WP_3_WPWorker_0", "WP_3_WPWorker_1"; the pool number is shared by all
+    // factories, the thread number is per factory.
+    this.namePrefix = "WP_" + poolCounter.incrementAndGet() + "_" + paramString + "_";
+  }
+}

@@ -1,0 +1,12 @@
+package cymeren.task;
+
+import rpc.ProtocolException;
+
+/**
+ * onResult may throw ProtocolException back to whoever delivers the result.
+ */
+public interface ResultCallback {
+  void onResult(Object paramObject) throws ProtocolException;
+  
+  void onStatus(int paramInt);
+}

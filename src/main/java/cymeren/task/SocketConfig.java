@@ -1,0 +1,43 @@
+package cymeren.task;
+
+import com.google.android.material.datepicker.f_2;
+
+import app.device.rpc.Route;
+
+public final class SocketConfig {
+  public String host;
+  
+  public Boolean keepAlive;
+  
+  public int bufferSize;
+  
+  public Boolean compress;
+  
+  public Boolean secure;
+  
+  public int port;
+  
+  public Route handler;
+  
+  public int idleTimeout;
+  
+  /**
+   * Copies every field, the handler included, so both configs share one Route.
+   */
+  public SocketConfig(SocketConfig paramSocketConfig) {
+    this.secure = paramSocketConfig.secure;
+    this.keepAlive = paramSocketConfig.keepAlive;
+    this.host = paramSocketConfig.host;
+    this.compress = paramSocketConfig.compress;
+    this.port = paramSocketConfig.port;
+    this.idleTimeout = paramSocketConfig.idleTimeout;
+    this.bufferSize = paramSocketConfig.bufferSize;
+    this.handler = paramSocketConfig.handler;
+    // The idle timeout must be zero or more, or exactly -1; e.g. -1 passes and -2 throws. The
+    // no-argument constructor does no such check.
+    if (this.idleTimeout < 0 && this.idleTimeout != -1)
+      throw new IllegalArgumentException(f_2.h("Invalid idle timeout value:", this.idleTimeout)); 
+  }
+  
+  public SocketConfig() {}
+}

@@ -1,0 +1,34 @@
+package discovery;
+
+import cymeren.task.ConnectivityFlags;
+
+/**
+ * A discovery source driven through a search lifecycle. attach hands it the handler and registrar
+ * it reports to.
+ */
+public abstract interface DiscoverableService
+{
+    public abstract void startSearch();
+
+    public abstract void pause();
+
+    public abstract void refresh();
+
+    public abstract void resume();
+
+    public abstract void stop();
+
+    public abstract void onStarted();
+
+    public abstract void onError();
+
+    public abstract void onTimeout();
+
+    public abstract void onStatus(final ConnectivityFlags flags);
+
+    public abstract String getLabel();
+
+    public abstract String getType();
+
+    public abstract void attach(final DiscoveryHandler handler, final RegistrarContext registrar);
+}

@@ -1,0 +1,132 @@
+package player.model;
+
+import java.io.IOException;
+import java.io.Serializable;
+
+import be.d_2;
+import ce.c_2;
+import k0.i_2;
+import k8.c0_2;
+
+/**
+ * readFrom fills fields in place, so a field absent from the input keeps whatever value it already
+ * had.
+ */
+public final class PlayerException extends Exception implements Serializable {
+  public PlayerException() {
+    super();
+  }
+
+  public ErrorCode error;
+
+  private static final c_2 ERROR_FIELD_DESC = new c_2(
+      (byte)8,
+      (short)1);
+
+  public String message;
+
+  private static final c_2 MESSAGE_FIELD_DESC = new c_2(
+     (byte)11,
+     (short)2);
+
+  public void readFrom(i_2 oprot) throws d_2, IOException {
+    oprot.M();
+    // Fields may arrive in any order; a repeated id overwrites the earlier value.
+    while (true) {
+      c_2 schemeField = oprot.y();
+      // a field type of 0 marks the end of the struct
+      if (schemeField.a == 0) {
+        break;
+      }
+      switch (schemeField.b) {
+        case (short) 1:
+          if (schemeField.a == (byte) 8) {
+            int i = oprot.B();
+            // Values outside 0 to 2 leave error null, which equals treats the same as an absent
+            // field.
+            this.error = (i == 0 ? ErrorCode.CODE_0
+                : (i == 1 ? ErrorCode.CODE_1 : (i == 2 ? ErrorCode.CODE_2 : null)));
+          } else {
+            // A known id with an unexpected type is skipped, not rejected.
+            c0_2.x(oprot, schemeField.a);
+          }
+          break;
+        case (short)2:
+          if (schemeField.a == (byte)11) {
+            this.message = oprot.L();
+          } else { 
+            c0_2.x(oprot, schemeField.a);
+          }
+          break;
+        default:
+          c0_2.x(oprot, schemeField.a);
+      }
+    // Runs after every field, matched or skipped, before the next header is read.
+    oprot.z();
+    }
+    oprot.N();
+  }
+
+  @Override
+  public boolean equals(Object object) {
+    if (object == null)
+      return false;
+    if (!(object instanceof PlayerException))
+      return false;
+    PlayerException that = (PlayerException) object;
+
+    // check for equality of 'error'
+    boolean this_present_error = (this.error != null);
+    boolean that_present_error = (that.error != null);
+    if ((this_present_error == false && that_present_error == false) ||
+        (this_present_error == true && that_present_error == true && this.error.equals(that.error))) {
+    } else {
+      return false;
+    }
+
+    // check for equality of 'message'
+    boolean this_present_message = (this.message != null);
+    boolean that_present_message = (that.message != null);
+    if ((this_present_message == false && that_present_message == false) ||
+        (this_present_message == true && that_present_message == true && this.message.equals(that.message))) {
+    } else {
+      return false;
+    }
+
+    return true;
+  }
+
+@Override
+public int hashCode() {
+  return 0;
+}
+
+  @Override
+  public String getMessage() {
+    return this.message;
+  }
+
+  @Override
+  public String toString() {
+    StringBuffer ret = new StringBuffer("SimplePlayerException(");
+
+    ret.append("error:");
+    if (this.error == null) {
+      ret.append("null");
+    } else {
+      // ErrorCode has no toString override, so this prints the default object text rather than the
+      // value.
+      ret.append(this.error);
+    }
+    ret.append(", ");
+    ret.append("message:");
+    if (this.message == null) {
+      ret.append("null");
+    } else {
+      ret.append(this.message);
+    }
+    ret.append(")");
+
+    return ret.toString();
+  }
+}

@@ -1,0 +1,66 @@
+package player.model;
+
+import java.io.IOException;
+import java.io.Serializable;
+
+import be.d_2;
+import ce.c_2;
+import k0.i_2;
+import k8.c0_2;
+
+public final class Snapshot implements Serializable {
+	public String label;
+
+	public Status status;
+
+	public long timestamp;
+
+	/**
+	 * Flags timestamp only; label and status use null for absence.
+	 */
+	public final boolean[] __isset_vector = new boolean[1];
+
+	public void readFrom(i_2 iprot) throws d_2, IOException {
+		iprot.M();
+		while (true) {
+			c_2 schemeField = iprot.y();
+			// a field type of 0 marks the end of the struct
+			if (schemeField.a == 0) {
+				break;
+			}
+			switch (schemeField.b) {
+			case (short)1:
+				if (schemeField.a == (byte)11) {
+					this.label = iprot.L();
+				} else { 
+					c0_2.x(iprot, schemeField.a);
+				}
+				break;
+			case (short)2:
+				if (schemeField.a == (byte)12) {
+					// A fresh Status each time, so a repeated field 2 replaces earlier values
+					// rather than merging with them.
+					this.status = new Status();
+					// Status.readFrom stops at its own type-0 marker, so this loop resumes at the
+					// next field.
+					this.status.readFrom(iprot);
+				} else { 
+					c0_2.x(iprot, schemeField.a);
+				}
+				break;
+			case (short)3:
+				if (schemeField.a == (byte)10) {
+					this.timestamp = iprot.C();
+					__isset_vector[0] = true;
+				} else { 
+					c0_2.x(iprot, schemeField.a);
+				}
+				break;
+			default:
+				c0_2.x(iprot, schemeField.a);
+			}
+			iprot.z();
+		}
+		iprot.N();
+	}
+}

@@ -1,0 +1,40 @@
+package player.model;
+
+import java.io.Serializable;
+
+import com.google.android.material.datepicker.f_2;
+import ee.e_2;
+import k0.i_2;
+
+public final class TypedWriter implements Serializable {
+  public final int kind;
+
+  /**
+   * Every kind, including values outside 0 to 4, ends in the same f_2.n call on the given writer.
+   */
+  public void write(i_2 writer) throws e_2 {
+    switch (this.kind){
+      case 0:
+        f_2.n(writer);
+        break;
+      case 1:
+        f_2.n(writer);
+        break;
+      case 2:
+        f_2.n(writer);
+        break;
+      case 3:
+        f_2.n(writer);
+        break;
+      case 4:
+        f_2.n(writer);
+        break;
+      default:
+        f_2.n(writer);
+    }
+  }
+
+  public TypedWriter(int kind) {
+    this.kind = kind;
+  }
+}

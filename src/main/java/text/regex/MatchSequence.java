@@ -1,0 +1,33 @@
+package text.regex;
+
+import com.google.android.gms.internal.play_billing.b3_2;
+
+import functions.MatchResultFinder;
+
+import sequences.Sequence;
+
+import java.util.Iterator;
+
+/**
+ * Lazy sequence of matches in input between startIndex and endIndex. Each iterator() call returns
+ * a new iterator over the same fields.
+ */
+public final class MatchSequence implements Sequence {
+    public final CharSequence input;
+    public final int startIndex;
+    public final int endIndex;
+    public final MatchResultFinder finder;
+
+    public MatchSequence(CharSequence input, int startIndex, int endIndex, NextMatchFinder finder) {
+        b3_2.h("input", input);
+        this.input = input;
+        this.startIndex = startIndex;
+        this.endIndex = endIndex;
+        this.finder = finder;
+    }
+
+    @Override
+    public Iterator iterator() {
+        return new MatchSequenceIterator(this);
+    }
+}

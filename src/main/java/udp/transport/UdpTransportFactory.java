@@ -1,0 +1,191 @@
+package udp.transport;
+
+import com.google.android.gms.internal.measurement.x4_2;
+
+import app.device.rpc.Device;
+import app.device.rpc.Route;
+import app.transport.Endpoint;
+import app.transport.Transport;
+import app.transport.TransportConfig;
+import app.transport.TransportOption;
+import app.transport.TransportService;
+
+import common.AbstractBase;
+
+import connection.Connection;
+import connection.ConnectionException;
+
+import text.StringUtils;
+
+import cymeren.task.ConnectivityFlags;
+
+import java.net.URI;
+import java.net.URISyntaxException;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Transport service for plain UDP. It hands out a server transport when the endpoint has no host
+ * and a client transport otherwise, and it reports itself unavailable and not connection oriented.
+ */
+public final class UdpTransportFactory implements TransportService {
+    @Override // app.transport.TransportService
+    public final int compareTo(Object obj) {
+        Transport transport = (Transport) obj;
+        TransportConfig transportConfig = getConfig();
+        TransportConfig transportConfig2 = transport.getConfig();
+        int priority = transportConfig.getPriority();
+        int priority2 = transportConfig2.getPriority();
+        // Negative when this factory's priority is lower than the other transport's, zero when
+        // they are equal.
+        return priority - priority2;
+    }
+
+    @Override // app.transport.TransportService
+    public final String describeLocation(x4_2 locationInfo, boolean readable) {
+        throw new UnsupportedOperationException("Operation not yet implemented");
+    }
+
+    @Override // app.transport.TransportService
+    public final String getAddressString(Route route) {
+        return null;
+    }
+
+    @Override // app.transport.TransportService
+    public final String getConnectionString(Connection connection) throws ConnectionException {
+        if (!(connection instanceof UdpServerTransport)) {
+            throw new ConnectionException("Unsupported class as param");
+        }
+        try {
+            // getLocalPort gives -1 once the socket is closed, so no URI is built for a closed
+            // transport.
+            int port = ((UdpServerTransport) connection).socket.getLocalPort();
+            if (port != -1) {
+                return new URI("udp", null, AbstractBase.getLocalHostName(), port, null, null, null).toString();
+            }
+            throw new ConnectionException("Transport doesn't contain a valid port");
+        } catch (URISyntaxException e) {
+            throw new ConnectionException("Could not create a String connection info", e);
+        }
+    }
+
+    @Override // app.transport.TransportService
+    public final TransportConfig getConfig() {
+        // Each call builds a new config marking this as a data channel without reliability.
+        // Changes to a returned config do not carry over to later calls.
+        TransportConfig transportConfig = new TransportConfig();
+        HashMap hashMap = transportConfig.values;
+        hashMap.put(TransportOption.DATA_CHANNEL, Boolean.TRUE);
+        hashMap.put(TransportOption.DATA_CHANNEL_RELIABILITY, Boolean.FALSE);
+        return transportConfig;
+    }
+
+    @Override // app.transport.TransportService
+    public final x4_2 getDefaultLocation() {
+        return null;
+    }
+
+    @Override // app.transport.TransportService
+    public final Route getLocalAddress() {
+        return null;
+    }
+
+    @Override // app.transport.TransportService
+    public final x4_2 getMetrics() {
+        return null;
+    }
+
+    @Override // app.transport.TransportService
+    public final Route getRemoteAddress(String str, Connection connection) {
+        return null;
+    }
+
+    @Override // app.transport.TransportService
+    public final String getTransportName() {
+        return "udp";
+    }
+
+    @Override // app.transport.TransportService
+    public final boolean isAvailable() {
+        // Always false, whatever the socket state.
+        return false;
+    }
+
+    @Override // app.transport.TransportService
+    public final boolean isConnectionOriented() {
+        return false;
+    }
+
+    @Override // app.transport.TransportService
+    public final Route resolveAddress(String str) throws ConnectionException {
+        // Null or empty input resolves to null rather than throwing.
+        if (StringUtils.isNullOrEmpty(str)) {
+            return null;
+        }
+        // A malformed string makes URI.create throw IllegalArgumentException, not
+        // ConnectionException.
+        URI create = URI.create(str);
+        if ("udp".equals(create.getScheme())) {
+            String host = create.getHost();
+            Device deviceInfo = AbstractBase.findDevice(host);
+            if (deviceInfo != null) {
+                Map routes = deviceInfo.routes;
+                if (routes != null && routes.containsKey("inet")) {
+                    Route route = (Route) deviceInfo.routes.get("inet");
+                    // The result is a new Route built from the device's "inet" route. Its unsecure
+                    // port comes from the URI and its secure port is -1.
+                    Route route2 = new Route(route);
+                    route2.setUnsecurePort(create.getPort());
+                    route2.setSecurePort(-1);
+                    return route2;
+                }
+            }
+            // Also reached when the device is known but has no "inet" route.
+            throw new ConnectionException(com.google.android.material.datepicker.f_2.j("Device :", host, " is not reacheable"));
+        }
+        // Any scheme other than "udp", including a missing one, is rejected.
+        throw new ConnectionException("Communication channel id :" + create.getScheme() + " is not supported by " + this);
+    }
+
+    @Override // app.transport.TransportService
+    public final void setTransportListener(ConnectivityFlags connectivityFlags) {
+    }
+
+    @Override // app.transport.TransportService
+    public final void start() {
+        AbstractBase.logInfo("TUDPTransportFactory", "UDP Transport factory started", null);
+    }
+
+    @Override // app.transport.TransportService
+    public final void stop() {
+        AbstractBase.logInfo("TUDPTransportFactory", "UDP Transport factory stopped", null);
+    }
+
+    @Override // app.transport.TransportService
+    public final Connection createClientTransport(Endpoint endpoint) {
+        return createTransport(endpoint);
+    }
+
+    @Override // app.transport.TransportService
+    public final Connection createTransport(Endpoint endpoint) {
+        // With no host, this is the listening side: an unopened server transport is returned.
+        Route route = endpoint.host;
+        if (route == null) {
+            return new UdpServerTransport();
+        }
+        String str = route.ipv4;
+        String str2 = route.ipv6;
+        // With neither address set, the result is null, and the caller has to handle it.
+        if (StringUtils.isNullOrEmpty(str) && StringUtils.isNullOrEmpty(str2)) {
+            return null;
+        }
+        // IPv4 wins over IPv6 when both are set. In both cases the route's unsecure port is used.
+        if (!StringUtils.isNullOrEmpty(str)) {
+            return new UdpClientTransport(str, route.unsecurePort);
+        }
+        if (!StringUtils.isNullOrEmpty(str2)) {
+            return new UdpClientTransport(str2, route.unsecurePort);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,33 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.android.material.card.MaterialCardView;
+
+public final class EditCardBinding implements l2.a_2 {
+    public final MaterialCardView btnYesCard;
+
+    public final EditText edtCard;
+
+    public final MaterialCardView btnNoCard;
+
+    public EditCardBinding(
+    MaterialCardView btnYesCard,
+    EditText edtCard,
+    MaterialCardView btnNoCard) {
+            this.btnYesCard = btnYesCard;
+            this.edtCard = edtCard;
+            this.btnNoCard = btnNoCard;
+            }
+
+    /**
+     * Returns btnYesCard as the view. edtCard and btnNoCard are reachable only through their
+     * fields.
+     */
+    @Override
+    public final View b() {
+            return btnYesCard;
+            }
+
+            }
