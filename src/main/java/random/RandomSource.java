@@ -2,9 +2,13 @@ package random;
 
 import platform.RandomSourceProvider;
 
+import java.util.Random;
+
 public abstract class RandomSource {
     public static final SerializableRandomSource serializable;
     public static final RandomSource defaultSource;
+    // The generator JmdnsService draws its first sequence number from, under this class's lock.
+    public static final Random random = new Random();
 
     public abstract int nextInt2();
 

@@ -11,7 +11,7 @@ class f_2 : FunctionReferenceImpl(
         "createSegment",
         "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;",
         1
-), (Long, i_2?) -> i_2 {
+), (Long, i_2?) -> Any? {
     override fun invoke(id: Long, prev: i_2?): i_2 = i_2(id, prev, 0)
 
     companion object {

@@ -1,15 +1,18 @@
 package websocket;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.TimerTask;
 
-import frames.PingFrame;
+import org.java_websocket.WebSocket;
+import org.java_websocket.WebSocketImpl;
+import org.java_websocket.server.WebSocketServer;
 
 public final class ConnectionKeepAliveTask extends TimerTask {
     public final ArrayList connectionSnapshot;
-    public final ConnectionManager owner;
+    public final WebSocketServer owner;
 
-    public ConnectionKeepAliveTask(ConnectionManager c) {
+    public ConnectionKeepAliveTask(WebSocketServer c) {
         super();
         owner = c;
         connectionSnapshot = new ArrayList();
@@ -22,26 +25,34 @@ public final class ConnectionKeepAliveTask extends TimerTask {
         connectionSnapshot.clear();
         connectionSnapshot.addAll(this.owner.connections());
         // connections without activity since this moment are treated as lost
-        long now = System.currentTimeMillis() - ConnectionManager.access$000(this.owner) * 1500;
-        for (WebSocket2 conn : (ArrayList<WebSocket2>) connectionSnapshot) {
+        long now = System.currentTimeMillis() - this.owner.getConnectionLostTimeout() * 1500;
+        for (WebSocket conn : (ArrayList<WebSocket>) connectionSnapshot) {
             if (conn instanceof WebSocketImpl) {
                 WebSocketImpl impl = (WebSocketImpl) conn;
-                if (impl.lastActivity < now) {
+                if (lastPong(impl) < now) {
                     // 1006 is the WebSocket code for abnormal closure.
-                    impl.close(1006, false);
+                    impl.closeConnection(1006, "", false);
                     continue;
                 }
                 // Only open connections are pinged; others are left to finish their own lifecycle.
-                if (impl.readyState == ReadyState.OPEN) {
-                    if (impl.pingFrame == null) {
-                        // The ping frame is built once per connection and reused on later runs.
-                        impl.pingFrame = new PingFrame();
-                    }
-                    impl.sendFrame(impl.pingFrame);
+                if (impl.getReadyState() == WebSocket.READYSTATE.OPEN) {
+                    // The ping frame is built once per connection and reused on later runs.
+                    impl.sendPing();
                 }
             }
         }
         // Clears the copy so it holds no connection references between runs.
         connectionSnapshot.clear();
+    }
+
+    // WebSocketImpl keeps the time of the last pong package-private (getLastPong()).
+    private static long lastPong(WebSocketImpl impl) {
+        try {
+            Method getLastPong = WebSocketImpl.class.getDeclaredMethod("getLastPong");
+            getLastPong.setAccessible(true);
+            return (Long) getLastPong.invoke(impl);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

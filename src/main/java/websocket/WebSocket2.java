@@ -1,10 +1,10 @@
 package websocket;
 
-import frames.Frame;
+import org.java_websocket.framing.Framedata;
 
 /**
  * Keep-alive pings and ping replies both go out through this method.
  */
 public interface WebSocket2 {
-    void sendFrame(Frame frame);
+    void sendFrame(Framedata frame);
 }

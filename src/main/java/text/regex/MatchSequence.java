@@ -2,9 +2,9 @@ package text.regex;
 
 import com.google.android.gms.internal.play_billing.b3_2;
 
-import functions.MatchResultFinder;
+import kotlin.jvm.functions.Function2;
 
-import sequences.Sequence;
+import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
 
@@ -16,7 +16,7 @@ public final class MatchSequence implements Sequence {
     public final CharSequence input;
     public final int startIndex;
     public final int endIndex;
-    public final MatchResultFinder finder;
+    public final Function2 finder;
 
     public MatchSequence(CharSequence input, int startIndex, int endIndex, NextMatchFinder finder) {
         b3_2.h("input", input);

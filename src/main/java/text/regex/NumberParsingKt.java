@@ -1,6 +1,6 @@
 package text.regex;
 
-import checks.Preconditions;
+import kotlin.text.CharsKt;
 
 import com.google.android.gms.internal.play_billing.b3_2;
 
@@ -10,7 +10,7 @@ public abstract class NumberParsingKt extends NumberParseBase {
      * overflow. str must not be null.
      */
     public static final Integer parseIntOrNull(String str) {
-        Preconditions.checkRadix(10);
+        CharsKt.checkRadix(10);
         int length = str.length();
         if (length != 0) {
             int result = 0;

@@ -1,6 +1,6 @@
 package app.cast.support
 
-import app.callbacks.MatchResultFinder
+import androidx.datastore.preferences.core.Preferences
 import app.flow.MatchingCollector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -15,11 +15,11 @@ class SwitchingFlow(
         when (round) {
             // extra must be a PreferenceStore here and a MatchResultFinder otherwise, or the cast
             // throws when collect starts.
-            0 -> upstream.collect(PreferenceFlowMapper(collector, extra as PreferenceStore))
+            0 -> (upstream as Flow<Preferences>).collect(PreferenceFlowMapper(collector, extra as PreferenceStore))
             else -> {
                 // A fresh n_2 is made on every collect, so separate collectors never share it.
-                val lastValue = kotlin.jvm.internal.n_2()
-                upstream.collect(MatchingCollector(lastValue, collector, extra as MatchResultFinder))
+                val lastValue = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
+                upstream.collect(MatchingCollector(lastValue, collector, extra as (Any?) -> Any?))
             }
         }
     }

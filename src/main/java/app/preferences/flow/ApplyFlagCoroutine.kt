@@ -1,10 +1,13 @@
 package app.preferences.flow
 
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+
 // Runs the transform and sets the flag on the preferences it returns.
 internal fun applyFlag(
     transform: suspend (preferences: Preferences) -> Preferences
 ): suspend (Preferences) -> Preferences = { preferences ->
     val updated = transform(preferences)
-    (updated as MutablePreferences).flag.set(true)
-    updated
+    // A frozen copy: MutablePreferences' own freeze() is internal to DataStore.
+    (updated as MutablePreferences).toPreferences()
 }

@@ -1,13 +1,13 @@
 package app.preferences.flow
 
-import java.util.Collections
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
 
 // Hands a mutable copy of the preferences to the block and returns that copy.
 internal fun readPreferences(
     block: suspend (preferences: MutablePreferences) -> Unit
 ): suspend (Preferences) -> Preferences = { preferences ->
-    val preferencesMap = Collections.unmodifiableMap((preferences as MutablePreferences).preferencesMap)
-    val copy = MutablePreferences(preferencesMap.toMutableMap(), false)
+    val copy = preferences.toMutablePreferences()
     block(copy)
     copy
 }

@@ -2,6 +2,9 @@ package com.google.android.gms.internal.play_billing;
 
 import java.util.List;
 
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,6 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
  * give them.
  */
 public final class b3_2 {
+    /** The key of the string that app.cast.support keeps in its DataStore. */
+    public static final Preferences.Key<String> e = PreferencesKeys.stringKey("value");
+
     private b3_2() {
     }
 

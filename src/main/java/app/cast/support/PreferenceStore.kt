@@ -1,0 +1,13 @@
+package app.cast.support
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStore
+
+// Owns the context whose DataStore keeps the one stored string (under b3_2.e).
+class PreferenceStore(val context: Context) {
+    companion object {
+        val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "cast_support")
+    }
+}

@@ -1,0 +1,11 @@
+package text.regex;
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The next-match function of a MatchSequence: given the input and the index to search from, it
+ * returns the index and length of the next delimiter, or null when there is none.
+ */
+public interface NextMatchFinder extends Function2<CharSequence, Integer, Pair<Integer, Integer>> {
+}
