@@ -1,0 +1,25 @@
+package td
+
+import android.app.Application
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MutexCancelTest {
+
+    @Test
+    fun cancelledLockRecordsItsOwnerAndUnlocks() {
+        val mutex = d_2()
+        runBlocking { mutex.lock("owner") }
+        b_2(mutex, c_2("owner"), 1).invoke(null)
+        assertEquals("owner", mutex.owner)
+        assertFalse(mutex.isLocked)
+        assertEquals(3L, e_2.s.invoke(3L, null).id)
+    }
+}
