@@ -17,7 +17,7 @@ class SwitchingFlow(
             // throws when collect starts.
             0 -> (upstream as Flow<Preferences>).collect(PreferenceFlowMapper(collector, extra as PreferenceStore))
             else -> {
-                // A fresh n_2 is made on every collect, so separate collectors never share it.
+                // A fresh ObjectRef is made on every collect, so separate collectors never share it.
                 val lastValue = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
                 upstream.collect(MatchingCollector(lastValue, collector, extra as (Any?) -> Any?))
             }

@@ -3,7 +3,7 @@ package app.preferences.flow
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 
-// Runs the transform and sets the flag on the preferences it returns.
+// Runs the transform and returns the preferences it gives, frozen.
 internal fun applyFlag(
     transform: suspend (preferences: Preferences) -> Preferences
 ): suspend (Preferences) -> Preferences = { preferences ->
