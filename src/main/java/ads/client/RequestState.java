@@ -44,9 +44,8 @@ public final class RequestState {
 
     public final void accumulate(int i) {
         boolean z;
-        // isRunning ends up true only when the OR equals 1. False with i=1 gives true, true with
-        // i=0 stays true, and any i of 2 or more gives false.
-        if (((this.isRunning ? 1 : 0) | i) == 1) {
+        // isRunning stays true once set, and becomes true when a positive count is added.
+        if (this.isRunning || i > 0) {
             z = true;
         } else {
             z = false;

@@ -1,5 +1,8 @@
 package app.device.rpc;
 
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.view.View;
 
 import androidx.viewbinding.ViewBindings;
@@ -30,5 +33,102 @@ public final class ViewFinder {
 
     public static <T extends View> T findById(View rootView, int id) {
         return findChildViewById(rootView, id);
+    }
+
+    // Safe-parcel writing: every field is an int header (id in the low 16 bits, size in the high 16
+    // bits, or 0xffff and the size in a second int), then its data; an object is one such field of
+    // id 20293 around its fields. A null object field is left out.
+
+    private static void writeHeader(Parcel parcel, int id, int size) {
+        parcel.writeInt(size << 16 | id);
+    }
+
+    private static int beginVariableHeader(Parcel parcel, int id) {
+        parcel.writeInt(0xffff0000 | id);
+        parcel.writeInt(0);
+        return parcel.dataPosition();
+    }
+
+    private static void finishVariableHeader(Parcel parcel, int start) {
+        int end = parcel.dataPosition();
+        parcel.setDataPosition(start - 4);
+        parcel.writeInt(end - start);
+        parcel.setDataPosition(end);
+    }
+
+    public static int beginObjectHeader(Parcel parcel, int id) {
+        return beginVariableHeader(parcel, id);
+    }
+
+    public static void finishObjectHeader(Parcel parcel, int start) {
+        finishVariableHeader(parcel, start);
+    }
+
+    public static int beginHeader(Parcel parcel, int id) {
+        return beginObjectHeader(parcel, id);
+    }
+
+    public static void finishHeader(Parcel parcel, int start) {
+        finishObjectHeader(parcel, start);
+    }
+
+    public static int Q(Parcel parcel, int id) {
+        return beginObjectHeader(parcel, id);
+    }
+
+    public static void V(Parcel parcel, int start) {
+        finishObjectHeader(parcel, start);
+    }
+
+    public static void writeInt(Parcel parcel, int id, int value) {
+        writeHeader(parcel, id, 4);
+        parcel.writeInt(value);
+    }
+
+    public static void F(Parcel parcel, int id, int value) {
+        writeInt(parcel, id, value);
+    }
+
+    public static void writeBoolean(Parcel parcel, int id, boolean value) {
+        writeHeader(parcel, id, 4);
+        parcel.writeInt(value ? 1 : 0);
+    }
+
+    public static void y(Parcel parcel, int id, boolean value) {
+        writeBoolean(parcel, id, value);
+    }
+
+    public static void writeLong(Parcel parcel, int id, long value) {
+        writeHeader(parcel, id, 8);
+        parcel.writeLong(value);
+    }
+
+    public static void writeFloat(Parcel parcel, int id, float value) {
+        writeHeader(parcel, id, 4);
+        parcel.writeFloat(value);
+    }
+
+    public static void writeString(Parcel parcel, int id, String value) {
+        if (value != null) {
+            int start = beginVariableHeader(parcel, id);
+            parcel.writeString(value);
+            finishVariableHeader(parcel, start);
+        }
+    }
+
+    public static void writeBinder(Parcel parcel, int id, IBinder value) {
+        if (value != null) {
+            int start = beginVariableHeader(parcel, id);
+            parcel.writeStrongBinder(value);
+            finishVariableHeader(parcel, start);
+        }
+    }
+
+    public static void writeParcelable(Parcel parcel, int id, Parcelable value, int flags) {
+        if (value != null) {
+            int start = beginVariableHeader(parcel, id);
+            value.writeToParcel(parcel, flags);
+            finishVariableHeader(parcel, start);
+        }
     }
 }
