@@ -173,7 +173,7 @@ public final class ProtobufDataEncoder implements va.e_2 {
 						}
 
 						valueClass = value.getClass();
-						va.a_2 valueEncoder = this.valueEncoders.get(valueClass);
+						va.f_2 valueEncoder = this.valueEncoders.get(valueClass);
 						if (valueEncoder != null) {
 							// The context is one shared instance, reset before every value encoder
 							// runs.

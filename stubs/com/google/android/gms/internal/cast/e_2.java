@@ -1,0 +1,27 @@
+// Stand-in for a renamed class that merges Firebase encoders' FieldDescriptor.Builder (m adds a
+// property, b builds the va.c_2) with other holders; k is the object it was built with.
+package com.google.android.gms.internal.cast;
+
+import java.lang.annotation.Annotation;
+import java.util.HashMap;
+import java.util.Map;
+
+import va.c_2;
+
+public final class e_2 {
+    public final Object k;
+    private final Map<Class<?>, Object> properties = new HashMap<>();
+
+    public e_2(Object k) {
+        this.k = k;
+    }
+
+    public e_2 m(Annotation property) {
+        properties.put(property.annotationType(), property);
+        return this;
+    }
+
+    public c_2 b() {
+        return new c_2((String) k, new HashMap<>(properties));
+    }
+}
