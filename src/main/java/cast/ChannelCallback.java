@@ -37,11 +37,14 @@ public final class ChannelCallback implements RemoteCall {
             case 0:
                 CastClientImpl castClient = (CastClientImpl) remoteClient;
                 CompletionSource completion = (CompletionSource) result;
-                throw null;
+                castClient.setMessageReceivedCallback(this.namespace, this.listener);
+                completion.setResult(null);
+                return;
             default:
                 CastClientImpl defaultClient = (CastClientImpl) remoteClient;
                 CompletionSource defaultCompletion = (CompletionSource) result;
-                throw null;
+                defaultClient.setMessageReceivedCallback(this.namespace, this.listener);
+                defaultCompletion.setResult(null);
         }
     }
 }

@@ -1,0 +1,10 @@
+// Stand-in for the Cast SDK's client builders, merged and told apart by kind.
+package cast.internal;
+
+public final class CastClientBuilder {
+    public final int kind;
+
+    public CastClientBuilder(int kind) {
+        this.kind = kind;
+    }
+}
