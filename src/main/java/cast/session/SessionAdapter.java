@@ -348,7 +348,7 @@ public final class SessionAdapter implements EventSink, UncaughtExceptionListene
 
 	@Override
 	public final void onComplete(ListenerInfo info) {
-		((ConsentCompletionHandler) target).a();
+		((ConsentCompletionHandler) target).complete();
 	}
 
 	public final void writeGroup(int fieldNumber, q7_2 provider, Object obj) {

@@ -1,0 +1,5 @@
+// Stand-in for a Cast framework session-callback interface; no member of it is called.
+package cast.session;
+
+public interface SessionStubCallbacks {
+}

@@ -1,0 +1,12 @@
+// Stand-in for a Cast SDK internal base class (renamed c_2) of the client sessions.
+package com.google.android.gms.internal.cast;
+
+public abstract class c_2 {
+    public final Object owner;
+    public final int kind;
+
+    protected c_2(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play services' OnSuccessListener.
+package measurement;
+
+public interface SuccessListener {
+    void onSuccess(Object result);
+}
