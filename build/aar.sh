@@ -1,10 +1,10 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that Maven copied to target/aars: their classes go on the class path (target/classes;
-# those of the tests' AARs, in target/aars-test, into target/test-classes), their res/ to aapt. Debian's aapt then makes R for the
+# those of the tests' AARs, in target/aars-test, into target/test-classes); the build folder is $1., their res/ to aapt. Debian's aapt then makes R for the
 # app and every library package, and the resource APK that Robolectric loads.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=$PWD/target
+T=${1:-$PWD/target}
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 rm -rf "$T/aar" "$T/generated-sources/r"
 mkdir -p "$T/aar" "$T/classes" "$T/test-classes/com/android/tools" "$T/generated-sources/r"
