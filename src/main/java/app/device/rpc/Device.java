@@ -238,7 +238,7 @@ public final class Device implements Serializable {
                                                                 dictionary.version = iprot.readI16();
                                                                 // Marks version as read. write still emits version
                                                                 // every time, whether or not this flag is set.
-                                                                dictionary.presenceFlags[0] = true;
+                                                                dictionary.setFlags[0] = true;
                                                                 break;
                                                             }
                                                         case 2:
@@ -312,7 +312,7 @@ public final class Device implements Serializable {
                                 } else {
                                     // Route.isSet slot 0 tracks unsecurePort and slot 1 tracks
                                     // securePort. Only these int fields get flags.
-                                    boolean[] zArr2 = route.isSet;
+                                    boolean[] zArr2 = route.__isset;
                                     switch (readFieldBegin4.id) {
                                         case 1:
                                             if (readFieldBegin4.type != 11) {
@@ -537,7 +537,7 @@ public final class Device implements Serializable {
                 }
                 // The ports are written only when their isSet flags are true, so an unset port is
                 // absent rather than 0.
-                boolean[] zArr = route.isSet;
+                boolean[] zArr = route.__isset;
                 if (zArr[0]) {
                     oprot.writeFieldBegin(Route.UNSECURE_PORT_FIELD);
                     oprot.writeI32(route.unsecurePort);
