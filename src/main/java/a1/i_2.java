@@ -2,14 +2,12 @@ package a1;
 
 import be.ProtocolException;
 
-/** Ends a generated call's arguments: field stop, struct end, message end. */
+/** The one-letter name of the arguments-end helper (a1.StringFormatter). */
 public final class i_2 {
     private i_2() {
     }
 
     public static void s(k0.i_2 oprot) throws ProtocolException {
-        oprot.S();
-        oprot.e0();
-        oprot.b0();
+        StringFormatter.writeArgsEnd(oprot);
     }
 }

@@ -13,9 +13,9 @@ public interface DeviceRegistry {
 
     void deleteByKey(CallbackService key);
 
-    ArrayList selectMatching(Query query);
+    ArrayList selectMatching(SearchFilter query);
 
-    void removeEntry(DeviceCallback callback);
+    void removeRegistrarListener(DeviceCallback callback);
 
     ArrayList listNames();
 
@@ -42,7 +42,7 @@ public interface DeviceRegistry {
 
     List listByEntry(Device device);
 
-    ArrayList fetchMatching(Query query) throws be.d_2;
+    ArrayList fetchMatching(SearchFilter query) throws be.d_2;
 
     ArrayList listAll();
 
@@ -52,9 +52,9 @@ public interface DeviceRegistry {
 
     void addEntry(DeviceCallback callback);
 
-    DeviceLookup findDeviceType(String type);
+    ConnectionInfo findDeviceType(String type);
 
-    DeviceLookup findDeviceGroup(String group);
+    ConnectionInfo findDeviceGroup(String group);
 
     void mergeEntries(CallbackService key, List entries) throws be.d_2;
 
@@ -62,5 +62,5 @@ public interface DeviceRegistry {
 
     void dropEntry(CallbackService key);
 
-    String readDeviceName(String address) throws be.d_2;
+    String getAppId(String address) throws be.d_2;
 }

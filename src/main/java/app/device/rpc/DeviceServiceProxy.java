@@ -585,9 +585,9 @@ public final class DeviceServiceProxy implements Iface, DeviceService2 {
 						if (userFieldId == 1 && userFieldType == 11) {
 							success.userId = iprot.readString();
 						} else if (userFieldId == 2 && userFieldType == 11) {
-							success.userName = iprot.readString();
+							success.firstName = iprot.readString();
 						} else if (userFieldId == 3 && userFieldType == 11) {
-							success.extraInfo = iprot.readString();
+							success.lastName = iprot.readString();
 						} else {
 							CryptoUtils.skip(iprot, userFieldType);
 						}

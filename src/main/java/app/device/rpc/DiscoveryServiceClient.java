@@ -982,25 +982,25 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
             output.a0(message);
             DeviceDescriptor deviceDescriptor = new DeviceDescriptor(id, name, timeout, version, flags);
             output.d0();
-            if (deviceDescriptor.id != null) {
-                output.Q(DeviceDescriptor.ID_FIELD);
-                output.c0(deviceDescriptor.id);
-                output.R();
-            }
             if (deviceDescriptor.name != null) {
-                output.Q(DeviceDescriptor.NAME_FIELD);
+                output.Q(DeviceDescriptor.NAME_FIELD_DESC);
                 output.c0(deviceDescriptor.name);
                 output.R();
             }
-            output.Q(DeviceDescriptor.TIMEOUT_FIELD);
-            output.U(deviceDescriptor.timeout);
+            if (deviceDescriptor.type != null) {
+                output.Q(DeviceDescriptor.TYPE_FIELD_DESC);
+                output.c0(deviceDescriptor.type);
+                output.R();
+            }
+            output.Q(DeviceDescriptor.COUNT_FIELD_DESC);
+            output.U(deviceDescriptor.count);
             output.R();
-            output.Q(DeviceDescriptor.VERSION_FIELD);
+            output.Q(DeviceDescriptor.SIZE_FIELD_DESC);
             // version is the only short argument in this client, which is why it is written with T
             // while timeout and flags use U.
-            output.T(deviceDescriptor.version);
+            output.T(deviceDescriptor.size);
             output.R();
-            output.Q(DeviceDescriptor.FLAGS_FIELD);
+            output.Q(DeviceDescriptor.FLAGS_FIELD_DESC);
             output.U(deviceDescriptor.flags);
             output.R();
             output.S();

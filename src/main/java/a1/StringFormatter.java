@@ -1,0 +1,15 @@
+package a1;
+
+import be.ProtocolException;
+
+/** Ends a generated call's arguments: field stop, struct end, message end. */
+public final class StringFormatter {
+    private StringFormatter() {
+    }
+
+    public static void writeArgsEnd(k0.i_2 oprot) throws ProtocolException {
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
+        oprot.writeMessageEnd();
+    }
+}

@@ -1,0 +1,10 @@
+package app.device.rpc;
+
+import be.ProtocolException;
+
+/** The filter struct of the filtered searches; no caller gives it fields, so it goes out empty. */
+public final class SearchFilter {
+    public final void write(k0.i_2 oprot) throws ProtocolException {
+        com.google.android.material.datepicker.f_2.n(oprot);
+    }
+}

@@ -1,0 +1,5 @@
+package be;
+
+/** Thrift's TServiceClient, which the generated clients implement as a marker. */
+public interface f_2 {
+}

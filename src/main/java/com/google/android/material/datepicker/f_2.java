@@ -1,0 +1,15 @@
+package com.google.android.material.datepicker;
+
+import be.ProtocolException;
+
+/** Outlined helpers: n writes an empty struct (a call without arguments or a void result). */
+public final class f_2 {
+    private f_2() {
+    }
+
+    public static void n(k0.i_2 oprot) throws ProtocolException {
+        oprot.d0();
+        oprot.S();
+        oprot.e0();
+    }
+}

@@ -1,0 +1,132 @@
+package app.device.rpc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import be.a_2;
+import ce.FieldHeader;
+import com.google.android.gms.internal.ads.ty0;
+import java.util.function.Function;
+import k0.i_2;
+import org.apache.thrift.TApplicationException;
+import org.apache.thrift.protocol.TBinaryProtocol;
+import org.apache.thrift.transport.TMemoryBuffer;
+import org.apache.thrift.transport.TTransportException;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class DiscoveryServiceClientTest {
+
+    /** An in-memory transport: each flushed request is served at once and its reply read back. */
+    static final class Loopback extends ee.d_2 {
+        private final Function<String, Device> service;
+        private TMemoryBuffer request = new TMemoryBuffer(64);
+        private TMemoryBuffer reply = new TMemoryBuffer(64);
+
+        Loopback(Function<String, Device> service) throws TTransportException {
+            this.service = service;
+        }
+
+        @Override public boolean isOpen() { return true; }
+        @Override public void open() {}
+        @Override public void close() {}
+
+        @Override
+        public int read(byte[] buf, int off, int len) throws TTransportException {
+            return reply.read(buf, off, len);
+        }
+
+        @Override
+        public void write(byte[] buf, int off, int len) throws TTransportException {
+            request.write(buf, off, len);
+        }
+
+        @Override
+        public void flush() throws TTransportException {
+            reply = new TMemoryBuffer(64);
+            try {
+                serveGetDevice(new i_2(new TBinaryProtocol(request)), new i_2(new TBinaryProtocol(reply)));
+            } catch (Exception e) {
+                throw new TTransportException(e);
+            }
+            request = new TMemoryBuffer(64);
+        }
+
+        private void serveGetDevice(i_2 in, i_2 out) throws Exception {
+            ty0 call = in.readMessageBegin();
+            String id = null;
+            in.readStructBegin();
+            for (ce.c_2 field = in.readFieldBegin(); field.a != 0; field = in.readFieldBegin()) {
+                if (field.b == 1 && field.a == 11) {
+                    id = in.readString();
+                } else {
+                    k8.CryptoUtils.skip(in, field.a);
+                }
+                in.readFieldEnd();
+            }
+            in.readStructEnd();
+            in.readMessageEnd();
+            Device answer;
+            try {
+                answer = service.apply(id);
+            } catch (RuntimeException e) {
+                out.writeMessageBegin(new ty0((byte) 3, call.c, call.a));
+                new TApplicationException(TApplicationException.INTERNAL_ERROR, e.getMessage()).write(out.real);
+                out.writeMessageEnd();
+                return;
+            }
+            out.writeMessageBegin(new ty0((byte) 2, call.c, call.a));
+            out.writeStructBegin();
+            out.writeFieldBegin(new FieldHeader((byte) 12, (short) 0));
+            answer.write(out);
+            out.writeFieldEnd();
+            out.writeFieldStop();
+            out.writeStructEnd();
+            out.writeMessageEnd();
+        }
+    }
+
+    private static DiscoveryServiceClient client(Function<String, Device> service) throws Exception {
+        Loopback transport = new Loopback(service);
+        return new DiscoveryServiceClient(new i_2(new TBinaryProtocol(transport)),
+                new i_2(new TBinaryProtocol(transport)));
+    }
+
+    @Test
+    public void getDeviceReachesTheServiceAndReturnsItsAnswer() throws Exception {
+        DiscoveryServiceClient client = client(id -> {
+            Device device = new Device();
+            device.uuid = id;
+            device.friendlyName = "TV " + id;
+            return device;
+        });
+
+        Device device = client.getDevice("abc");
+
+        assertEquals("abc", device.uuid);
+        assertEquals("TV abc", device.friendlyName);
+        // a second call on the same client carries the next sequence id and still matches
+        assertEquals("TV def", client.getDevice("def").friendlyName);
+    }
+
+    @Test
+    public void serviceExceptionComesBackAsTheClientsException() throws Exception {
+        DiscoveryServiceClient client = client(id -> {
+            throw new IllegalStateException("no device " + id);
+        });
+
+        try {
+            client.getDevice("zz");
+            fail();
+        } catch (Exception e) {
+            // the client passes the checked exception on undeclared
+            assertEquals(a_2.class, e.getClass());
+            assertEquals(TApplicationException.INTERNAL_ERROR, ((a_2) e).type);
+            assertEquals("no device zz", e.getMessage());
+        }
+    }
+}
