@@ -1,0 +1,15 @@
+package text;
+
+/** String checks of the discovery runtime. */
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    public static boolean isNullOrEmpty(String value) {
+        return value == null || value.isEmpty();
+    }
+
+    public static boolean isEmpty(String value) {
+        return isNullOrEmpty(value);
+    }
+}
