@@ -1,9 +1,7 @@
 package connection;
 
-import org.apache.thrift.transport.TTransportException;
-
 /** Thrift's TTransportException. */
-public class ConnectionException extends TTransportException {
+public class ConnectionException extends channel.TransportException {
     public ConnectionException(String message) {
         super(message);
     }

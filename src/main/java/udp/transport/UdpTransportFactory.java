@@ -12,6 +12,7 @@ import app.transport.TransportService;
 
 import common.AbstractBase;
 
+import channel.ByteTransport;
 import connection.Connection;
 import connection.ConnectionException;
 
@@ -42,17 +43,17 @@ public final class UdpTransportFactory implements TransportService {
     }
 
     @Override // app.transport.TransportService
-    public final String describeLocation(x4_2 locationInfo, boolean readable) {
+    public final String getServerUri(x4_2 locationInfo, boolean readable) {
         throw new UnsupportedOperationException("Operation not yet implemented");
     }
 
     @Override // app.transport.TransportService
-    public final String getAddressString(Route route) {
+    public final String getRouteString(Route route) {
         return null;
     }
 
     @Override // app.transport.TransportService
-    public final String getConnectionString(Connection connection) throws ConnectionException {
+    public final String getTransportUri(ByteTransport connection) throws ConnectionException {
         if (!(connection instanceof UdpServerTransport)) {
             throw new ConnectionException("Unsupported class as param");
         }
@@ -81,22 +82,22 @@ public final class UdpTransportFactory implements TransportService {
     }
 
     @Override // app.transport.TransportService
-    public final x4_2 getDefaultLocation() {
+    public final x4_2 getServerTransport() {
         return null;
     }
 
     @Override // app.transport.TransportService
-    public final Route getLocalAddress() {
+    public final Route getLocalRoute() {
         return null;
     }
 
     @Override // app.transport.TransportService
-    public final x4_2 getMetrics() {
+    public final x4_2 getSharedServerTransport() {
         return null;
     }
 
     @Override // app.transport.TransportService
-    public final Route getRemoteAddress(String str, Connection connection) {
+    public final Route createRoute(String str, ByteTransport connection) {
         return null;
     }
 
@@ -112,12 +113,12 @@ public final class UdpTransportFactory implements TransportService {
     }
 
     @Override // app.transport.TransportService
-    public final boolean isConnectionOriented() {
+    public final boolean isReady() {
         return false;
     }
 
     @Override // app.transport.TransportService
-    public final Route resolveAddress(String str) throws ConnectionException {
+    public final Route parseRoute(String str) throws ConnectionException {
         // Null or empty input resolves to null rather than throwing.
         if (StringUtils.isNullOrEmpty(str)) {
             return null;
@@ -148,7 +149,7 @@ public final class UdpTransportFactory implements TransportService {
     }
 
     @Override // app.transport.TransportService
-    public final void setTransportListener(ConnectivityFlags connectivityFlags) {
+    public final void setConnectivityFlags(ConnectivityFlags connectivityFlags) {
     }
 
     @Override // app.transport.TransportService
@@ -162,12 +163,12 @@ public final class UdpTransportFactory implements TransportService {
     }
 
     @Override // app.transport.TransportService
-    public final Connection createClientTransport(Endpoint endpoint) {
-        return createTransport(endpoint);
+    public final Connection connectSecure(Endpoint endpoint) {
+        return connect(endpoint);
     }
 
     @Override // app.transport.TransportService
-    public final Connection createTransport(Endpoint endpoint) {
+    public final Connection connect(Endpoint endpoint) {
         // With no host, this is the listening side: an unopened server transport is returned.
         Route route = endpoint.host;
         if (route == null) {
