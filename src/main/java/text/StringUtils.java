@@ -1,8 +1,8 @@
 package text;
 
 /** String checks of the discovery runtime. */
-public final class StringUtils {
-    private StringUtils() {
+public class StringUtils {
+    protected StringUtils() {
     }
 
     public static boolean isNullOrEmpty(String value) {
