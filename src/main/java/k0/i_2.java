@@ -103,6 +103,10 @@ public class i_2 {
         step(real::writeListEnd);
     }
 
+    public final void writeByte(byte b) throws ProtocolException {
+        step(() -> real.writeByte(b));
+    }
+
     public final void writeBool(boolean b) throws ProtocolException {
         step(() -> real.writeBool(b));
     }

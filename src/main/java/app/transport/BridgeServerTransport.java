@@ -23,7 +23,7 @@ public final class BridgeServerTransport extends DelegatingServerTransport {
 
     // 将接受的连接封装为服务端模式的桥接传输类并打开
     @Override
-    public final ByteTransport b() throws TransportException, IOException {
+    public final ByteTransport b() throws TransportException {
         // There is no Device and server mode is on, so open() reads the peer's Device instead of
         // sending one.
         BridgeTransport bridgeTransport = new BridgeTransport(delegate.a(), null, true);

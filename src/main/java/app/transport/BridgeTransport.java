@@ -43,7 +43,7 @@ public final class BridgeTransport extends DelegatingTransport {
 
 
     @Override
-    public final void open() throws TransportException, IOException {
+    public final void open() throws TransportException {
         // Only an outgoing transport opens the wrapped one. A server-mode transport reads from the
         // wrapped transport exactly as it was passed in.
         boolean isOpen = wrapped.isOpen();
@@ -67,7 +67,7 @@ public final class BridgeTransport extends DelegatingTransport {
                     // This is set only after a complete read, so a later open() on this transport
                     // skips the handshake.
                     serverOpened = true;
-                } catch (ProtocolException e) {
+                } catch (ProtocolException | IOException e) {
                     AbstractBase.error("TBridgeTransport", "Open Server Error:", e);
                     // Protocol errors surface as TransportException. Transport errors from the
                     // read pass through unchanged.
