@@ -50,7 +50,7 @@ public abstract class HeaderProtocol extends TProtocol {
 
 
     // Reads single bytes until the header ends with \r\n\r\n; state tells how much of it was already seen
-    public final void readUntilHeaderEnd(ByteArrayOutputStream out, int state) throws ProtocolException {
+    public final void readUntilHeaderEnd(ByteArrayOutputStream out, int state) throws ProtocolException, TransportException {
         // States are 0 for nothing seen, 1 after \r, 2 after \r\n and 3 after \r\n\r. At most 8192
         // bytes are read per call, then ProtocolFormatException is thrown.
         for (int i = 0; i < 8192; i++) {
@@ -237,7 +237,7 @@ public abstract class HeaderProtocol extends TProtocol {
     }
 
     @Override
-    public final String readString() throws ProtocolException {
+    public final String readString() throws ProtocolException, TransportException {
         try {
             ByteArrayOutputStream bas = new ByteArrayOutputStream(200);
             // For example, a request line "GET / HTTP/1.1" returns state 0, then "\r\nHost:
@@ -256,7 +256,7 @@ public abstract class HeaderProtocol extends TProtocol {
     }
 
     @Override
-    public final void writeString(String str) throws ProtocolException {
+    public final void writeString(String str) throws ProtocolException, TransportException {
         try {
             // The limit counts UTF-16 chars, not encoded bytes, so 8192 chars may encode to more
             // than 8192 bytes.
