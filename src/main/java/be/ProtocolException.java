@@ -1,7 +1,7 @@
 package be;
 
-/** The readable name of Thrift's TException (be.d_2, ee.e_2, errors.ProtocolException). */
-public class ProtocolException extends errors.ProtocolException {
+/** The readable name of Thrift's TException (be.d_2, ee.e_2, errors.ProtocolException, rpc.ProtocolException). */
+public class ProtocolException extends rpc.ProtocolException {
     public ProtocolException(String message) {
         super(message);
     }

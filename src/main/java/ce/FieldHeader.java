@@ -1,10 +1,8 @@
 package ce;
 
-import org.apache.thrift.protocol.TField;
-
-/** Thrift's TField built from a type and an id. */
-public class FieldHeader extends TField {
+/** Thrift's TField built from a type and an id (protocol.FieldHeader). */
+public class FieldHeader extends protocol.FieldHeader {
     public FieldHeader(byte type, short id) {
-        super("", type, id);
+        super(type, id);
     }
 }

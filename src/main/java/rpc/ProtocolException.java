@@ -1,8 +1,12 @@
 package rpc;
 
-/** Thrift's TException under the name the result callbacks use (be.ProtocolException). */
-public class ProtocolException extends be.ProtocolException {
+/** Thrift's TException under the name the result callbacks use (be.ProtocolException extends it). */
+public class ProtocolException extends errors.ProtocolException {
     public ProtocolException(String message) {
         super(message);
+    }
+
+    public ProtocolException(Throwable cause) {
+        super(cause);
     }
 }

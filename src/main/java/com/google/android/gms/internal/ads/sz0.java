@@ -4,6 +4,7 @@ import ce.c_2;
 
 /** Field headers of the generated registrar and device-manager call arguments. */
 public final class sz0 {
+    public static final c_2 a = new c_2((byte) 15, (short) 1);
     public static final c_2 N = new c_2((byte) 12, (short) 1);
     public static final c_2 O = new c_2((byte) 15, (short) 1);
     public static final c_2 P = new c_2((byte) 12, (short) 1);
