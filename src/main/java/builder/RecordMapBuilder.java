@@ -1,0 +1,8 @@
+package builder;
+
+import java.util.HashMap;
+
+/** Collects the records a fixed AvahiRecordStore is built from. */
+public final class RecordMapBuilder {
+    public final HashMap map = new HashMap();
+}
