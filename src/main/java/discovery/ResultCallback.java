@@ -3,13 +3,12 @@ package discovery;
 import app.device.rpc.RegistrarApi;
 import common.AbstractBase;
 import protocol.ProtocolException;
-import util.ConnectionCallback;
 
 /**
  * Tells the registrar about a discoverable by its label. Mode 0 adds it; any other mode removes
  * it.
  */
-public final class ResultCallback implements ConnectionCallback
+public final class ResultCallback implements cymeren.task.ResultCallback
 {
     public final int mode;
     public final DiscoverableService target;

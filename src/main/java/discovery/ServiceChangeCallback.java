@@ -5,13 +5,13 @@ import app.device.rpc.CallbackService;
 import app.device.rpc.RegistrarApi;
 import common.AbstractBase;
 import protocol.ProtocolException;
-import util.ConnectionCallback;
+import cymeren.task.ResultCallback;
 
 /**
  * Sends a service change to the registrar for one device and channel. Mode 0 adds the service; any
  * other value removes it.
  */
-public final class ServiceChangeCallback implements ConnectionCallback
+public final class ServiceChangeCallback implements ResultCallback
 {
     public final Device device;
     public final CallbackService channel;
