@@ -1,0 +1,13 @@
+package a1;
+
+import be.ProtocolException;
+
+/** The one-letter name of the arguments-end helper (a1.StringFormatter). */
+public final class i_2 {
+    private i_2() {
+    }
+
+    public static void s(k0.i_2 oprot) throws ProtocolException {
+        StringFormatter.writeArgsEnd(oprot);
+    }
+}
