@@ -1,13 +1,15 @@
 package cymeren.discovery;
 
-import dnssd.TxtRecordImpl;
+import javax.jmdns.ServiceInfo;
+import javax.jmdns.impl.ServiceInfoImpl;
+import javax.jmdns.impl.util.ByteWrangler;
 
 import core.Base;
 
 import java.util.Collections;
 import java.util.Enumeration;
 import java.util.HashMap;
-import java.util.Map;
+import java.util.HashSet;
 import java.util.Random;
 import java.util.Set;
 import java.util.Vector;
@@ -15,8 +17,6 @@ import java.util.Vector;
 import text.StringUtils;
 
 import app.mdns.AvahiRecord;
-
-import txt.TxtRecord;
 
 /**
  * Copies a TXT record's attributes into a plain string map, so later reads need no lock on the
@@ -26,12 +26,11 @@ public final class TxtRecordMap {
   public static final Random random = new Random();
   public final HashMap<String, String> attributes;
 
-  public TxtRecordMap(TxtRecord paramTxtRecord, AvahiRecord paramAvahiRecord) {
+  public TxtRecordMap(ServiceInfo paramTxtRecord, AvahiRecord paramAvahiRecord) {
     this.attributes = new HashMap<String, String>();
-    TxtRecordImpl txtRecordImpl = (TxtRecordImpl)paramTxtRecord;
-    Map<String, byte[]> attributeMap = txtRecordImpl.getAttributes();
+    ServiceInfoImpl txtRecordImpl = (ServiceInfoImpl)paramTxtRecord;
     // A record with no attribute map gives an empty result rather than failing.
-    Set<String> keys = (attributeMap != null) ? attributeMap.keySet() : Collections.<String>emptySet();
+    Set<String> keys = new HashSet<String>(Collections.list(txtRecordImpl.getPropertyNames()));
     // Iterates over a copy of the key set, so changes to the record during the loop cannot break
     // iteration.
     Enumeration<String> names = (new Vector<String>(keys)).elements();
@@ -41,12 +40,12 @@ public final class TxtRecordMap {
       // Each value is read again under the record's lock; a key removed after the copy maps to
       // null.
       synchronized (txtRecordImpl) {
-        byte[] bytes = (byte[])txtRecordImpl.getAttributes().get(str);
+        byte[] bytes = txtRecordImpl.getPropertyBytes(str);
         if (bytes == null) {
           value = null;
         } else {
           // the shared marker array stands for a key without a value
-          value = (bytes == TxtRecord.NO_VALUE) ? "true" : TxtRecordImpl.decodeString(bytes, 0, bytes.length);
+          value = (bytes == ByteWrangler.NO_VALUE) ? "true" : ByteWrangler.readUTF(bytes, 0, bytes.length);
         }
       }
       this.attributes.put(str, value);
