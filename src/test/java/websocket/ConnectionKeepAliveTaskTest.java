@@ -55,10 +55,11 @@ public class ConnectionKeepAliveTaskTest {
 
     private void connect(int timeout, boolean answers) throws Exception {
         CountDownLatch started = new CountDownLatch(1);
+        CountDownLatch opened = new CountDownLatch(1);
         server = new WebSocketServer(new InetSocketAddress("127.0.0.1", 0)) {
             // Only the task under test pings or closes.
             @Override protected void startConnectionLostTimer() { }
-            @Override public void onOpen(WebSocket conn, ClientHandshake handshake) { }
+            @Override public void onOpen(WebSocket conn, ClientHandshake handshake) { opened.countDown(); }
             @Override public void onClose(WebSocket conn, int code, String reason, boolean remote) { }
             @Override public void onMessage(WebSocket conn, String message) { }
             @Override public void onError(WebSocket conn, Exception ex) { }
@@ -69,6 +70,8 @@ public class ConnectionKeepAliveTaskTest {
         assertTrue(started.await(5, SECONDS));
         client = new Client(new URI("ws://127.0.0.1:" + server.getPort()), answers);
         assertTrue(client.connectBlocking());
+        // The client may see the handshake before the server lists the connection.
+        assertTrue(opened.await(5, SECONDS));
     }
 
     @After
