@@ -8,7 +8,7 @@ import consentsdk.ConsentInformationImpl;
 import consentsdk.ConsentInformationProvider;
 import consentsdk.ConsentServices;
 
-import shared.ConsentManagerCompanion;
+import app.consent.ConsentManagerCompanion;
 
 public final class ConsentManager {
     public static final ConsentManagerCompanion companion = new ConsentManagerCompanion(null);

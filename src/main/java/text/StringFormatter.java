@@ -12,4 +12,20 @@ public final class StringFormatter {
         builder.append(suffix);
         return builder.toString();
     }
+
+    public static String appendAllAndBuild(StringBuilder builder, String first, String second, String third) {
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
+        return builder.toString();
+    }
+
+    /** The parts one after another, e.g. format("index: ", 3, ", size: ", 2) = "index: 3, size: 2". */
+    public static String format(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
 }

@@ -4,7 +4,7 @@ import registry.ListenerRegistry;
 
 import java.util.ArrayList;
 
-import consent.ConsentManagerCompanion;
+import app.consent.ConsentManagerCompanion;
 import dispatch.DefaultDispatcher;
 import dispatch.EventDispatcher;
 import events.EventBus;

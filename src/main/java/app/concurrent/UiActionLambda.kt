@@ -25,7 +25,7 @@ import app.activity.handlers.ProDialogTask
  * 2 to 6 and 11 are view clicks, and the rest are handled in invoke.
  */
 class UiActionLambda(val kind: Int, val target: Any?) :
-    kotlin.jvm.internal.g_2(1), dd.l_2 {
+    kotlin.jvm.internal.Lambda<Any?>(1), (Any?) -> Any? {
 
     fun onItemClick(index: Int) {
         var path: String? = null
@@ -34,19 +34,19 @@ class UiActionLambda(val kind: Int, val target: Any?) :
                 val fragment = this.target as FavAudioFragment
                 val list1 = fragment.fileList
                 // The audio list navigates only when the list is non-empty and the tapped item has
-                // a url. The photo and video branches navigate even without a path.
-                if (list1 != null && !list1.isEmpty() && (list1.get(index) as FileModel).url != null) {
+                // a path. The photo and video branches navigate even without a path.
+                if (list1 != null && !list1.isEmpty() && (list1.get(index) as FileModel).picturePath != null) {
                     val list2 = fragment.fileList
                     if (list2 != null) {
                         val model = list2.get(index) as FileModel?
                         if (model != null) {
-                            path = model.url
+                            path = model.picturePath
                         }
                     }
                     // A null path is stored as the text "null", because toString on a null
                     // reference returns that string.
-                    AppConstants.lastQuery = path.toString()
-                    fragment.navigateTo(LocalAudioActivity::class.java)
+                    AppConstants.lastTitle = path.toString()
+                    fragment.openActivity(LocalAudioActivity::class.java)
                 }
             }
             9 -> {
@@ -55,12 +55,13 @@ class UiActionLambda(val kind: Int, val target: Any?) :
                 if (list3 != null) {
                     val model = list3.get(index) as FileModel?
                     if (model != null) {
-                        path = model.url
+                        path = model.picturePath
                     }
                 }
-                // Photo paths go to lastUrl and video paths to lastTitle, each before navigation.
-                AppConstants.lastUrl = path.toString()
-                fragment.navigateTo(LocalPhotoActivity::class.java)
+                // Photo paths go to lastQuery and video paths to lastUrl, as the detail menu hands
+                // them to the players, each before navigation.
+                AppConstants.lastQuery = path.toString()
+                fragment.openActivity(LocalPhotoActivity::class.java)
             }
             else -> {
                 val fragment = this.target as FavVideosFragment
@@ -68,11 +69,11 @@ class UiActionLambda(val kind: Int, val target: Any?) :
                 if (files != null) {
                     val model = files.get(index) as FileModel?
                     if (model != null) {
-                        path = model.url
+                        path = model.picturePath
                     }
                 }
-                AppConstants.lastTitle = path.toString()
-                fragment.navigateTo(LocalVideoActivity::class.java)
+                AppConstants.lastUrl = path.toString()
+                fragment.openActivity(LocalVideoActivity::class.java)
             }
         }
 
@@ -90,7 +91,7 @@ class UiActionLambda(val kind: Int, val target: Any?) :
                 mirroring.openExternalLink(linkUrl)
             }
             6 -> {
-                val activity: BaseActivity = this.target as LocalAudioActivity
+                val activity: BaseActivity<*> = this.target as LocalAudioActivity
                 // Without a network, a dialog is shown instead of navigating.
                 if (BaseActivity.isNetworkAvailable(activity)) {
                     activity.navigateTo(ScreenCast::class.java)
@@ -98,14 +99,14 @@ class UiActionLambda(val kind: Int, val target: Any?) :
                     activity.showNoNetworkDialog()
                 }
             }
-            else -> (this.target as FileDetailDialog).N(false, false)
+            else -> (this.target as FileDetailDialog).dismissDialog(false, false)
         }
 
     }
 
     override fun invoke(p1: Any?): Any? {
 
-        val unit = uc.h_2.a
+        val unit = Unit
         val result: Any?
         when (this.kind) {
             0 -> {
@@ -115,9 +116,8 @@ class UiActionLambda(val kind: Int, val target: Any?) :
             1 -> {
                 val entry = p1 as Map.Entry<*, *>
                 val view = entry.value as View
-                result = vc.m_2.f0(
-                    this.target as Collection<*>,
-                    m0.k0_2.k(view)
+                result = (this.target as Collection<*>).contains(
+                    androidx.core.view.ViewCompat.getTransitionName(view)
                 )
             }
             7 -> {
@@ -133,21 +133,21 @@ class UiActionLambda(val kind: Int, val target: Any?) :
                 result = unit
             }
             12 -> {
-                val collection = this.target as vc.a_2
+                val collection = this.target as kotlin.collections.AbstractCollection<*>
                 // Printing the collection itself as an element would recurse without end, so it is
                 // replaced with a fixed label.
                 result = if (p1 === collection) "(this Collection)" else p1.toString()
             }
-            13 -> result = (this.target as dd.a_2).invoke()
+            13 -> result = (this.target as () -> Any?).invoke()
             14 -> {
                 val line: String = p1 as String
-                result = a1.i_2.k(StringBuilder(), this.target as String, line)
+                result = (this.target as String) + line
             }
-            15 -> result = kd.i_2.J0(this.target as CharSequence, p1 as hd.c_2)
+            15 -> result = (this.target as CharSequence).substring(p1 as IntRange)
             16 -> {
                 // Keeps the copied exception only if it carries the original message.
                 val original: Throwable = p1 as Throwable
-                val copier = this.target as dd.l_2
+                val copier = this.target as (Any?) -> Any?
                 var copied: Any?
                 try {
                     val copy = copier.invoke(original) as Throwable
@@ -158,11 +158,10 @@ class UiActionLambda(val kind: Int, val target: Any?) :
                         copied = null
                     }
                 } catch (t: Throwable) {
-                    // A failure while copying does not propagate. A uc.f_2 result is mapped to
-                    // null below.
-                    copied = d8.h_2.i(t)
+                    // A failure while copying does not propagate: the result is null.
+                    copied = null
                 }
-                result = if (copied is uc.f_2) null else copied as Throwable?
+                result = copied as Throwable?
             }
             2, 3, 4, 5, 6, 11 -> {
                 this.onClick(p1 as View)
@@ -181,7 +180,7 @@ class UiActionLambda(val kind: Int, val target: Any?) :
         when (this.kind) {
             0 -> {
                 if (cause != null) {
-                    (this.target as FileStore).state.e(FailedState(cause))
+                    (this.target as FileStore).state.value = FailedState(cause)
                 }
                 val lock: Any = FileStore.activePathsLock
                 val store: FileStore = this.target as FileStore
@@ -190,9 +189,8 @@ class UiActionLambda(val kind: Int, val target: Any?) :
                     FileStore.activePaths.remove(store.file().absolutePath)
                 }
             }
-            17 -> (this.target as td.g_2).b()
+            17 -> (this.target as kotlinx.coroutines.sync.Semaphore).release()
             else -> {
-                a1.i_2.r(this.target)
                 throw NullPointerException()
             }
         }

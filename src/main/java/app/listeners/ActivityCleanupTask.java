@@ -34,7 +34,7 @@ public final class ActivityCleanupTask extends e3_2 {
                 // The isFinishing guard stops finish() from being called twice on an activity that
                 // is already closing.
                 if (!proActivity.isFinishing()) {
-                    proActivity.purchaseListener = null;
+                    proActivity.interstitialAd = null;
                     proActivity.finish();
                 }
                 break;

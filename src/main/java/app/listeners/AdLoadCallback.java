@@ -8,13 +8,13 @@ import com.ixvotro.lgtv.smartview.screenmirroring.views.DashBoardActivity;
 import com.ixvotro.lgtv.smartview.screenmirroring.views.activities.ProActivity;
 
 import adsdk.LoadError;
-import binding.ProBinding;
-import interstitial.InterstitialAdHandle;
+import ads.InterstitialAd;
+import ui.binding.ProBinding;
 import interstitial.InterstitialLoadCallback;
 
 /**
  * Type 0 fills DashBoardActivity.interstitialAd. Any other value fills
- * ProActivity.purchaseListener, and the casts fail if the activity does not match.
+ * ProActivity.interstitialAd, and the casts fail if the activity does not match.
  */
 public final class AdLoadCallback extends InterstitialLoadCallback {
     public final int type;
@@ -25,7 +25,7 @@ public final class AdLoadCallback extends InterstitialLoadCallback {
         this.activity = activity;
     }
 
-    public final void onAdLoaded(InterstitialAdHandle ad) {
+    public final void onAdLoaded(InterstitialAd ad) {
         switch (this.type) {
             case 0: {
                 DashBoardActivity dashBoardActivity = (DashBoardActivity) this.activity;
@@ -37,14 +37,14 @@ public final class AdLoadCallback extends InterstitialLoadCallback {
                 ProActivity proActivity = (ProActivity) this.activity;
                 // The close icon is made visible here and also on load failure, so the pro screen
                 // can be left whether or not an ad arrived.
-                proActivity.purchaseListener = ad;
+                proActivity.interstitialAd = ad;
                 View closeView = ((ProBinding) proActivity.getBinding()).ivClose;
                 b3_2.g("binding.ivClose", closeView);
                 closeView.setVisibility(0);
 
                 // Reads back the ad just stored. It is then given a cleanup callback that clears
                 // it and finishes the activity.
-                InterstitialAdHandle loadedAd = proActivity.purchaseListener;
+                InterstitialAd loadedAd = proActivity.interstitialAd;
                 if (loadedAd != null) {
                     loadedAd.setFullScreenCallback(new ActivityCleanupTask(proActivity, 1));
                 }
@@ -64,7 +64,7 @@ public final class AdLoadCallback extends InterstitialLoadCallback {
                 ProActivity proActivity = (ProActivity) this.activity;
                 // On failure the field is cleared, so code that checks it for null treats this
                 // screen as having no ad.
-                proActivity.purchaseListener = null;
+                proActivity.interstitialAd = null;
                 View closeView = ((ProBinding) proActivity.getBinding()).ivClose;
                 b3_2.g("binding.ivClose", closeView);
                 closeView.setVisibility(0);
@@ -77,11 +77,11 @@ public final class AdLoadCallback extends InterstitialLoadCallback {
     public final void onLoaded(Object loaded) {
         switch (this.type) {
             case 0: {
-                onAdLoaded((InterstitialAdHandle) loaded);
+                onAdLoaded((InterstitialAd) loaded);
                 break;
             }
             default: {
-                onAdLoaded((InterstitialAdHandle) loaded);
+                onAdLoaded((InterstitialAd) loaded);
                 break;
             }
         }

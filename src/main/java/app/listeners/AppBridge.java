@@ -151,7 +151,7 @@ public final class AppBridge implements ModelFactory, s0_2, parser.ValueConverte
      */
     public void setCardElevation(v4_2 card, float elevation) {
         cards.CardDrawable drawable = (cards.CardDrawable)card.k;
-        boolean useCompatPadding = ((cards.CardHost)card.s).getUseCompatPadding();
+        boolean useCompatPadding = ((cards.CardHost)(Object)card.s).getUseCompatPadding();
         boolean preventCornerOverlap = card.s();
         // The drawable is only updated when one of the three values differs, so repeated calls
         // with the same settings skip the inset recomputation and redraw.
@@ -163,7 +163,7 @@ public final class AppBridge implements ModelFactory, s0_2, parser.ValueConverte
             drawable.invalidateSelf();
         }
         // Without compat padding the card gets no extra padding at all.
-        if (!((cards.CardHost)card.s).getUseCompatPadding()) card.D(0, 0, 0, 0);
+        if (!((cards.CardHost)(Object)card.s).getUseCompatPadding()) card.D(0, 0, 0, 0);
         else {
             cards.CardDrawable cardDrawable = (cards.CardDrawable)card.k;
             // Read back from the drawable, which at this point holds the elevation just passed in.

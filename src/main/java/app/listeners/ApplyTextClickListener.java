@@ -13,7 +13,7 @@ import ui.binding.BottomSheetBinding;
 import ui.binding.WhiteBoardBinding;
 import drawing.DrawMode;
 import text.regex.StringBase;
-import w8.f_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Validates the sheet's text and font-size fields, applies them to the draw view in text mode,
@@ -22,9 +22,9 @@ import w8.f_2;
 public final class ApplyTextClickListener implements View.OnClickListener {
     public final BottomSheetBinding sheetBinding;
     public final WhiteBoard board;
-    public final f_2 sheet;
+    public final BottomSheetDialog sheet;
 
-    public ApplyTextClickListener(BottomSheetBinding bottomSheetBinding, WhiteBoard whiteBoard, f_2 bottomSheetDialog) {
+    public ApplyTextClickListener(BottomSheetBinding bottomSheetBinding, WhiteBoard whiteBoard, BottomSheetDialog bottomSheetDialog) {
         this.sheetBinding = bottomSheetBinding;
         this.board = whiteBoard;
         this.sheet = bottomSheetDialog;
@@ -37,7 +37,7 @@ public final class ApplyTextClickListener implements View.OnClickListener {
         b3_2.h("$bottomSheetBinding", bottomSheetBinding);
         WhiteBoard whiteBoard = this.board;
         b3_2.h("this$0", whiteBoard);
-        f_2 bottomSheetDialog = this.sheet;
+        BottomSheetDialog bottomSheetDialog = this.sheet;
         b3_2.h("$bottomSheet", bottomSheetDialog);
         TextInputEditText textInputEditText = bottomSheetBinding.etText;
         b3_2.g("bottomSheetBinding.etText", textInputEditText);

@@ -65,7 +65,7 @@ public final class CastPhotosRunnable implements Runnable {
                 applicationClass = null;
             }
             if (applicationClass != null) {
-                webHost = applicationClass.getWebHost();
+                webHost = applicationClass.getGetWebHost();
             } else {
                 webHost = null;
             }
@@ -122,10 +122,10 @@ public final class CastPhotosRunnable implements Runnable {
         if (dialog.isShowing()) {
             dialog.dismiss();
         }
-        boolean enabled = AppConstants.isEnabled;
+        boolean enabled = AppConstants.enabled;
         // Stored globally before navigating, so the layout choice is in place when the activity
         // switches.
-        AppConstants.layoutType = photosActivity.layoutType;
+        AppConstants.layoutType = photosActivity.selectedIndex;
         photosActivity.navigateTo(PhotoCastPlayer.class);
     }
 

@@ -16,7 +16,7 @@ import events.RequestEvent;
 import events.RequestEventListener;
 import parsing.JsonObjectParser;
 import payload.RequestPayload;
-import state.ListenerInfo;
+import billing.ListenerInfo;
 import state.StateListener;
 
 public final class ConverterAdapter implements RequestEventListener, PayloadTransformer, JsonObjectParser, StateListener {

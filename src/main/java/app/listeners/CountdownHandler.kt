@@ -41,11 +41,11 @@ class CountdownHandler : CountDownTimer {
                     } ?: false
 
                     if (shouldShowAd) {
-                        (splash.application as ApplicationClass).appOpenAdManager.showAd(
+                        (splash.application as ApplicationClass).appOpenAdManager.showAdIfAvailable(
                             splash, SplashConsentListener(splash)
                         )
                     } else {
-                        splash.navigateNext()
+                        SplashActivity.navigateNext(splash)
                     }
                 }
             }

@@ -38,9 +38,9 @@ class DashboardClickHandler(val activity: DashBoardActivity, val mode: Int) : (A
             when (mode) {
                 // The result comes back to a mode-0 handler, which opens Audios only when
                 // permission is granted.
-                1 -> requestPermissionsFor(DashBoardActivity.storagePermissions, DashboardClickHandler(this, 0))
+                1 -> requestPermissionsFor(DashBoardActivity.getStoragePermissions(), DashboardClickHandler(this, 0))
                 4 -> {
-                    (binding as ActivityBinding).drawer.close()
+                    (binding as ActivityBinding).drawerLayout.closeDrawers()
                     // The drawer is closed before leaving the dashboard.
                     navigateTo(ProActivity::class.java)
                 }

@@ -132,12 +132,8 @@ public final class DashboardClickListener implements View.OnClickListener {
                 b3_2.h("this$0", activity);
                 DrawerLayout drawerLayout = ((ActivityBinding) activity.getBinding()).drawerLayout;
                 // 8388611 is Gravity.START
-                View drawerView = drawerLayout.findDrawerWithGravity(8388611);
-                if (drawerView != null) {
-                    drawerLayout.openDrawer(drawerView);
-                    return;
-                }
-                throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.gravityToString(8388611));
+                drawerLayout.openDrawer(8388611);
+                return;
             }
             case 12: {
                 int state = DashBoardActivity.INITIAL_STATE;

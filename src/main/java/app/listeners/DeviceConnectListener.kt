@@ -13,7 +13,6 @@ import com.connectsdk.service.command.ServiceCommandError
 import com.ixvotro.lgtv.smartview.screenmirroring.R
 import com.ixvotro.lgtv.smartview.screenmirroring.general.AppConstants
 import com.ixvotro.lgtv.smartview.screenmirroring.views.ScreenCast
-import text.StringSearch
 import network.ApiClient
 import api.TvApiService
 import okhttp3.logging.HttpLoggingInterceptor
@@ -40,9 +39,11 @@ class DeviceConnectListener(val screen: ScreenCast) : ConnectableDeviceListener 
         
         // Stored before the DLNA check, so both branches see the new device.
         AppConstants.connectedDevice = connectableDevice
+        // The web cast screen shows the connected device's address as its title.
+        AppConstants.deviceIp = connectableDevice.ipAddress
         val serviceId = connectableDevice.serviceId
         // Matching is by substring of the service id.
-        if (serviceId != null && StringSearch.includes(serviceId, "dlna")) {
+        if (serviceId != null && serviceId.contains("dlna", ignoreCase = true)) {
             AppConstants.lastPath = "http://" + connectableDevice.ipAddress + ":8001/"
             val progressDialog = Dialog(screenCast)
             val window = progressDialog.window
@@ -63,7 +64,7 @@ class DeviceConnectListener(val screen: ScreenCast) : ConnectableDeviceListener 
             ApiClient.retrofit?.create(TvApiService::class.java)?.getInfo()?.enqueue(ScreenCastConnectCallback(screenCast, progressDialog))
         } else {
             // Non-DLNA services need no extra request before the screen is told.
-            screenCast.onDeviceConnected()
+            screenCast.openRemoteOrFinish()
         }
     }
 
@@ -74,7 +75,7 @@ class DeviceConnectListener(val screen: ScreenCast) : ConnectableDeviceListener 
             // The confirmation dialog goes into screen.dialog and the code-entry dialog into
             // screen.dialog2, the two fields closed in onDeviceReady.
             DeviceService.PairingType.FIRST_SCREEN -> { screen.dialog = android.app.AlertDialog.Builder(screen).setTitle(screen.getString(R.string.pairing_with_smart_tv)).setMessage(screen.getString(R.string.confirm_the_connection_on_your_tv)).setPositiveButton(screen.getString(R.string.ok), null).setNegativeButton(screen.getString(R.string.cancel), PairingCancelListener()).create() 
-                   if (!screen.isFinishing) screen.runOnUiThread(ScreenCastTask(screen, 2)) } 
+                   if (!screen.isFinishing) screen.runOnUiThread(ScreenCastSearchRunnable(screen, 2)) } 
             DeviceService.PairingType.PIN_CODE, DeviceService.PairingType.MIXED -> { val editText = android.widget.EditText(screen).apply { inputType = InputType.TYPE_CLASS_TEXT; requestFocus() }
                      // "input_method" is the value of Context.INPUT_METHOD_SERVICE.
                      val inputMethodManager = screen.getSystemService("input_method") as InputMethodManager

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import com.google.android.gms.internal.play_billing.b3_2;
 import com.ixvotro.lgtv.smartview.screenmirroring.views.DashBoardActivity;
 
-import a7.a_2;
+import ads.InterstitialAd;
 
 /**
  * Runs one of two steps chosen by the constructor, and the two constructors differ only in
@@ -51,9 +51,9 @@ public final class DialogDismissTask implements Runnable {
                 // The dialog is dismissed before interstitialAd gets the activity. When
                 // interstitialAd is null, only the dismissal happens.
                 dialog.dismiss();
-                a_2 interstitialAd = dashboard.interstitialAd;
+                InterstitialAd interstitialAd = dashboard.interstitialAd;
                 if (interstitialAd != null) {
-                    interstitialAd.c(dashboard);
+                    interstitialAd.show(dashboard);
                     return;
                 }
                 return;

@@ -19,7 +19,7 @@ public final class FinishOnClickListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface di, int which) {
-        int state = ScreenCast.DEFAULT_STATE;
+        int state = ScreenCast.INITIAL_POSITION;
         Activity cast2 = this.cast;
         b3_2.h("this$0", cast2);
         // -1 is DialogInterface.BUTTON_POSITIVE; any other button leaves the activity open.

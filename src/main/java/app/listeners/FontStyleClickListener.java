@@ -9,7 +9,7 @@ import com.ixvotro.lgtv.smartview.screenmirroring.R;
 import com.ixvotro.lgtv.smartview.screenmirroring.views.WhiteBoard;
 
 import ui.binding.BottomSheetBinding;
-import util.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Stores a font choice in whiteBoard.penMode. ApplyTextClickListener later reads it: 1 DEFAULT, 2
@@ -49,7 +49,7 @@ public final class FontStyleClickListener implements View.OnClickListener {
                 b3_2.h("this$0", whiteBoard);
                 // Only this option sets a card background here. The other options leave all
                 // styling to applyFontStyles.
-                bottomSheetBinding.defaultCard.setCardBackgroundColor(ColorHelper.getColor(whiteBoard, R.color.appColor));
+                bottomSheetBinding.defaultCard.setCardBackgroundColor(ContextCompat.getColor(whiteBoard, R.color.appColor));
                 // penMode is set before applyFontStyles, so the stored mode matches the
                 // highlighted card.
                 whiteBoard.penMode = 1;

@@ -1,12 +1,12 @@
 package app.listeners
 
 import android.view.View
-import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import com.ixvotro.lgtv.smartview.screenmirroring.utils.helper.extensions.showToast
 import com.ixvotro.lgtv.smartview.screenmirroring.utils.helper.general.SharedPreference
 import com.ixvotro.lgtv.smartview.screenmirroring.views.DashBoardActivity
 import com.ixvotro.lgtv.smartview.screenmirroring.views.RVLanguage
+import g.r_2
 import java.util.Locale
 
 /**
@@ -72,7 +72,7 @@ internal class LanguageClickListener(
 
             6 -> {
                 language.selectCheck(language.binding.ivCheckRussia)
-                SharedPreference.instance.setLanguage(language.applicationContext, "rs")
+                SharedPreference.instance.setLanguage(language.applicationContext, "ru")
                 language.hasSavedLanguage = true
             }
 
@@ -106,7 +106,7 @@ internal class LanguageClickListener(
                     // The locale is read back from the preference rather than kept in memory, so
                     // it is whatever tag was saved last. It is applied before navigating to the
                     // dashboard.
-                    AppCompatDelegate.setApplicationLocales(
+                    r_2.k(
                         LocaleListCompat.create(
                             Locale.forLanguageTag(
                                 SharedPreference.instance.getLanguage(language)

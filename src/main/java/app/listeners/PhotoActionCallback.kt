@@ -27,10 +27,7 @@ internal class PhotoActionCallback(
                     // dismissed below.
                     if (file != null) {
                         dialog =
-                            OpenDetailDialog.newInstance(
-                                filePath = file,
-                                type = "PHOTO"
-                            )
+                            AppBridge.createDetailDialog(file, "PHOTO")
                     }
                     // Dismiss a detail dialog that is still shown before showing the new one
                     if (activity.supportFragmentManager
@@ -40,8 +37,8 @@ internal class PhotoActionCallback(
                             activity.supportFragmentManager
                                 .findFragmentByTag(OpenDetailDialog::class.java.getSimpleName())
                         (f as OpenDetailDialog).dismissDialog(
-                            dataChange = false,
-                            fromOneVAll = false
+                            false,
+                            false
                         )
                     }
 
@@ -55,8 +52,8 @@ internal class PhotoActionCallback(
                             )
                         } catch (exp: Exception) {
                             exp.printStackTrace()
-                            if (dialog.isShowing)
-                                dialog.dismissDialog(dataChange = false, fromOneVAll = false)
+                            if (dialog.isAdded)
+                                dialog.dismissDialog(false, false)
                         }
                     }
                 }

@@ -8,9 +8,8 @@ import com.ixvotro.lgtv.smartview.screenmirroring.views.PhotosActivity;
 import java.util.ArrayList;
 
 import comparators.SortComparator;
-import devices.DeviceSearch;
-import lists.FileOps;
-import lists.ListSorter;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.collections.CollectionsKt;
 import w8.f_2;
 
 /**
@@ -45,13 +44,13 @@ public final class PhotoSheetClickListener implements View.OnClickListener {
                 if (arrayList2 != null && arrayList2.size() > 1) {
                     // Comparator kinds per option are 0 gives 9, 2 gives 10, 3 gives 6, 4 gives 7,
                     // and the default gives 8.
-                    ListSorter.sort(arrayList2, new SortComparator(9));
+                    CollectionsKt.sortWith(arrayList2, new SortComparator(9));
                 }
-                DeviceSearch deviceSearch = photosActivity.photosAdapter;
+                RecyclerView.Adapter deviceSearch = photosActivity.photosAdapter;
                 if (deviceSearch != null) {
                     // photosAdapter may be null. When present, reset() runs only after the list
                     // has been changed.
-                    deviceSearch.reset();
+                    deviceSearch.notifyDataSetChanged();
                 }
                 // Every branch dismisses the sheet last, even when the list or adapter is null.
                 bottomSheetDialog.dismiss();
@@ -63,11 +62,11 @@ public final class PhotoSheetClickListener implements View.OnClickListener {
                 ArrayList arrayList4 = PhotosActivity.photoList;
                 // This option sorts nothing. It passes a non-null list straight to FileOps.delete.
                 if (arrayList4 != null) {
-                    FileOps.delete(arrayList4);
+                    CollectionsKt.reverse(arrayList4);
                 }
-                DeviceSearch deviceSearch2 = photosActivity.photosAdapter;
+                RecyclerView.Adapter deviceSearch2 = photosActivity.photosAdapter;
                 if (deviceSearch2 != null) {
-                    deviceSearch2.reset();
+                    deviceSearch2.notifyDataSetChanged();
                 }
                 bottomSheetDialog.dismiss();
                 return;
@@ -77,17 +76,17 @@ public final class PhotoSheetClickListener implements View.OnClickListener {
                 b3_2.h("$bottom", bottomSheetDialog);
                 ArrayList arrayList6 = PhotosActivity.photoList;
                 if (arrayList6 != null && arrayList6.size() > 1) {
-                    ListSorter.sort(arrayList6, new SortComparator(10));
+                    CollectionsKt.sortWith(arrayList6, new SortComparator(10));
                 }
                 // The list is re-read here, then passed to FileOps.delete after the sort with kind
                 // 10.
                 ArrayList arrayList7 = PhotosActivity.photoList;
                 if (arrayList7 != null) {
-                    FileOps.delete(arrayList7);
+                    CollectionsKt.reverse(arrayList7);
                 }
-                DeviceSearch deviceSearch3 = photosActivity.photosAdapter;
+                RecyclerView.Adapter deviceSearch3 = photosActivity.photosAdapter;
                 if (deviceSearch3 != null) {
-                    deviceSearch3.reset();
+                    deviceSearch3.notifyDataSetChanged();
                 }
                 bottomSheetDialog.dismiss();
                 return;
@@ -97,11 +96,11 @@ public final class PhotoSheetClickListener implements View.OnClickListener {
                 b3_2.h("$bottom", bottomSheetDialog);
                 ArrayList arrayList9 = PhotosActivity.photoList;
                 if (arrayList9 != null && arrayList9.size() > 1) {
-                    ListSorter.sort(arrayList9, new SortComparator(6));
+                    CollectionsKt.sortWith(arrayList9, new SortComparator(6));
                 }
-                DeviceSearch deviceSearch4 = photosActivity.photosAdapter;
+                RecyclerView.Adapter deviceSearch4 = photosActivity.photosAdapter;
                 if (deviceSearch4 != null) {
-                    deviceSearch4.reset();
+                    deviceSearch4.notifyDataSetChanged();
                 }
                 bottomSheetDialog.dismiss();
                 return;
@@ -111,11 +110,11 @@ public final class PhotoSheetClickListener implements View.OnClickListener {
                 b3_2.h("$bottom", bottomSheetDialog);
                 ArrayList arrayList11 = PhotosActivity.photoList;
                 if (arrayList11 != null && arrayList11.size() > 1) {
-                    ListSorter.sort(arrayList11, new SortComparator(7));
+                    CollectionsKt.sortWith(arrayList11, new SortComparator(7));
                 }
-                DeviceSearch deviceSearch5 = photosActivity.photosAdapter;
+                RecyclerView.Adapter deviceSearch5 = photosActivity.photosAdapter;
                 if (deviceSearch5 != null) {
-                    deviceSearch5.reset();
+                    deviceSearch5.notifyDataSetChanged();
                 }
                 bottomSheetDialog.dismiss();
                 return;
@@ -125,11 +124,11 @@ public final class PhotoSheetClickListener implements View.OnClickListener {
                 b3_2.h("$bottom", bottomSheetDialog);
                 ArrayList arrayList13 = PhotosActivity.photoList;
                 if (arrayList13 != null && arrayList13.size() > 1) {
-                    ListSorter.sort(arrayList13, new SortComparator(8));
+                    CollectionsKt.sortWith(arrayList13, new SortComparator(8));
                 }
-                DeviceSearch deviceSearch6 = photosActivity.photosAdapter;
+                RecyclerView.Adapter deviceSearch6 = photosActivity.photosAdapter;
                 if (deviceSearch6 != null) {
-                    deviceSearch6.reset();
+                    deviceSearch6.notifyDataSetChanged();
                 }
                 bottomSheetDialog.dismiss();
                 return;

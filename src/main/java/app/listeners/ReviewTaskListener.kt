@@ -9,10 +9,10 @@ import review.ReviewData
 import review.ReviewDataImpl
 import review.ReviewError
 import review.ReviewResultReceiver
-import tasks.PlayTask
-import tasks.TaskHandle
+import tasks.Task as PlayTask
+import tasks.Task as TaskHandle
 import tasks.TaskListener
-import tasks.TaskSource
+import tasks.TaskCompletionSource as TaskSource
 
 /**
  * Receives the review-info request result on the dashboard and starts the in-app review flow.

@@ -13,7 +13,7 @@ import java.util.Objects;
  * Hands the scanned file back to a callback once the media scanner finishes.
  */
 public final class ScanCallback implements MediaScannerConnection.OnScanCompletedListener {
-    public final callbacks.ScanResultCallback callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final File file;
 
     public ScanCallback(File file, WhiteBoardCallback whiteBoardCallback) {

@@ -34,13 +34,13 @@ public final class ScreenCastClickListener implements View.OnClickListener {
     }
 
     private static void openHelp(ScreenCast screenCast) {
-        int state = ScreenCast.DEFAULT_STATE;
+        int state = ScreenCast.INITIAL_POSITION;
         b3_2.h("this$0", screenCast);
         screenCast.navigateTo(ScreenCastHelpActivity.class);
     }
 
     private static void close(ScreenCast screenCast) {
-        int state = ScreenCast.DEFAULT_STATE;
+        int state = ScreenCast.INITIAL_POSITION;
         b3_2.h("this$0", screenCast);
         screenCast.finish();
     }

@@ -31,7 +31,7 @@ import retrofit2.Response;
 import security.TrustAllManager;
 import text.StringFormatter;
 
-public final class ScreenCastConnectCallback implements Callback {
+public final class ScreenCastConnectCallback implements Callback<ResponseBody> {
     public final Dialog dialog;
     public final ScreenCast screenCast;
 
@@ -61,7 +61,7 @@ public final class ScreenCastConnectCallback implements Callback {
                         if (name.length() > 0) {
                             String ipAddress = null;
                             if (Build.VERSION.SDK_INT >= 26) {
-                                int state = ScreenCast.INITIAL_STATE;
+                                int state = ScreenCast.INITIAL_POSITION;
                                 screenCast.getClass();
                                 Charset charset = StandardCharsets.UTF_8;
                                 b3_2.g("UTF_8", charset);
@@ -88,7 +88,7 @@ public final class ScreenCastConnectCallback implements Callback {
                             return;
                         }
                         boolean enabled = AppConstants.enabled;
-                        AppConstants.playing = false;
+                        AppConstants.isPlaying = false;
                         if (screenCast.isFinishing()) {
                             return;
                         }
@@ -97,7 +97,7 @@ public final class ScreenCastConnectCallback implements Callback {
                         }
                     } else {
                         boolean enabled = AppConstants.enabled;
-                        AppConstants.playing = false;
+                        AppConstants.isPlaying = false;
                         if (screenCast.isFinishing()) {
                             return;
                         }
@@ -107,7 +107,7 @@ public final class ScreenCastConnectCallback implements Callback {
                     }
                 } else {
                     boolean enabled = AppConstants.enabled;
-                    AppConstants.playing = false;
+                    AppConstants.isPlaying = false;
                     if (screenCast.isFinishing()) {
                         return;
                     }
@@ -118,7 +118,7 @@ public final class ScreenCastConnectCallback implements Callback {
                 screenCast.openRemoteOrFinish();
             } else {
                 boolean enabled = AppConstants.enabled;
-                AppConstants.playing = false;
+                AppConstants.isPlaying = false;
                 if (!screenCast.isFinishing() && dialog.isShowing()) {
                     dialog.dismiss();
                 }
@@ -139,7 +139,7 @@ public final class ScreenCastConnectCallback implements Callback {
                 dialog.dismiss();
             }
             boolean enabled = AppConstants.enabled;
-            AppConstants.playing = false;
+            AppConstants.isPlaying = false;
             screenCast.source = "other";
             screenCast.openRemoteOrFinish();
         }

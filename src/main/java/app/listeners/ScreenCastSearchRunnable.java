@@ -7,8 +7,6 @@ import com.google.android.gms.internal.play_billing.b3_2;
 import com.ixvotro.lgtv.smartview.screenmirroring.R;
 import com.ixvotro.lgtv.smartview.screenmirroring.views.ScreenCast;
 
-import devices.DeviceSearch;
-
 /**
  * mode 0 shows the no-device prompt, 1 refreshes the device list, and any other value shows the
  * activity's dialog if one exists.
@@ -41,7 +39,7 @@ public final class ScreenCastSearchRunnable implements Runnable {
     }
 
     private static void showNoDeviceDialog(ScreenCast screenCast) {
-        int state = ScreenCast.DEFAULT_STATE;
+        int state = ScreenCast.INITIAL_POSITION;
         b3_2.h("this$0", screenCast);
         try {
             // The prompt appears only when no device has been found, and it is skipped while the
@@ -63,9 +61,9 @@ public final class ScreenCastSearchRunnable implements Runnable {
 
     private static void refreshDevices(ScreenCast screenCast) {
         b3_2.h("this$0", screenCast);
-        DeviceSearch deviceSearch = screenCast.adapter;
+        com.ixvotro.lgtv.smartview.screenmirroring.adapter.ScreenCastAdapter deviceSearch = screenCast.adapter;
         if (deviceSearch != null) {
-            deviceSearch.refresh();
+            deviceSearch.notifyDataSetChanged();
         }
         // The empty state is updated even when there is no adapter to refresh.
         screenCast.updateEmptyState();

@@ -34,7 +34,7 @@ public final class ScreenCastWebSocketListener extends WebSocketListener {
         b3_2.h("webSocket", webSocket);
         b3_2.h("text", str);
         Dialog dialog = this.dialog;
-        int state = ScreenCast.INITIAL_STATE;
+        int state = ScreenCast.INITIAL_POSITION;
         ScreenCast screenCast = this.screen;
         screenCast.getClass();
         try {
@@ -43,7 +43,7 @@ public final class ScreenCastWebSocketListener extends WebSocketListener {
                 JSONObject data = message.getJSONObject("data");
                 if (data.has("token")) {
                     AppConstants.deviceName = data.getString("token");
-                    AppConstants.playing = true;
+                    AppConstants.isPlaying = true;
                     WebSocket openSocket = screenCast.webSocket;
                     if (openSocket != null) {
                         openSocket.close(1000, (String) null);
@@ -71,7 +71,7 @@ public final class ScreenCastWebSocketListener extends WebSocketListener {
             screenCast.openRemoteOrFinish();
         } catch (Exception e) {
             e.printStackTrace();
-            AppConstants.playing = false;
+            AppConstants.isPlaying = false;
             if (!screenCast.isFinishing() && dialog.isShowing()) {
                 dialog.dismiss();
             }

@@ -1,16 +1,13 @@
 package app.listeners;
 
-import com.google.android.gms.internal.play_billing.b3_2;
 import com.ixvotro.lgtv.smartview.screenmirroring.views.SplashActivity;
 
-import callbacks.ConsentCheckListener;
-import consent.ConsentManager;
+import bc.OnShowAdCompleteListener;
 
 /**
- * Leaves the splash screen only when consentInformation.a() is true; otherwise this call does
- * nothing.
+ * Leaves the splash screen once the app-open ad closed.
  */
-public final class SplashConsentListener implements ConsentCheckListener {
+public final class SplashConsentListener implements OnShowAdCompleteListener {
     public final SplashActivity activity;
 
     public SplashConsentListener(SplashActivity splashActivity) {
@@ -18,16 +15,8 @@ public final class SplashConsentListener implements ConsentCheckListener {
     }
 
     @Override
-    public final void onConsentChecked() {
+    public final void onShowAdComplete() {
         SplashActivity splashActivity = this.activity;
-        ConsentManager consentManager = splashActivity.googleMobileAdsConsentManager;
-        // The throw after the b3_2.K call means execution never goes past a null manager.
-        if (consentManager == null) {
-            b3_2.K("googleMobileAdsConsentManager");
-            throw null;
-        }
-        if (consentManager.consentInformation.a()) {
-            SplashActivity.navigateNext(splashActivity);
-        }
+        SplashActivity.navigateNext(splashActivity);
     }
 }

@@ -52,7 +52,7 @@ internal class WhiteBoardCallback(
                 // Dismiss an alert that is still shown before showing the new one
                 if (board.supportFragmentManager.findFragmentByTag(WhiteBoardAlert::class.java.getSimpleName()) != null) {
                     val f = board.supportFragmentManager.findFragmentByTag(WhiteBoardAlert::class.java.getSimpleName())
-                    (f as WhiteBoardAlert).dismissDialog(dataChange = false, fromOneVAll = false)
+                    (f as WhiteBoardAlert).dismissDialog(false, false)
                 }
 
                 // A failure to show is printed and swallowed. A partly shown alert is then
@@ -64,8 +64,8 @@ internal class WhiteBoardCallback(
                     )
                 } catch (exp: Exception) {
                     exp.printStackTrace()
-                    if (whiteBoardAlert.isShowing)
-                        whiteBoardAlert.dismissDialog(dataChange = false, fromOneVAll = false)
+                    if (whiteBoardAlert.isAdded)
+                        whiteBoardAlert.dismissDialog(false, false)
                 }
             }
 

@@ -22,7 +22,7 @@ import java.util.List;
 import ui.binding.BottomSheetBinding;
 import ui.binding.WhiteBoardBinding;
 import drawing.DrawingTool;
-import sheet.ModalSheet;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 // Drawing interaction
 public final class WhiteBoardClickListener implements View.OnClickListener {
@@ -329,7 +329,7 @@ public final class WhiteBoardClickListener implements View.OnClickListener {
                                                                         // The sheet is shown before the font styles and
                                                                         // listeners are attached, so the views are already
                                                                         // in the dialog when they are set up.
-                                                                        ModalSheet bottomSheetDialog = new ModalSheet(whiteBoard, R.style.SheetDialog);
+                                                                        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(whiteBoard, R.style.SheetDialog);
                                                                         bottomSheetDialog.setContentView(root);
                                                                         bottomSheetDialog.show();
                                                                         whiteBoard.applyFontStyles(defaultButton, defaultText, bottomSheetBinding);

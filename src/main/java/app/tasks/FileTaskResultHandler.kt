@@ -11,7 +11,7 @@ class FileTaskResultHandler(
         val r = task.deferred!!.await()
         task.onPostExecute(r)
         task.log(task.name + " doInBackground finished")
-        task.state = 3
+        task.status = 3
         return Unit
     }
 }

@@ -27,7 +27,7 @@ class SsdpDiscoveryTask(val task: DeviceDiscoveryTask, val params: Array<Any>) {
             val multicastLock = wifiManager.createMulticastLock("Lock Multicast")
             multicastLock.acquire()
             try {
-                val multicastAddress = InetAddress.getByName("239.255.255.250")
+                val multicastAddress = InetAddress.getByName(DeviceDiscoveryTask.searchAddress)
                 val datagramSocket = DatagramSocket(null)
                 // reuseAddress only takes effect before bind, hence the unbound socket.
                 datagramSocket.reuseAddress = true
@@ -36,7 +36,8 @@ class SsdpDiscoveryTask(val task: DeviceDiscoveryTask, val params: Array<Any>) {
                 val sendPacket = DatagramPacket(sendData, ssdpDiscover.length, multicastAddress, 1900)
                 datagramSocket.send(sendPacket)
                 val currentTime = System.currentTimeMillis()
-                // The 6000 ms window is checked only between received packets.
+                // The search ends 6000 ms after sending: a receive waits at most that long.
+                datagramSocket.soTimeout = 6000
                 while (System.currentTimeMillis() - currentTime < 6000) {
                     // Each reply gets a fresh 1024-byte buffer; longer datagrams are truncated.
                     val receiveData = ByteArray(1024)

@@ -12,9 +12,9 @@ class TaskRunner(
     val task: DeviceDiscoveryTask,
     val dispatcher: Any,
     val params: Array<Any>
-) {
+) : suspend (CoroutineScope) -> Any {
 
-    suspend operator fun invoke(scope: CoroutineScope): Any {
+    override suspend operator fun invoke(scope: CoroutineScope): Any {
         // Join also waits for this launch's async child, so deferred is set and complete before
         // the handler awaits it.
         val job = scope.launch(Dispatchers.Main) {

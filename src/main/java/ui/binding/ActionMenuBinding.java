@@ -24,7 +24,7 @@ public final class ActionMenuBinding extends ActionMenuBaseBinding  {
 
    public ActionMenuBinding(View _root) {
       // The count of 6 is the root slot 0 plus indices 1 to 5 from sViewsWithIds.
-      this(_root, ViewDataBinding.T(_root, 6, sViewsWithIds));
+      this(_root, mapBindings(null, _root, 6, null, sViewsWithIds));
    }
 
    private ActionMenuBinding(View _root, Object[] views) {
@@ -58,4 +58,21 @@ public final class ActionMenuBinding extends ActionMenuBaseBinding  {
       }
    }
 
+   @Override
+   public final void invalidateAll() {
+      synchronized(this) {
+         mDirtyFlags = 0x1L;
+      }
+      requestRebind();
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      return true;
+   }
+
+   @Override
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
 }

@@ -19,7 +19,7 @@ public abstract class ButtonThreeTextBinding extends ViewDataBinding {
    public final TextView tvSize;
    public ButtonThreeTextBinding(View _root, MaterialButton btnClose, TextView tvName, TextView tvPath,
       TextView tvSize) {
-      super(_root);
+      super(null, _root, 0);
       this.btnClose = btnClose;
       this.tvName = tvName;
       this.tvPath = tvPath;

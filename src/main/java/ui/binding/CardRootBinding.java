@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-public final class CardRootBinding implements l2.a_2 {
+public final class CardRootBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootLayout;
 
     public final ImageView CardBK;
@@ -20,7 +20,7 @@ public final class CardRootBinding implements l2.a_2 {
      * Returns rootLayout. CardBK is reachable only through its field.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
             return rootLayout;
             }
 

@@ -24,7 +24,7 @@ public final class ConfirmCardBinding extends TwoButtonBinding  {
    public ConfirmCardBinding(View _root) {
       // The slot count of 4 covers the root at index 0 plus the three indices in sViewsWithIds.
       // Raising an index needs a larger count.
-      this(_root, ViewDataBinding.T(_root, 4, sViewsWithIds));
+      this(_root, mapBindings(null, _root, 4, null, sViewsWithIds));
    }
 
    private ConfirmCardBinding(View _root, Object[] views) {
@@ -59,4 +59,21 @@ public final class ConfirmCardBinding extends TwoButtonBinding  {
       }
    }
 
+   @Override
+   public final void invalidateAll() {
+      synchronized(this) {
+         mDirtyFlags = 0x1L;
+      }
+      requestRebind();
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      return true;
+   }
+
+   @Override
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
 }

@@ -26,7 +26,7 @@ public abstract class ConnectionBaseBinding extends ViewDataBinding {
    public ConnectionBaseBinding(View _root, MaterialButton btnDisconnectIN, MaterialButton btnNoIN,
       TextView tvConnection, TextView tvDescription
       ) {
-      super(_root);
+      super(null, _root, 0);
       this.btnDisconnectIN = btnDisconnectIN;
       this.btnNoIN = btnNoIN;
       this.tvConnection = tvConnection;

@@ -21,7 +21,7 @@ public final class DisconnectBinding extends ViewHolderBaseBinding  {
 
    public DisconnectBinding(View _root) {
       // The count of 3 covers the root card at slot 0, btnDisconnect at 1 and btnNo at 2.
-      this(_root, ViewDataBinding.T(_root, 3, sViewsWithIds));
+      this(_root, mapBindings(null, _root, 3, null, sViewsWithIds));
    }
 
    private DisconnectBinding(View _root, Object[] views) {
@@ -56,4 +56,21 @@ public final class DisconnectBinding extends ViewHolderBaseBinding  {
       }
    }
 
+   @Override
+   public final void invalidateAll() {
+      synchronized(this) {
+         mDirtyFlags = 0x1L;
+      }
+      requestRebind();
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      return true;
+   }
+
+   @Override
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
 }

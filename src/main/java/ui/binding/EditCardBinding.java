@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import com.google.android.material.card.MaterialCardView;
 
-public final class EditCardBinding implements l2.a_2 {
+public final class EditCardBinding implements androidx.viewbinding.ViewBinding {
     public final MaterialCardView btnYesCard;
 
     public final EditText edtCard;
@@ -26,7 +26,7 @@ public final class EditCardBinding implements l2.a_2 {
      * fields.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
             return btnYesCard;
             }
 

@@ -24,7 +24,7 @@ public final class FileItemBinding extends ButtonThreeTextBinding  {
 
    public FileItemBinding(View _root) {
       // The count of 5 is the root slot 0 plus indices 1 to 4 from sViewsWithIds.
-      this(_root, ViewDataBinding.T(_root, 5, sViewsWithIds));
+      this(_root, mapBindings(null, _root, 5, null, sViewsWithIds));
    }
 
    private FileItemBinding(View _root, Object[] views) {
@@ -58,4 +58,21 @@ public final class FileItemBinding extends ButtonThreeTextBinding  {
       }
    }
 
+   @Override
+   public final void invalidateAll() {
+      synchronized(this) {
+         mDirtyFlags = 0x1L;
+      }
+      requestRebind();
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      return true;
+   }
+
+   @Override
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
 }

@@ -3,7 +3,7 @@ package ui.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-public final class FrameBinding implements l2.a_2 {
+public final class FrameBinding implements androidx.viewbinding.ViewBinding {
     public final FrameLayout rootFrame;
 
     public FrameBinding(
@@ -15,7 +15,7 @@ public final class FrameBinding implements l2.a_2 {
      * Returns rootFrame, the only view this binding holds.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
             return rootFrame;
             }
 

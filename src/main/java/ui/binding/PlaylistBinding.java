@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class PlaylistBinding implements l2.a_2 {
+public final class PlaylistBinding implements androidx.viewbinding.ViewBinding {
     public final FrameLayout rootFrame;
 
     public final RecyclerView rvPlaylists;
@@ -27,7 +27,7 @@ public final class PlaylistBinding implements l2.a_2 {
             }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
             return rootFrame;
             }
 

@@ -21,7 +21,7 @@ public abstract class TwoButtonBinding extends ViewDataBinding {
    }
 
    public TwoButtonBinding(View _root, MaterialButton tvNo, MaterialButton tvYes) {
-      super(_root);
+      super(null, _root, 0);
       this.tvNo = tvNo;
       this.tvYes = tvYes;
    }

@@ -14,7 +14,7 @@ public abstract class TwoCardBinding extends ViewDataBinding {
    public final MaterialCardView cvNo;
    public final MaterialCardView cvYes;
    public TwoCardBinding(View _root, MaterialCardView cvNo, MaterialCardView cvYes) {
-      super(_root);
+      super(null, _root, 0);
       this.cvNo = cvNo;
       this.cvYes = cvYes;
    }

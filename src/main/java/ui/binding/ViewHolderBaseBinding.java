@@ -9,6 +9,6 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ViewHolderBaseBinding extends ViewDataBinding {
   public ViewHolderBaseBinding(View _root) {
-      super(_root);
+      super(null, _root, 0);
   }
 }

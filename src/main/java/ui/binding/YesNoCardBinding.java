@@ -20,7 +20,7 @@ public final class YesNoCardBinding extends TwoCardBinding  {
 
    public YesNoCardBinding(View _root) {
       // The count of 3 covers the root card at slot 0, yesBtn at 1 and noBtn at 2.
-      this(_root, ViewDataBinding.T(_root, 3, sViewsWithIds));
+      this(_root, mapBindings(null, _root, 3, null, sViewsWithIds));
    }
 
    private YesNoCardBinding(View _root, Object[] views) {
@@ -52,4 +52,21 @@ public final class YesNoCardBinding extends TwoCardBinding  {
       }
    }
 
+   @Override
+   public final void invalidateAll() {
+      synchronized(this) {
+         mDirtyFlags = 0x1L;
+      }
+      requestRebind();
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      return true;
+   }
+
+   @Override
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
 }

@@ -1,18 +1,16 @@
 package app.activity.handlers
 
-import app.callbacks.ScanResultCallback
 import app.listeners.AppBridge
 import com.ixvotro.lgtv.smartview.screenmirroring.R
 import com.ixvotro.lgtv.smartview.screenmirroring.utils.helper.extensions.showToast
 import com.ixvotro.lgtv.smartview.screenmirroring.views.activities.AudioActivity
 import com.ixvotro.lgtv.smartview.screenmirroring.views.dialogs.OpenDetailDialog
-import kotlin.jvm.internal.Lambda
 
 // Round 0 opens the detail dialog for the picked audio file; any other round reports a removal result.
 class AudioActionHandler(
     val activity: AudioActivity,
     val round: Int,
-) : Lambda<Any>(1), ScanResultCallback {
+) : (Any?) -> Any {
     override fun invoke(p1: Any?): Any {
         when (round) {
             0 -> {
@@ -23,7 +21,7 @@ class AudioActionHandler(
 
                 // A null list returns early, but an index past the end throws instead of returning
                 // null.
-                val audioFile = AudioActivity.Companion.getFileList()?.get(i) ?: return Unit
+                val audioFile = AudioActivity.sharedAudioList?.get(i) ?: return Unit
 
                 val detailDialog = audioFile.file?.let {
                     AppBridge.createDetailDialog(it, "AUDIO")
@@ -33,18 +31,18 @@ class AudioActionHandler(
                 // goes through N first.
                 if (activity.supportFragmentManager.findFragmentByTag("OpenDetailDialog") != null) {
                     (activity.supportFragmentManager.findFragmentByTag("OpenDetailDialog") as OpenDetailDialog)
-                        .N(false, false)
+                        .dismissDialog(false, false)
                 }
 
                 if (detailDialog != null) {
                     // Failures from Q are printed, not rethrown, and N then runs only when n() is
                     // true.
                     try {
-                        detailDialog.Q(activity.supportFragmentManager, "OpenDetailDialog")
+                        detailDialog.showDialog(activity.supportFragmentManager, "OpenDetailDialog")
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        if (detailDialog.n()) {
-                            detailDialog.N(false, false)
+                        if (detailDialog.isAdded) {
+                            detailDialog.dismissDialog(false, false)
                         }
                     }
                 }

@@ -5,7 +5,9 @@ import android.view.View;
 import com.google.android.gms.internal.play_billing.b3_2;
 import com.ixvotro.lgtv.smartview.screenmirroring.views.activities.AudioActivity;
 
-import bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import handlers.VideoSelection;
 import ui.binding.PhotoSheetBinding;
 
 /**

@@ -5,8 +5,12 @@ import android.view.View;
 import com.google.android.gms.internal.play_billing.b3_2;
 import com.ixvotro.lgtv.smartview.screenmirroring.views.activities.AudioActivity;
 
-import bottomsheet.BottomSheetDialog;
-import search.DeviceSearch;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import handlers.VideoSelection;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -38,13 +42,13 @@ public final class AudioSheetClickListener implements View.OnClickListener {
                 ArrayList arrayList = AudioActivity.sharedAudioList;
                 // Null lists and lists with fewer than two items are not sorted.
                 if (arrayList != null && arrayList.size() > 1) {
-                    collections.ListSorting.sortWith(arrayList, new comparators.ListComparator(14));
+                    CollectionsKt.sortWith(arrayList, new comparators.ListComparator(14));
                 }
                 // The adapter is notified even when the list was null or unchanged; a null adapter
                 // is skipped.
-                DeviceSearch deviceSearch = activity.audioAdapter;
+                RecyclerView.Adapter deviceSearch = activity.audioAdapter;
                 if (deviceSearch != null) {
-                    deviceSearch.notifyChanged();
+                    deviceSearch.notifyDataSetChanged();
                 }
                 // The sheet closes after every choice, whether or not anything moved.
                 bottom.dismiss();
@@ -59,11 +63,11 @@ public final class AudioSheetClickListener implements View.OnClickListener {
                 b3_2.h("$bottom", bottom2);
                 ArrayList arrayList2 = AudioActivity.sharedAudioList;
                 if (arrayList2 != null) {
-                    collections.ListOrder.reverse(arrayList2);
+                    CollectionsKt.reverse(arrayList2);
                 }
-                DeviceSearch deviceSearch2 = activity2.audioAdapter;
+                RecyclerView.Adapter deviceSearch2 = activity2.audioAdapter;
                 if (deviceSearch2 != null) {
-                    deviceSearch2.notifyChanged();
+                    deviceSearch2.notifyDataSetChanged();
                 }
                 bottom2.dismiss();
                 return;
@@ -77,15 +81,15 @@ public final class AudioSheetClickListener implements View.OnClickListener {
                 // Sorts by comparator 15 and then reverses, giving the opposite of that order:
                 // sorted [a, b, c] ends as [c, b, a]. Equal items also swap places.
                 if (arrayList3 != null && arrayList3.size() > 1) {
-                    collections.ListSorting.sortWith(arrayList3, new comparators.ListComparator(15));
+                    CollectionsKt.sortWith(arrayList3, new comparators.ListComparator(15));
                 }
                 ArrayList arrayList4 = AudioActivity.sharedAudioList;
                 if (arrayList4 != null) {
-                    collections.ListOrder.reverse(arrayList4);
+                    CollectionsKt.reverse(arrayList4);
                 }
-                DeviceSearch deviceSearch3 = activity3.audioAdapter;
+                RecyclerView.Adapter deviceSearch3 = activity3.audioAdapter;
                 if (deviceSearch3 != null) {
-                    deviceSearch3.notifyChanged();
+                    deviceSearch3.notifyDataSetChanged();
                 }
                 bottom3.dismiss();
                 return;
@@ -97,11 +101,11 @@ public final class AudioSheetClickListener implements View.OnClickListener {
                 b3_2.h("$bottom", bottom4);
                 ArrayList arrayList5 = AudioActivity.sharedAudioList;
                 if (arrayList5 != null && arrayList5.size() > 1) {
-                    collections.ListSorting.sortWith(arrayList5, new comparators.ListComparator(11));
+                    CollectionsKt.sortWith(arrayList5, new comparators.ListComparator(11));
                 }
-                DeviceSearch deviceSearch4 = activity4.audioAdapter;
+                RecyclerView.Adapter deviceSearch4 = activity4.audioAdapter;
                 if (deviceSearch4 != null) {
-                    deviceSearch4.notifyChanged();
+                    deviceSearch4.notifyDataSetChanged();
                 }
                 bottom4.dismiss();
                 return;
@@ -113,11 +117,11 @@ public final class AudioSheetClickListener implements View.OnClickListener {
                 b3_2.h("$bottom", bottom5);
                 ArrayList arrayList6 = AudioActivity.sharedAudioList;
                 if (arrayList6 != null && arrayList6.size() > 1) {
-                    collections.ListSorting.sortWith(arrayList6, new comparators.ListComparator(12));
+                    CollectionsKt.sortWith(arrayList6, new comparators.ListComparator(12));
                 }
-                DeviceSearch deviceSearch5 = activity5.audioAdapter;
+                RecyclerView.Adapter deviceSearch5 = activity5.audioAdapter;
                 if (deviceSearch5 != null) {
-                    deviceSearch5.notifyChanged();
+                    deviceSearch5.notifyDataSetChanged();
                 }
                 bottom5.dismiss();
                 return;
@@ -130,11 +134,11 @@ public final class AudioSheetClickListener implements View.OnClickListener {
                 b3_2.h("$bottom", bottom6);
                 ArrayList arrayList7 = AudioActivity.sharedAudioList;
                 if (arrayList7 != null && arrayList7.size() > 1) {
-                    collections.ListSorting.sortWith(arrayList7, new comparators.ListComparator(13));
+                    CollectionsKt.sortWith(arrayList7, new comparators.ListComparator(13));
                 }
-                DeviceSearch deviceSearch6 = activity6.audioAdapter;
+                RecyclerView.Adapter deviceSearch6 = activity6.audioAdapter;
                 if (deviceSearch6 != null) {
-                    deviceSearch6.notifyChanged();
+                    deviceSearch6.notifyDataSetChanged();
                 }
                 bottom6.dismiss();
                 return;

@@ -1,7 +1,6 @@
 package app.activity.handlers
 
 import android.view.View
-import app.callbacks.ScanResultCallback
 import com.ixvotro.lgtv.smartview.screenmirroring.views.activities.BackActivity
 import kotlin.jvm.internal.Lambda
 
@@ -9,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 class BackClickHandler(
     val activity: BackActivity,
     val round: Int,
-) : Lambda<Any>(1), ScanResultCallback {
+) : Lambda<Any>(1), (Any?) -> Any {
     fun onClick(view: View) {
         // Only round 0 finishes this activity alone; every other value, negatives included,
         // finishes the affinity.

@@ -16,7 +16,6 @@ import org.json.JSONObject;
 
 import billing.BillingConnection;
 import billing.ListenerInfo;
-import billing.ProductInfo;
 import billing.PurchaseUpdateListener;
 
 /**
@@ -123,7 +122,7 @@ public final class BillingListener implements PurchaseUpdateListener {
                     i2 = -1;
                     break;
                 }
-                String str = ((ProductInfo) it.next()).productId;
+                String str = ((y4.l_2) it.next()).productId;
                 boolean z = AppConstants.enabled;
                 if (b3_2.b(str, "1month")) {
                     break;
@@ -131,7 +130,7 @@ public final class BillingListener implements PurchaseUpdateListener {
                 i2++;
             }
             if (i2 != -1) {
-                this$0.monthlyProductDetails = (ProductInfo) arrayList.get(i2);
+                this$0.monthlyProductDetails = (y4.l_2) arrayList.get(i2);
             }
             // Same search for "12months"; a plan that is not found keeps its previous value.
             Iterator it2 = arrayList.iterator();
@@ -141,7 +140,7 @@ public final class BillingListener implements PurchaseUpdateListener {
                     i3 = -1;
                     break;
                 }
-                String str2 = ((ProductInfo) it2.next()).productId;
+                String str2 = ((y4.l_2) it2.next()).productId;
                 boolean z2 = AppConstants.enabled;
                 if (b3_2.b(str2, "12months")) {
                     break;
@@ -149,7 +148,7 @@ public final class BillingListener implements PurchaseUpdateListener {
                 i3++;
             }
             if (i3 != -1) {
-                this$0.yearlyProductDetails = (ProductInfo) arrayList.get(i3);
+                this$0.yearlyProductDetails = (y4.l_2) arrayList.get(i3);
             }
             // Prices are redrawn on the UI thread even when neither plan was found.
             this$0.runOnUiThread(new ProPriceUpdater(this$0, 0));

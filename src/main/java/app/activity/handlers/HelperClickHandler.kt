@@ -1,7 +1,6 @@
 package app.activity.handlers
 
 import android.view.View
-import app.callbacks.ScanResultCallback
 import com.ixvotro.lgtv.smartview.screenmirroring.views.activities.HelperActivity
 import com.ixvotro.lgtv.smartview.screenmirroring.views.activities.ScreenCastHelpActivity
 import com.ixvotro.lgtv.smartview.screenmirroring.views.activities.ScreenMirrorHelpActivity
@@ -11,14 +10,14 @@ import kotlin.jvm.internal.Lambda
 class HelperClickHandler(
     val activity: HelperActivity,
     val round: Int,
-) : Lambda<Any>(1), ScanResultCallback {
+) : Lambda<Any>(1), (Any?) -> Any {
     fun onClick(view: View) {
         // Only round 1 opens cast help; every other non-zero round, negatives included, opens
         // mirror help.
         when (round) {
             0 -> activity.finish()
-            1 -> activity.openActivity(ScreenCastHelpActivity::class.java)
-            else -> activity.openActivity(ScreenMirrorHelpActivity::class.java)
+            1 -> activity.navigateTo(ScreenCastHelpActivity::class.java)
+            else -> activity.navigateTo(ScreenMirrorHelpActivity::class.java)
         }
     }
 

@@ -11,7 +11,7 @@ import com.ixvotro.lgtv.smartview.screenmirroring.utils.helper.extensions.AppExt
 import com.ixvotro.lgtv.smartview.screenmirroring.views.activities.ProActivity;
 
 import app.concurrent.UiActionLambda;
-import ui.binding.ActivityProBinding;
+import ui.binding.ProBinding;
 
 import java.util.AbstractCollection;
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public final class ProClickListener implements View.OnClickListener {
                 ProActivity activity = this.activity;
                 b3_2.h("this$0", activity);
                 if (activity.interstitialAd != null) {
-                    activity.showAdLoadingDialog(new UiActionLambda(7, activity));
+                    activity.showAdLoadingDialog((kotlin.jvm.functions.Function1) new UiActionLambda(7, activity));
                 } else {
                     activity.finish();
                 }
@@ -40,24 +40,24 @@ public final class ProClickListener implements View.OnClickListener {
                 ProActivity activity = this.activity;
                 b3_2.h("this$0", activity);
                 activity.selectedPlan = "1month";
-                ((ActivityProBinding) activity.getBinding()).yearlyPlanLayout.setBackground(null);
-                ((ActivityProBinding) activity.getBinding()).monthlyPlanLayout.setBackgroundResource(R.drawable.greeen_bg);
-                TextView textView = ((ActivityProBinding) activity.getBinding()).tvMonthPrice;
+                ((ProBinding) activity.getBinding()).layoutYear.setBackground(null);
+                ((ProBinding) activity.getBinding()).layoutMonth.setBackgroundResource(R.drawable.greeen_bg);
+                TextView textView = ((ProBinding) activity.getBinding()).tvMonthPrice;
                 b3_2.g("binding.tvMonthPrice", textView);
                 AppExtKt.setTextColorRes(textView, R.color.white);
-                TextView textView2 = ((ActivityProBinding) activity.getBinding()).tvMonthlyRenew;
+                TextView textView2 = ((ProBinding) activity.getBinding()).tvMonthlyRenew;
                 b3_2.g("binding.tvMonthlyRenew", textView2);
                 AppExtKt.setTextColorRes(textView2, R.color.white);
-                TextView textView3 = ((ActivityProBinding) activity.getBinding()).tvMonth;
+                TextView textView3 = ((ProBinding) activity.getBinding()).tvMonth;
                 b3_2.g("binding.tvMonth", textView3);
                 AppExtKt.setTextColorRes(textView3, R.color.white);
-                TextView textView4 = ((ActivityProBinding) activity.getBinding()).tvYear;
+                TextView textView4 = ((ProBinding) activity.getBinding()).tvYear;
                 b3_2.g("binding.tvYear", textView4);
                 AppExtKt.setTextColorRes(textView4, R.color.black);
-                TextView textView5 = ((ActivityProBinding) activity.getBinding()).tvYearPrice;
+                TextView textView5 = ((ProBinding) activity.getBinding()).tvYearPrice;
                 b3_2.g("binding.tvYearPrice", textView5);
                 AppExtKt.setTextColorRes(textView5, R.color.black);
-                TextView textView6 = ((ActivityProBinding) activity.getBinding()).tvYearlyRenew;
+                TextView textView6 = ((ProBinding) activity.getBinding()).tvYearlyRenew;
                 b3_2.g("binding.tvYearlyRenew", textView6);
                 AppExtKt.setTextColorRes(textView6, R.color.black);
                 return;
@@ -66,24 +66,24 @@ public final class ProClickListener implements View.OnClickListener {
                 ProActivity activity = this.activity;
                 b3_2.h("this$0", activity);
                 activity.selectedPlan = "12months";
-                ((ActivityProBinding) activity.getBinding()).yearlyPlanLayout.setBackgroundResource(R.drawable.greeen_bg);
-                ((ActivityProBinding) activity.getBinding()).monthlyPlanLayout.setBackground(null);
-                TextView textView7 = ((ActivityProBinding) activity.getBinding()).tvMonthPrice;
+                ((ProBinding) activity.getBinding()).layoutYear.setBackgroundResource(R.drawable.greeen_bg);
+                ((ProBinding) activity.getBinding()).layoutMonth.setBackground(null);
+                TextView textView7 = ((ProBinding) activity.getBinding()).tvMonthPrice;
                 b3_2.g("binding.tvMonthPrice", textView7);
                 AppExtKt.setTextColorRes(textView7, R.color.black);
-                TextView textView8 = ((ActivityProBinding) activity.getBinding()).tvMonthlyRenew;
+                TextView textView8 = ((ProBinding) activity.getBinding()).tvMonthlyRenew;
                 b3_2.g("binding.tvMonthlyRenew", textView8);
                 AppExtKt.setTextColorRes(textView8, R.color.black);
-                TextView textView9 = ((ActivityProBinding) activity.getBinding()).tvMonth;
+                TextView textView9 = ((ProBinding) activity.getBinding()).tvMonth;
                 b3_2.g("binding.tvMonth", textView9);
                 AppExtKt.setTextColorRes(textView9, R.color.black);
-                TextView textView10 = ((ActivityProBinding) activity.getBinding()).tvYear;
+                TextView textView10 = ((ProBinding) activity.getBinding()).tvYear;
                 b3_2.g("binding.tvYear", textView10);
                 AppExtKt.setTextColorRes(textView10, R.color.white);
-                TextView textView11 = ((ActivityProBinding) activity.getBinding()).tvYearPrice;
+                TextView textView11 = ((ProBinding) activity.getBinding()).tvYearPrice;
                 b3_2.g("binding.tvYearPrice", textView11);
                 AppExtKt.setTextColorRes(textView11, R.color.white);
-                TextView textView12 = ((ActivityProBinding) activity.getBinding()).tvYearlyRenew;
+                TextView textView12 = ((ProBinding) activity.getBinding()).tvYearlyRenew;
                 b3_2.g("binding.tvYearlyRenew", textView12);
                 AppExtKt.setTextColorRes(textView12, R.color.white);
                 return;
@@ -132,9 +132,9 @@ public final class ProClickListener implements View.OnClickListener {
                                         y4.c_2 flowParamsBuilder = new y4.c_2(0);
                                         flowParamsBuilder.d = new ArrayList<>(productDetailsParamsList);
                                         y4.f_2 billingFlowParams = flowParamsBuilder.a();
-                                        y4.a_2 billingClient = activity.adBillingClient;
+                                        billing.BillingConnection billingClient = activity.adBillingClient;
                                         if (billingClient != null) {
-                                            billingClient.c(activity, billingFlowParams);
+                                            billingClient.launchBillingFlow(activity, billingFlowParams);
                                         }
                                     }
                                 }

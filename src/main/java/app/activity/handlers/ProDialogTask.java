@@ -54,9 +54,9 @@ public final class ProDialogTask implements Runnable {
                     dialog.dismiss();
                 }
 
-                a7.a_2 ad = activity.interstitialAd;
+                ads.InterstitialAd ad = activity.interstitialAd;
                 if (ad != null) {
-                    ad.c(activity);
+                    ad.show(activity);
                 }
                 return;
             }

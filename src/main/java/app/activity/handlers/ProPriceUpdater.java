@@ -5,7 +5,7 @@ import com.ixvotro.lgtv.smartview.screenmirroring.db.SessionManager;
 import com.ixvotro.lgtv.smartview.screenmirroring.views.activities.ProActivity;
 
 import text.StringFormatter;
-import ui.binding.ActivityProBinding;
+import ui.binding.ProBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ public final class ProPriceUpdater implements Runnable {
         switch (type) {
             case 0: {
                 b3_2.h("this$0", activity);
-                ActivityProBinding binding = (ActivityProBinding) activity.getBinding();
+                ProBinding binding = (ProBinding) activity.getBinding();
                 StringBuilder sb = new StringBuilder();
                 y4.l_2 monthlyDetails = activity.monthlyProductDetails;
                 String yearlyPrice = null;
@@ -38,9 +38,9 @@ public final class ProPriceUpdater implements Runnable {
                 } else {
                     monthlyPrice = null;
                 }
-                String monthText = StringFormatter.concat(sb, monthlyPrice, " / Month");
+                String monthText = StringFormatter.appendAndBuild(sb, monthlyPrice, " / Month");
                 binding.tvMonthPrice.setText(monthText);
-                ActivityProBinding binding2 = (ActivityProBinding) activity.getBinding();
+                ProBinding binding2 = (ProBinding) activity.getBinding();
                 StringBuilder sb2 = new StringBuilder();
                 y4.l_2 yearlyDetails = activity.yearlyProductDetails;
                 if (yearlyDetails != null) {
@@ -61,7 +61,7 @@ public final class ProPriceUpdater implements Runnable {
                         }
                     }
                 }
-                String yearText = StringFormatter.concat(sb2, yearlyPrice, " / Year");
+                String yearText = StringFormatter.appendAndBuild(sb2, yearlyPrice, " / Year");
                 binding2.tvYearPrice.setText(yearText);
                 return;
             }

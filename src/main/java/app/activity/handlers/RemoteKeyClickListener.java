@@ -45,15 +45,13 @@ public final class RemoteKeyClickListener implements View.OnClickListener {
                 FireTvRemoteActivity this$04 = this.activity;
                 boolean z4 = FireTvRemoteActivity.isConnecting;
                 b3_2.h("this$0", this$04);
-                // Cases 3 and 4 send the same code, 84, so two buttons behave alike; changing one
-                // leaves the other as it was.
-                this$04.sendKeyEvent(84);
+                this$04.sendKeyEvent(24);
                 return;
             case 4:
                 FireTvRemoteActivity this$05 = this.activity;
                 boolean z5 = FireTvRemoteActivity.isConnecting;
                 b3_2.h("this$0", this$05);
-                this$05.sendKeyEvent(84);
+                this$05.sendKeyEvent(25);
                 return;
             case 5:
                 FireTvRemoteActivity this$06 = this.activity;
@@ -64,7 +62,7 @@ public final class RemoteKeyClickListener implements View.OnClickListener {
                 // Any exception from showing is caught and printed, not rethrown; if the dialog
                 // was added anyway it is dismissed so no half-shown fragment stays attached.
                 try {
-                    keyboardDialog.showDialog(this$06.fragmentManager(), "KeyboardDialog");
+                    keyboardDialog.showDialog(this$06.getSupportFragmentManager(), "KeyboardDialog");
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -81,7 +79,7 @@ public final class RemoteKeyClickListener implements View.OnClickListener {
                 // Same as case 5; both indices open an identical keyboard dialog.
                 KeyboardDialog keyboardDialog2 = new KeyboardDialog();
                 try {
-                    keyboardDialog2.showDialog(this$07.fragmentManager(), "KeyboardDialog");
+                    keyboardDialog2.showDialog(this$07.getSupportFragmentManager(), "KeyboardDialog");
                     return;
                 } catch (Exception e2) {
                     e2.printStackTrace();

@@ -8,9 +8,7 @@ import android.view.Window;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.b_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.service.capability.KeyControl;
@@ -23,7 +21,7 @@ import com.ixvotro.lgtv.smartview.screenmirroring.utils.helper.extensions.AppExt
 import com.ixvotro.lgtv.smartview.screenmirroring.views.ScreenCast;
 import com.ixvotro.lgtv.smartview.screenmirroring.views.activities.RemoteActivity;
 
-import listeners.DismissClickListener;
+import clicks.DismissClickListener;
 import text.regex.StringBase;
 import ui.binding.ActivityRemoteBinding;
 import ui.binding.ConnectionBaseBinding;
@@ -70,8 +68,8 @@ public final class RemoteMenuClickListener implements View.OnClickListener {
                 remoteActivity = this.activity;
                 int i3 = RemoteActivity.NO_REQUEST;
                 b3_2.h("this$0", remoteActivity);
-                ((ActivityRemoteBinding) remoteActivity.getBinding()).btnButtonsTab.setBackgroundResource(R.drawable.mutebg);
-                ((ActivityRemoteBinding) remoteActivity.getBinding()).btnDialPadTab.setBackgroundResource(0);
+                ((ActivityRemoteBinding) remoteActivity.getBinding()).ivNav.setBackgroundResource(R.drawable.mutebg);
+                ((ActivityRemoteBinding) remoteActivity.getBinding()).ivDialPad.setBackgroundResource(0);
                 // Tabs switch as a pair. The chosen tab gets the mutebg background and the other
                 // gets 0, which clears it. One panel is shown and the other hidden, so both views
                 // must be updated together.
@@ -87,8 +85,8 @@ public final class RemoteMenuClickListener implements View.OnClickListener {
                 remoteActivity = this.activity;
                 int i4 = RemoteActivity.NO_REQUEST;
                 b3_2.h("this$0", remoteActivity);
-                ((ActivityRemoteBinding) remoteActivity.getBinding()).btnDialPadTab.setBackgroundResource(R.drawable.mutebg);
-                ((ActivityRemoteBinding) remoteActivity.getBinding()).btnButtonsTab.setBackgroundResource(0);
+                ((ActivityRemoteBinding) remoteActivity.getBinding()).ivDialPad.setBackgroundResource(R.drawable.mutebg);
+                ((ActivityRemoteBinding) remoteActivity.getBinding()).ivNav.setBackgroundResource(0);
                 ConstraintLayout constraintLayout = ((ActivityRemoteBinding) remoteActivity.getBinding()).llButtons;
                 b3_2.g("binding.llButtons", constraintLayout);
                 AppExtKt.hide(constraintLayout);
@@ -139,28 +137,27 @@ public final class RemoteMenuClickListener implements View.OnClickListener {
                 }
                 dialog.requestWindowFeature(1);
                 LayoutInflater layoutInflater = remoteActivity.getLayoutInflater();
-                int i7 = ConnectionBaseBinding.VIEW_ID_NONE;
-                DataBinderMapperImpl dataBinderMapperImpl = b_2.a;
-                ConnectionBaseBinding inflate = (ConnectionBaseBinding) e_2.R(layoutInflater, R.layout.disconnect_dialog);
+                int i7 = ConnectionBaseBinding.LOCAL_FIELD_COUNT;
+                ConnectionBaseBinding inflate = (ConnectionBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.disconnect_dialog, null, false);
                 b3_2.g("inflate(layoutInflater)", inflate);
-                dialog.setContentView(inflate.root);
+                dialog.setContentView(inflate.getRoot());
                 DisconnectDialogClickListener disconnectDialogClickListener;
                 // The same layout serves two purposes. With a device, the first button disconnects
                 // (mode 0); without one, it opens the connection screen (mode 1).
                 if (AppConstants.connectedDevice != null) {
-                    inflate.titleText.setText("Disconnect");
-                    inflate.descriptionText.setText("Are you sure you want to disconnect this TV?");
+                    inflate.tvConnection.setText("Disconnect");
+                    inflate.tvDescription.setText("Are you sure you want to disconnect this TV?");
                     disconnectDialogClickListener = new DisconnectDialogClickListener(dialog, remoteActivity, 0);
                 } else {
-                    inflate.titleText.setText("Connect");
-                    inflate.descriptionText.setText("PLease make sure your device is connected to TV First.");
+                    inflate.tvConnection.setText("Connect");
+                    inflate.tvDescription.setText("PLease make sure your device is connected to TV First.");
                     disconnectDialogClickListener = new DisconnectDialogClickListener(dialog, remoteActivity, 1);
                 }
-                inflate.firstButton.setOnClickListener(disconnectDialogClickListener);
+                inflate.btnDisconnectIN.setOnClickListener(disconnectDialogClickListener);
                 // The second button always just closes the dialog, in both the connect and
                 // disconnect forms.
                 DismissClickListener dismissClickListener = new DismissClickListener(9, dialog);
-                inflate.secondButton.setOnClickListener(dismissClickListener);
+                inflate.btnNoIN.setOnClickListener(dismissClickListener);
                 dialog.show();
                 return;
             }

@@ -1,18 +1,16 @@
 package app.activity.handlers
 
-import app.callbacks.ScanResultCallback
 import app.listeners.AppBridge
 import com.ixvotro.lgtv.smartview.screenmirroring.R
 import com.ixvotro.lgtv.smartview.screenmirroring.utils.helper.extensions.showToast
 import com.ixvotro.lgtv.smartview.screenmirroring.views.activities.VideosActivity
 import com.ixvotro.lgtv.smartview.screenmirroring.views.dialogs.OpenDetailDialog
-import kotlin.jvm.internal.Lambda
 
 // Round 0 opens the detail dialog for the picked video file; any other round reports a removal result.
 class VideoActionHandler(
     val activity: VideosActivity,
     val round: Int,
-) : Lambda<Any>(1), ScanResultCallback {
+) : (Any?) -> Any {
     override fun invoke(p1: Any?): Any {
         when (round) {
             0 -> {
@@ -23,7 +21,7 @@ class VideoActionHandler(
 
                 // A null list returns early, but an out-of-range index throws
                 // IndexOutOfBoundsException.
-                val videoFile = VideosActivity.Companion.getFileList()?.get(i) ?: return Unit
+                val videoFile = VideosActivity.sharedVideoList?.get(i) ?: return Unit
 
                 val detailDialog = videoFile.file?.let {
                     AppBridge.createDetailDialog(it, "VIDEO")
@@ -33,17 +31,17 @@ class VideoActionHandler(
                 // given the same tag.
                 if (activity.supportFragmentManager.findFragmentByTag("OpenDetailDialog") != null) {
                     (activity.supportFragmentManager.findFragmentByTag("OpenDetailDialog") as OpenDetailDialog)
-                        .N(false, false)
+                        .dismissDialog(false, false)
                 }
 
                 if (detailDialog != null) {
                     // Exceptions from Q are only printed; N runs only when n() reports true.
                     try {
-                        detailDialog.Q(activity.supportFragmentManager, "OpenDetailDialog")
+                        detailDialog.showDialog(activity.supportFragmentManager, "OpenDetailDialog")
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        if (detailDialog.n()) {
-                            detailDialog.N(false, false)
+                        if (detailDialog.isAdded) {
+                            detailDialog.dismissDialog(false, false)
                         }
                     }
                 }

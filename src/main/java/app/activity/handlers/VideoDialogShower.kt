@@ -1,22 +1,23 @@
 package app.activity.handlers
 
 import android.app.Dialog
-import app.callbacks.ScanResultCallback
+import androidx.emoji2.text.n_2
+import com.connectsdk.core.SubtitleInfo
 import com.ixvotro.lgtv.smartview.screenmirroring.views.activities.VideosActivity
-import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
 
 // Shows the dialog, then hands it to a task that runs on the main thread two seconds later.
 class VideoDialogShower(
     val activity: VideosActivity,
-    val dialogRef: kotlin.jvm.internal.q_2,
-) : Lambda<Any>(1), ScanResultCallback {
-    override fun invoke(p1: Any?): Any {
+    val dialogRef: Ref.ObjectRef<SubtitleInfo.Builder>,
+) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
         val dialog = p1 as Dialog
         dialog.show()
         // The dialog is shown before the delayed task is queued; this passes 6 where
         // AudioDialogShower passes 5.
         android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(
-            androidx.emoji2.text.n_2(activity, dialogRef, dialog, 6),
+            n_2(activity, dialogRef, dialog, 6),
             2000L,
         )
         return Unit

@@ -5,6 +5,7 @@ import android.view.View;
 import com.google.android.gms.internal.play_billing.b3_2;
 import com.ixvotro.lgtv.smartview.screenmirroring.views.activities.VideosActivity;
 
+import handlers.VideoSelection;
 import ui.binding.PhotoSheetBinding;
 import w8.f_2;
 

@@ -96,7 +96,7 @@ class AudioClickListener(
             7 -> {
                 val bottomSheetDialog = w8.f_2(player)
                 val sheetView = player.layoutInflater.inflate(R.layout.bottom_sheet_video_item, null)
-                val recyclerView: RecyclerView = sheetView.findViewById(R.id.recycler_view)
+                val recyclerView: RecyclerView = sheetView.findViewById<RecyclerView>(R.id.recycler_view)!!
                 val mediaList = player.mediaList
                 if (mediaList != null) {
                     // The cache holds as many off-screen rows as there are items, so rows scrolled
@@ -145,9 +145,9 @@ class AudioClickListener(
                         dialog.show()
                         // The buttons can only be found after setContentView has run.
                         val btnDisconnect = dialog.findViewById<View>(R.id.btnDisconnect)
-                        setOnSingleClick(btnDisconnect, CastActionListener(dialog, 4, player))
+                        btnDisconnect.setOnSingleClick(CastActionListener(dialog, 4, player))
                         val btnNo = dialog.findViewById<View>(R.id.btnNo)
-                        setOnSingleClick(btnNo, DialogCloseListener(dialog, 2))
+                        btnNo.setOnSingleClick(DialogCloseListener(dialog, 2))
                     } else {
                         player.navigateTo(ScreenCast::class.java)
                     }
@@ -170,18 +170,18 @@ class AudioClickListener(
                             // Icons swap before the call. An exception's message is toasted, and
                             // one without a message shows nothing.
                             player.binding.ivPause.visibility = View.VISIBLE
-                            hide(player.binding.ivPlay)
+                            player.binding.ivPlay.hide()
                             player.mediaControl?.play(null)
                         } catch (e: Exception) {
                             e.message?.let { message ->
-                                showToast(player, message)
+                                player.showToast(message)
                             }
                         }
                     } else {
-                        showToast(player, player.getString(R.string.not_compatible))
+                        player.showToast(player.getString(R.string.not_compatible))
                     }
                 } else {
-                    showToast(player, player.getString(R.string.not_compatible))
+                    player.showToast(player.getString(R.string.not_compatible))
                 }
             }
 
@@ -192,19 +192,19 @@ class AudioClickListener(
                     // message toasted.
                     if (device.getCapability(MediaControl::class.java) != null) {
                         try {
-                            hide(player.binding.ivPause)
+                            player.binding.ivPause.hide()
                             player.binding.ivPlay.visibility = View.VISIBLE
                             player.mediaControl?.pause(null)
                         } catch (e: Exception) {
                             e.message?.let { message ->
-                                showToast(player, message)
+                                player.showToast(message)
                             }
                         }
                     } else {
-                        showToast(player, player.getString(R.string.not_compatible))
+                        player.showToast(player.getString(R.string.not_compatible))
                     }
                 } else {
-                    showToast(player, player.getString(R.string.not_compatible))
+                    player.showToast(player.getString(R.string.not_compatible))
                 }
             }
 

@@ -36,7 +36,7 @@ class PhotoClickListener(
                 val position = (p1 as Number).toInt()
                 // The seek bar and position are updated before showCurrentPhoto reads the
                 // position.
-                player.binding.seekBar.i0(position)
+                player.binding.recycleView.scrollToPosition(position)
                 player.currentPosition = position
                 player.showCurrentPhoto()
             }
@@ -60,9 +60,9 @@ class PhotoClickListener(
                         dialog.setContentView(R.layout.disconnect_casting_dialog)
                         dialog.show()
                         val btnDisconnect = dialog.findViewById<View>(R.id.btnDisconnect)
-                        setOnSingleClick(btnDisconnect, CastActionListener(dialog, 5, player))
+                        btnDisconnect.setOnSingleClick(CastActionListener(dialog, 5, player))
                         val btnNo = dialog.findViewById<View>(R.id.btnNo)
-                        setOnSingleClick(btnNo, DialogCloseListener(dialog, 3))
+                        btnNo.setOnSingleClick(DialogCloseListener(dialog, 3))
                     } else {
                         player.navigateTo(ScreenCast::class.java)
                     }
@@ -95,7 +95,7 @@ class PhotoClickListener(
             }
 
             3 -> {
-                hide(player.binding.ivPlay)
+                player.binding.ivPlay.hide()
                 player.binding.ivPause.visibility = View.VISIBLE
                 // Each start creates a new timer using slideDelayMs. The pause action cancels
                 // whichever timer is currently held.
@@ -107,7 +107,7 @@ class PhotoClickListener(
                 // Only actionId 4 reaches here, because invoke sends other ids elsewhere. Nothing
                 // is cancelled if no timer was started.
                 player.binding.ivPlay.visibility = View.VISIBLE
-                hide(player.binding.ivPause)
+                player.binding.ivPause.hide()
                 player.slideshowTimer?.cancel()
             }
         }

@@ -104,12 +104,12 @@ class PlayerControlAction(
             7 -> { player.apply {
                 val diaScreenMirroring = BottomSheetDialog(this)
                 val view = layoutInflater.inflate(R.layout.bottom_sheet_video_item, null)
-                val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)
+                val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)!!
                 // Caching one view per item keeps every tile bound while the grid scrolls.
                 mediaList?.let { recyclerView.setItemViewCacheSize(it.size) }
                 val adapter = mediaList?.let {
                     // Tapping a tile jumps to that track and closes the sheet.
-                    VideoRecycleView(this, it) { position -> currentIndex = position; playCurrentMedia(); diaScreenMirroring.dismiss() }
+                    VideoRecycleView(this, it) { position -> currentIndex = position as Int; playCurrentMedia(); diaScreenMirroring.dismiss() }
                 }
                 recyclerView.layoutManager = GridLayoutManager(this, 3)
                 recyclerView.adapter = adapter
@@ -123,7 +123,7 @@ class PlayerControlAction(
             8 -> { player.apply {
                 // isCasting serves as the loop flag here, and the icon shows its new value.
                 isCasting = !isCasting
-                loadImageRes(binding.ivMode, if (isCasting) R.drawable.ic_loop else R.drawable.switchnew)
+                binding.ivMode.loadImageRes(if (isCasting) R.drawable.ic_loop else R.drawable.switchnew)
             }}
 
 
@@ -135,11 +135,11 @@ class PlayerControlAction(
 
 
             // ── Play / Pause / FF / RW / Mute ────────────────────────────────────
-            10 -> { player.apply { if (AppConstants.connectedDevice?.getCapability(MediaControl::class.java) != null) { try { binding.ivPause.visibility = View.VISIBLE; binding.ivPlay.hide(); mediaControl?.play(null) } catch (e: Exception) { showToast(this, e.message ?: return) } } else showToast(this, getString(R.string.not_compatible)) }}
+            10 -> { player.apply { if (AppConstants.connectedDevice?.getCapability(MediaControl::class.java) != null) { try { binding.ivPause.visibility = View.VISIBLE; binding.ivPlay.hide(); mediaControl?.play(null) } catch (e: Exception) { showToast(e.message ?: return) } } else showToast(getString(R.string.not_compatible)) }}
 
             // The icons swap before the command is sent. If the exception has no message, no toast
             // is shown.
-            11 -> { player.apply { if (AppConstants.connectedDevice?.getCapability(MediaControl::class.java) != null) { try { binding.ivPause.hide(); binding.ivPlay.visibility = View.VISIBLE; mediaControl?.pause(null) } catch (e: Exception) { showToast(this, e.message ?: return) } } else showToast(this, getString(R.string.not_compatible)) }}
+            11 -> { player.apply { if (AppConstants.connectedDevice?.getCapability(MediaControl::class.java) != null) { try { binding.ivPause.hide(); binding.ivPlay.visibility = View.VISIBLE; mediaControl?.pause(null) } catch (e: Exception) { showToast(e.message ?: return) } } else showToast(getString(R.string.not_compatible)) }}
 
             12 -> { player.apply { mediaControl?.fastForward(null) }}
 

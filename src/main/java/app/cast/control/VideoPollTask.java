@@ -33,7 +33,7 @@ public final class VideoPollTask extends TimerTask {
                 // callbacks can set it to null.
                 MediaControl control = this.player.mediaControl;
                 if (control != null) {
-                    control.getPosition(this.player.positionListener);
+                    control.getPosition(this.player.progressHandler);
                 }
             }
         }

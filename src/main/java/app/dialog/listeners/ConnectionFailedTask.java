@@ -1,17 +1,11 @@
 package app.dialog.listeners;
 
-import android.os.Message;
-import android.widget.TextView;
-
 import buttons.ButtonClickListener;
-
-import dialogs.DialogBuilder;
 
 import java.util.ArrayList;
 
-import ui.AlertController;
-import ui.AppAlertDialog;
-import ui.HostActivity;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows a "Connection Failed" alert that only its OK button can close. Every task that gets as far
@@ -19,13 +13,13 @@ import ui.HostActivity;
  */
 public final class ConnectionFailedTask implements Runnable {
     public final boolean cancelable;
-    public AppAlertDialog dialog;
+    public AlertDialog dialog;
     public final String message;
-    public final HostActivity activity;
+    public final AppCompatActivity activity;
     public final String title;
     public static final ArrayList<ConnectionFailedTask> dialogs = new ArrayList<>();
 
-    public ConnectionFailedTask(HostActivity hostActivity, String message) {
+    public ConnectionFailedTask(AppCompatActivity hostActivity, String message) {
         this.activity = hostActivity;
         this.title = "Connection Failed";
         this.message = message;
@@ -34,36 +28,24 @@ public final class ConnectionFailedTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        HostActivity hostActivity = this.activity;
+        AppCompatActivity hostActivity = this.activity;
         // For a finishing activity nothing is built and dialog stays unset.
         if (hostActivity.isFinishing()) {
             return;
         }
-        DialogBuilder dialogBuilder = new DialogBuilder(hostActivity);
-        AppAlertDialog alertDialog = dialogBuilder.create();
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(hostActivity);
+        AlertDialog alertDialog = dialogBuilder.create();
         this.dialog = alertDialog;
         alertDialog.setTitle(this.title);
 
-        AlertController alertController = this.dialog.controller;
-        // The stored message and, if it already exists, the view are both set, so the text is
-        // right whether or not the view has been built yet.
-        alertController.message = this.message;
-        TextView textView = alertController.messageView;
-        if (textView != null) {
-            textView.setText(this.message);
-        }
+        this.dialog.setMessage(this.message);
         // Back presses and outside touches are ignored.
         this.dialog.setCancelable(false);
         this.dialog.setCanceledOnTouchOutside(false);
 
         // Neutral button (-3) labelled "OK"
-        AppAlertDialog appAlertDialog = this.dialog;
         ButtonClickListener clickListener = new ButtonClickListener(3, this);
-        AlertController buttonController = appAlertDialog.controller;
-        Message buttonMessage = buttonController.handler.obtainMessage(-3, clickListener);
-        buttonController.neutralButtonText = "OK";
-        buttonController.neutralButtonMessage = buttonMessage;
-        buttonController.neutralButtonIcon = null;
+        this.dialog.setButton(-3, "OK", clickListener);
         // The task is added before show(), so the list also holds tasks whose show() threw.
         dialogs.add(this);
         this.dialog.show();

@@ -48,15 +48,15 @@ public final class KeyboardDialog extends BaseDialog {
     }
 
     @Override // com.ixvotro.lgtv.smartview.screenmirroring.base.BaseDialog
-    public final void initListeners() {
+    public final void setupListeners() {
         EditCardBinding editCardBinding = this.binding;
         // Relies on the binding from initViews, so views must be bound before listeners are
         // attached.
         b3_2.e(editCardBinding);
-        editCardBinding.doneButton.setOnClickListener(new DismissClickListener(16, this));
+        editCardBinding.btnNoCard.setOnClickListener(new DismissClickListener(16, this));
         EditCardBinding editCardBinding2 = this.binding;
         b3_2.e(editCardBinding2);
-        editCardBinding2.editText.addTextChangedListener(new f3_2(2, this));
+        editCardBinding2.edtCard.addTextChangedListener(new f3_2(2, this));
     }
 
     @Override // com.ixvotro.lgtv.smartview.screenmirroring.base.BaseDialog

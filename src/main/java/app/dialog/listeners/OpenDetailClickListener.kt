@@ -11,6 +11,7 @@ import com.connectsdk.core.SubtitleInfo
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.ixvotro.lgtv.smartview.screenmirroring.R
+import com.ixvotro.lgtv.smartview.screenmirroring.base.BaseActivity
 import com.ixvotro.lgtv.smartview.screenmirroring.general.AppConstants
 import com.ixvotro.lgtv.smartview.screenmirroring.model.FileModel
 import com.ixvotro.lgtv.smartview.screenmirroring.utils.helper.extensions.showToast
@@ -58,20 +59,20 @@ class OpenDetailClickListener(private val dialog: OpenDetailDialog, private val 
                 if (dialog.activity is PhotosActivity) {
                     // A null file skips the handoff, but dialog.N below is still called.
                     dialog.file?.let {
-                        (dialog.activity as PhotosActivity).onFileSelected(it)
+                        (dialog.activity as PhotosActivity).showFileDetailDialog(it)
                     }
                 } else if (dialog.activity is VideosActivity) {
                     dialog.file?.let {
-                        (dialog.activity as VideosActivity).onFileSelected(it)
+                        (dialog.activity as VideosActivity).showFileDetailDialog(it)
                     }
                 } else if (dialog.activity is AudioActivity) {
                     dialog.file?.let {
-                        (dialog.activity as AudioActivity).onFileSelected(it)
+                        (dialog.activity as AudioActivity).showFileDetailDialog(it)
                     }
                 } else
                     return
                 // Reached for all three host types, including when file was null.
-                dialog.N(false, false)
+                dialog.dismissDialog(false, false)
             }
 
             1 -> {
@@ -138,7 +139,7 @@ class OpenDetailClickListener(private val dialog: OpenDetailDialog, private val 
                                                 // Only picturePath is set. The video and audio
                                                 // branches store their paths in this same field, and
                                                 // removal matches on it.
-                                                pictures.add(FileModel(picturePath = absolutePathOfPictures))
+                                                pictures.add(FileModel(null, absolutePathOfPictures, 1))
                                                 val favoriteDevicesString = Gson().toJson(pictures)
                                                 preferences.edit().putString("photo", favoriteDevicesString).apply()
                                             } else {
@@ -146,7 +147,7 @@ class OpenDetailClickListener(private val dialog: OpenDetailDialog, private val 
                                                 val pictures: java.util.ArrayList<FileModel>? = Gson().fromJson(data, ListType2)
                                                 // The new entry is appended at the end of the stored
                                                 // list.
-                                                pictures?.add(FileModel(picturePath = absolutePathOfPictures))
+                                                pictures?.add(FileModel(null, absolutePathOfPictures, 1))
                                                 val favoriteDevicesString = Gson().toJson(pictures)
                                                 preferences.edit().putString("photo", favoriteDevicesString).apply()
                                             }
@@ -204,13 +205,13 @@ class OpenDetailClickListener(private val dialog: OpenDetailDialog, private val 
                                             val data = preferences.getString("video", "")
                                             if (data?.isEmpty() == true) {
                                                 val videos = java.util.ArrayList<FileModel>()
-                                                videos.add(FileModel(picturePath = absolutePathOfVideo))
+                                                videos.add(FileModel(null, absolutePathOfVideo, 1))
                                                 val favoriteDevicesString = Gson().toJson(videos)
                                                 preferences.edit().putString("video", favoriteDevicesString).apply()
                                             } else {
                                                 val ListType2 = object : TypeToken<java.util.ArrayList<FileModel>>() {}
                                                 val videos: java.util.ArrayList<FileModel>? = Gson().fromJson(data, ListType2)
-                                                videos?.add(FileModel(picturePath = absolutePathOfVideo))
+                                                videos?.add(FileModel(null, absolutePathOfVideo, 1))
                                                 val favoriteDevicesString = Gson().toJson(videos)
                                                 preferences.edit().putString("video", favoriteDevicesString).apply()
                                             }
@@ -263,13 +264,13 @@ class OpenDetailClickListener(private val dialog: OpenDetailDialog, private val 
                                             val data = preferences.getString("audio", "")
                                             if (data?.isEmpty() == true) {
                                                 val audios = java.util.ArrayList<FileModel>()
-                                                audios.add(FileModel(picturePath = absolutePathOfAudio))
+                                                audios.add(FileModel(null, absolutePathOfAudio, 1))
                                                 val favoriteDevicesString = Gson().toJson(audios)
                                                 preferences.edit().putString("audio", favoriteDevicesString).apply()
                                             } else {
                                                 val ListType2 = object : TypeToken<java.util.ArrayList<FileModel>>() {}
                                                 val audios: java.util.ArrayList<FileModel>? = Gson().fromJson(data, ListType2)
-                                                audios?.add(FileModel(picturePath = absolutePathOfAudio))
+                                                audios?.add(FileModel(null, absolutePathOfAudio, 1))
                                                 val favoriteDevicesString = Gson().toJson(audios)
                                                 preferences.edit().putString("audio", favoriteDevicesString).apply()
                                             }
@@ -287,7 +288,7 @@ class OpenDetailClickListener(private val dialog: OpenDetailDialog, private val 
 
                 // Called after either the add or the remove path. The early return above skips it
                 // for other hosts.
-                dialog.N(false, false)
+                dialog.dismissDialog(false, false)
             }
 
             2 -> {
@@ -318,7 +319,7 @@ class OpenDetailClickListener(private val dialog: OpenDetailDialog, private val 
                     }
                 } else
                     return
-                dialog.N(false, false)
+                dialog.dismissDialog(false, false)
             }
 
             else -> {
@@ -327,7 +328,7 @@ class OpenDetailClickListener(private val dialog: OpenDetailDialog, private val 
                 // please-wait dialog; otherwise the user is sent to ScreenCast.
                 if (dialog.activity is PhotosActivity) {
                     (dialog.activity as PhotosActivity).run {
-                        if (this.isNetworkAvailable(this)) {
+                        if (BaseActivity.isNetworkAvailable(this)) {
                             if (AppConstants.connectedDevice != null) {
                                 this.showPleaseWaitDialog(DialogShowCallback(this))
                             } else {
@@ -339,7 +340,7 @@ class OpenDetailClickListener(private val dialog: OpenDetailDialog, private val 
                     }
                 } else if (dialog.activity is VideosActivity) {
                     (dialog.activity as VideosActivity).run {
-                        if (this.isNetworkAvailable(this)) {
+                        if (BaseActivity.isNetworkAvailable(this)) {
                             if (AppConstants.connectedDevice != null) {
 
                                 // The builder is boxed in a Ref.ObjectRef and the holder itself is
@@ -376,7 +377,7 @@ class OpenDetailClickListener(private val dialog: OpenDetailDialog, private val 
                 } else if (dialog.activity is AudioActivity) {
                     (dialog.activity as AudioActivity).run {
 
-                        if (this.isNetworkAvailable(this)) {
+                        if (BaseActivity.isNetworkAvailable(this)) {
                             if (AppConstants.connectedDevice != null) {
 
                                 // Audio builds the same subtitle holder as video and passes it to
@@ -407,7 +408,7 @@ class OpenDetailClickListener(private val dialog: OpenDetailDialog, private val 
                 } else
                     return
                 // Called for all three hosts, whichever of the three outcomes above ran.
-                dialog.N(false, false)
+                dialog.dismissDialog(false, false)
             }
         }
     }

@@ -3,7 +3,7 @@ package app.dialog.listeners;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 
-import ui.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -15,14 +15,14 @@ public final class ProgressDialogTask implements Runnable, DialogInterface.OnCan
     public final boolean cancelable;
     public ProgressDialog dialog;
     public final String message;
-    public final HostActivity activity;
+    public final AppCompatActivity activity;
     public final String title;
 
     static {
         new ArrayList<>();
     }
 
-    public ProgressDialogTask(HostActivity hostActivity, String str) {
+    public ProgressDialogTask(AppCompatActivity hostActivity, String str) {
         this.dialog = null;
         this.activity = hostActivity;
         this.title = str;
@@ -43,7 +43,7 @@ public final class ProgressDialogTask implements Runnable, DialogInterface.OnCan
             progressDialog.dismiss();
             return;
         }
-        HostActivity hostActivity = this.activity;
+        AppCompatActivity hostActivity = this.activity;
         // No dialog is created for a finishing activity, so dialog stays null and a later run will
         // try to show again.
         if (hostActivity.isFinishing()) {

@@ -32,7 +32,7 @@ class StopCastingClickListener(private val dialog: StopCastingDialog, private va
     fun onClick(view: View) {
         when (mode) {
             0 -> {
-                dialog.N(false, false)
+                dialog.dismissDialog(false, false)
             }
 
             else -> {

@@ -34,14 +34,14 @@ class WhiteBoardAlertClickListener(private val alert: WhiteBoardAlert, private v
                     // selectedPosition is used as a drawable resource id. When it is null the
                     // image is left unchanged and alert.N is still called.
                     AppConstants.selectedPosition?.let {
-                        (alert.activity as WhiteBoard).getBinding<WhiteBoardBinding>().imageView.setImageResource(it)
+                        (alert.activity as WhiteBoard).binding.imageView.setImageResource(it)
                     }
-                    alert.N(false, false)
+                    alert.dismissDialog(false, false)
                 }
             }
 
             else -> {
-                alert.N(false, false)
+                alert.dismissDialog(false, false)
             }
         }
     }

@@ -1,6 +1,10 @@
 // Stand-in for a renamed class that merges Firebase encoders' FieldDescriptor.Builder (m adds a
-// property, b builds the va.c_2) with other holders; k is the object it was built with.
+// property, b builds the va.c_2) with other holders; k is the object it was built with. As Play
+// in-app review's ReviewManager it wraps the ReviewManagerImpl k, and s is the main-thread handler.
 package com.google.android.gms.internal.cast;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import java.lang.annotation.Annotation;
 import java.util.HashMap;
@@ -10,6 +14,7 @@ import va.c_2;
 
 public final class e_2 {
     public final Object k;
+    public final Object s = new Handler(Looper.getMainLooper());
     private final Map<Class<?>, Object> properties = new HashMap<>();
 
     public e_2(Object k) {

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -16,7 +17,7 @@ import ui.binding.ConfirmCardBinding;
 import ui.binding.ConnectionBinding;
 import ui.binding.DisconnectBinding;
 import ui.binding.FileItemBinding;
-import binding.StopCastingBinding;
+import ui.binding.StopCastingBinding;
 import ui.binding.YesNoCardBinding;
 
 /**
@@ -35,7 +36,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding b(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // SparseIntArray.get returns 0 for an unmapped key, so any layout not registered below
         // yields null.
         int id = layoutIds.get(layoutId);
@@ -97,6 +98,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
             }
         }
+    }
+
+    @Override
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        // None of the app's layouts is a merge layout.
+        return null;
+    }
+
+    @Override
+    public final String convertBrIdToString(int id) {
+        return null;
     }
 
     @Override

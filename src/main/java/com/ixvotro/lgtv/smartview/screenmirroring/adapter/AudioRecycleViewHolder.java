@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import com.ixvotro.lgtv.smartview.screenmirroring.R;
 
-import z1.g1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class AudioRecycleViewHolder extends g1_2 {
+public final class AudioRecycleViewHolder extends RecyclerView.ViewHolder {
     public final TextView nameView;
 
     public AudioRecycleViewHolder(View view) {

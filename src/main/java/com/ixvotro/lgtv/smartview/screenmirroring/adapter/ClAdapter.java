@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixvotro.lgtv.smartview.screenmirroring.R;
 import com.ixvotro.lgtv.smartview.screenmirroring.model.ColorModel;
 
-import callback.ScanResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import app.listeners.WhiteBoardCallback;
 
@@ -17,28 +17,28 @@ import java.util.ArrayList;
 import recycler.AdapterClickListener;
 import recycler.ColorViewHolder;
 
-import z1.f0_2;
-import z1.g1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import android.view.ViewGroup;
 
-public final class ClAdapter extends f0_2 {
+public final class ClAdapter extends RecyclerView.Adapter {
     public final ArrayList colors;
-    public final ScanResultCallback listener;
+    public final Function1 listener;
 
     public ClAdapter(ArrayList list, WhiteBoardCallback callback) {
         super();
         this.colors = list;
         // The callback is cast to ScanResultCallback, so it must implement both types or this
         // constructor throws ClassCastException.
-        this.listener = (ScanResultCallback) callback;
+        this.listener = (Function1) callback;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.colors.size();
     }
 
     @Override
-    public g1_2 g(RecyclerView recyclerView, int n) {
+    public ViewHolder onCreateViewHolder(ViewGroup recyclerView, int n) {
         LayoutInflater l = LayoutInflater.from(recyclerView.getContext());
         int n2 = R.layout.colorsdesign;
         View l2 = l.inflate(n2, recyclerView, false);
@@ -46,7 +46,7 @@ public final class ClAdapter extends f0_2 {
     }
 
     @Override
-    public void f(g1_2 viewHolder, final int n) {
+    public void onBindViewHolder(ViewHolder viewHolder, final int n) {
         ColorViewHolder colorViewHolder = (ColorViewHolder) viewHolder;
         Object str1 = this.colors.get(n);
         ColorModel imageCl = (ColorModel) str1;
@@ -54,6 +54,6 @@ public final class ClAdapter extends f0_2 {
         colorViewHolder.colorView.setBackgroundColor(imageCl.img);
         // Position n is captured at bind time and goes stale if rows move without rebinding.
         Object l = new AdapterClickListener(this, n,1);
-        colorViewHolder.a.setOnClickListener((View.OnClickListener) l);
+        colorViewHolder.itemView.setOnClickListener((View.OnClickListener) l);
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixvotro.lgtv.smartview.screenmirroring.R;
 import com.ixvotro.lgtv.smartview.screenmirroring.model.LayoutModel;
 
-import callback.ScanResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import app.listeners.WhiteBoardCallback;
 
@@ -17,27 +17,27 @@ import java.util.ArrayList;
 import recycler.AdapterClickListener;
 import recycler.LayoutViewHolder;
 
-import z1.f0_2;
-import z1.g1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import android.view.ViewGroup;
 
-public final class LayoutAdapter extends f0_2 {
+public final class LayoutAdapter extends RecyclerView.Adapter {
     public final ArrayList layouts;
-    public final ScanResultCallback listener;
+    public final Function1 listener;
 
     public LayoutAdapter(ArrayList list, WhiteBoardCallback callback) {
         super();
         this.layouts = list;
         // The callback must also be a ScanResultCallback, or this cast throws ClassCastException.
-        this.listener = (ScanResultCallback) callback;
+        this.listener = (Function1) callback;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.layouts.size();
     }
 
     @Override
-    public g1_2 g(RecyclerView recyclerView, int n) {
+    public ViewHolder onCreateViewHolder(ViewGroup recyclerView, int n) {
         LayoutInflater l = LayoutInflater.from(recyclerView.getContext());
         int n2 = R.layout.layoutdesign;
         View l2 = l.inflate(n2, recyclerView, false);
@@ -45,7 +45,7 @@ public final class LayoutAdapter extends f0_2 {
     }
 
     @Override
-    public void f(g1_2 viewHolder, final int position) {
+    public void onBindViewHolder(ViewHolder viewHolder, final int position) {
         LayoutViewHolder vhLayout = (LayoutViewHolder) viewHolder;
         Object obj = this.layouts.get(position);
         LayoutModel imageLayout = (LayoutModel) obj;
@@ -53,6 +53,6 @@ public final class LayoutAdapter extends f0_2 {
         vhLayout.image.setImageResource(imageLayout.img);
         // Position is captured at bind time and goes stale if rows move without rebinding.
         Object l = new AdapterClickListener(this, position,2);
-        vhLayout.a.setOnClickListener((View.OnClickListener) l);
+        vhLayout.itemView.setOnClickListener((View.OnClickListener) l);
     }
 }

@@ -18,7 +18,7 @@ public final class PagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Always three pages.
         return 3;
     }

@@ -10,7 +10,7 @@ import com.ixvotro.lgtv.smartview.screenmirroring.R;
 import com.ixvotro.lgtv.smartview.screenmirroring.model.FileModel;
 import com.ixvotro.lgtv.smartview.screenmirroring.utils.helper.extensions.AppExtKt;
 
-import callback.ScanResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import app.cast.control.PhotoClickListener;
 
@@ -19,17 +19,16 @@ import java.util.ArrayList;
 import app.ui.click.AdapterClickListener2;
 import recycler.PhotoCastViewHolder;
 
-import z1.f0_2;
-import z1.g1_2;
+import android.view.ViewGroup;
 
 /**
  * Shows FileModel images loaded from picturePath; taps are wired through setOnSingleClick rather
  * than setOnClickListener.
  */
-public final class PhotoCastAdapter extends f0_2 {
+public final class PhotoCastAdapter extends RecyclerView.Adapter {
     public final ArrayList photos;
     public final Activity activity;
-    public final ScanResultCallback listener;
+    public final Function1 listener;
 
     public PhotoCastAdapter(Activity activity, ArrayList list, PhotoClickListener photoClickListener) {
         this.photos = list;
@@ -40,12 +39,12 @@ public final class PhotoCastAdapter extends f0_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return photos.size();
     }
 
     @Override
-    public g1_2 g(RecyclerView recyclerView, int n) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int n) {
         final LayoutInflater from = LayoutInflater.from(this.activity);
         final int rv_images = R.layout.rv_images;
         final View inflate = from.inflate(rv_images, recyclerView, false);
@@ -53,11 +52,11 @@ public final class PhotoCastAdapter extends f0_2 {
     }
 
     @Override
-    public void f(g1_2 holder, final int n) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int n) {
         final PhotoCastViewHolder photoCastViewHolder = (PhotoCastViewHolder) holder;
         // Each element must be a FileModel, or this cast throws ClassCastException.
         AppExtKt.loadImageUrl(photoCastViewHolder.image, ((FileModel) this.photos.get(n)).picturePath);
-        final View itemView = photoCastViewHolder.a;
+        final View itemView = photoCastViewHolder.itemView;
         // Position n is captured at bind time and goes stale if rows move without rebinding.
         final AdapterClickListener2 adapterClickListener2 = new AdapterClickListener2(this, n,0);
         AppExtKt.setOnSingleClick(itemView, adapterClickListener2);

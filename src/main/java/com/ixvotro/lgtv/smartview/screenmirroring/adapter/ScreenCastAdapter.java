@@ -3,6 +3,7 @@ package com.ixvotro.lgtv.smartview.screenmirroring.adapter;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,14 +15,13 @@ import java.util.ArrayList;
 
 import recycler.ScreenCastViewHolder;
 
-import z1.f0_2;
-import z1.g1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Lists ScreenCastModel entries with name as title and the device's service id as subtitle; it
  * sets no click listener.
  */
-public final class ScreenCastAdapter extends f0_2 {
+public final class ScreenCastAdapter extends RecyclerView.Adapter {
 
     public final ArrayList devices;
     public final Context context;
@@ -32,12 +32,12 @@ public final class ScreenCastAdapter extends f0_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return devices.size();
     }
 
     @Override
-    public g1_2 g(RecyclerView recyclerView, int n) {
+    public ViewHolder onCreateViewHolder(ViewGroup recyclerView, int n) {
         final LayoutInflater from = LayoutInflater.from(this.context);
         final int screen_cast_design = R.layout.screen_cast_design;
         final View inflate = from.inflate(screen_cast_design, recyclerView, false);
@@ -45,7 +45,7 @@ public final class ScreenCastAdapter extends f0_2 {
     }
 
     @Override
-    public void f(g1_2 holder, int n) {
+    public void onBindViewHolder(ViewHolder holder, int n) {
         final ScreenCastViewHolder screenCastViewHolder = (ScreenCastViewHolder) holder;
         final Object value = this.devices.get(n);
         // Each element must be a ScreenCastModel, or this cast throws ClassCastException.

@@ -12,37 +12,36 @@ import com.ixvotro.lgtv.smartview.screenmirroring.R;
 import com.ixvotro.lgtv.smartview.screenmirroring.model.FileModel;
 import com.ixvotro.lgtv.smartview.screenmirroring.utils.helper.extensions.AppExtKt;
 
-import callback.ScanResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.ui.click.AdapterClickListener2;
 
-import z1.f0_2;
-import z1.g1_2;
+import android.view.ViewGroup;
 
 /**
  * Shows a thumbnail from picturePath and a minutes:seconds duration for each FileModel.
  */
-public final class VideoRecycleView extends f0_2 {
+public final class VideoRecycleView extends RecyclerView.Adapter {
     public final Activity activity;
     public final ArrayList items;
-    public final ScanResultCallback listener;
+    public final Function1 listener;
 
-    public VideoRecycleView(Activity activity, ArrayList list, ScanResultCallback listener) {
+    public VideoRecycleView(Activity activity, ArrayList list, Function1 listener) {
         this.items = list;
         this.activity = activity;
         this.listener = listener;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public g1_2 g(RecyclerView recyclerView, int n) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int n) {
         final LayoutInflater from = LayoutInflater.from(this.activity);
         final int videos_design = R.layout.videos_design;
         final View inflate = from.inflate(videos_design, recyclerView, false);
@@ -50,7 +49,7 @@ public final class VideoRecycleView extends f0_2 {
     }
 
     @Override
-    public void f(g1_2 holder, int n2) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int n2) {
         final VideoRecycleViewHolder photo = (VideoRecycleViewHolder) holder;
         Object value = this.items.get(n2);
         final FileModel fileModel = (FileModel) value;
@@ -76,7 +75,7 @@ public final class VideoRecycleView extends f0_2 {
             s = String.format(sb.append(s2).toString(), Arrays.copyOf(original, 2));
         }
         duration.setText(s);
-        final Object l = photo.a;
+        final Object l = photo.itemView;
         // Position n2 is captured at bind time and goes stale if rows move without rebinding.
         AppExtKt.setOnSingleClick((View) l, new AdapterClickListener2(this, n2,1));
     }

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import com.ixvotro.lgtv.smartview.screenmirroring.R;
 
-import z1.g1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class VideoRecycleViewHolder extends g1_2 {
+public final class VideoRecycleViewHolder extends RecyclerView.ViewHolder {
     public final ImageView thumbnail;
     public final TextView durationView;
 

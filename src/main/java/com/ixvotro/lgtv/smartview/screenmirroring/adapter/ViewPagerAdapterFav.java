@@ -30,7 +30,7 @@ public final class ViewPagerAdapterFav extends FragmentStateAdapter {
         }
     }
     @Override
-    public int a() {
+    public int getItemCount() {
         // Must stay in step with the cases above; a larger count would add extra photos pages.
         return 3;
     }

@@ -22,11 +22,10 @@ import com.ixvotro.lgtv.smartview.screenmirroring.utils.helper.general.SharedPre
 import com.ixvotro.lgtv.smartview.screenmirroring.views.activities.WebCastActivity
 import com.ixvotro.lgtv.smartview.screenmirroring.views.dialogs.FileDetailDialog
 import com.ixvotro.lgtv.smartview.screenmirroring.views.dialogs.StopCastingDialog
-import d0.LocaleListHelper
-import g.HostActivity
+import androidx.appcompat.app.AppCompatActivity as HostActivity
 import java.io.File
 import java.util.Locale
-import l2.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 abstract class BaseActivity<B : ViewBinding> : HostActivity() {
     lateinit var  binding: B
@@ -61,14 +60,13 @@ abstract class BaseActivity<B : ViewBinding> : HostActivity() {
         finish()
     }
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(newBase)
-        // A missing stored language falls back to "en". An empty stored language leaves the system
+        // A null language falls back to "en". A missing or empty stored language leaves the system
         // locale untouched.
-        val language = SharedPreference.getInstance().getLanguage(newBase)?:"en"
+        val language = SharedPreference.instance.getLanguage(newBase)?:"en"
         val resources = newBase.resources
         val configuration = resources.configuration
         val locale = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
-            LocaleListHelper.getFirstLocale(configuration.locales)
+            configuration.locales[0]
         } else {
             configuration.locale
         }
@@ -92,7 +90,7 @@ abstract class BaseActivity<B : ViewBinding> : HostActivity() {
             newBase.resources.updateConfiguration(configuration, newBase.resources.displayMetrics)
             newBase
         }
-        MyContextWrapper(context)
+        super.attachBaseContext(MyContextWrapper(context))
 
     }
 
@@ -133,6 +131,7 @@ fun showAdLoadingDialog(onComplete: (Dialog) -> Unit) {
          * On API 23 and later this returns true only for a Wi-Fi transport. Below that any
          * connected network counts.
          */
+        @JvmStatic
         fun isNetworkAvailable(context: Context): Boolean {
             val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

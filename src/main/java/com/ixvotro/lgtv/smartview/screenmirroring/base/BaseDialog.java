@@ -2,7 +2,7 @@ package com.ixvotro.lgtv.smartview.screenmirroring.base;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.util.Log;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -17,19 +17,15 @@ public abstract class BaseDialog extends DialogFragment {
     public SessionManager sessionManager;
 
     @Override
-    public final Dialog O() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // Created before the layout is inflated so that subclasses can use it in initViews and
         // setupListeners.
         sessionManager = new SessionManager(requireActivity());
 
         // Apply the general dialog style and theme to this fragment
-        if (FragmentManager.isLoggingEnabled(2)) {
-            Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 0, 2132017442");
-        }
-        mStyle = 0;
-        mTheme = R.style.GeneralDialogStyle;
+        setStyle(0, R.style.GeneralDialogStyle);
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(J(), R.style.GeneralDialogStyle);
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(), R.style.GeneralDialogStyle);
         LayoutInflater inflater = requireActivity().getLayoutInflater();
 
         // Inflated without a parent because the AlertDialog provides the container once the view
@@ -50,4 +46,16 @@ public abstract class BaseDialog extends DialogFragment {
 
     public abstract void setupListeners();
 
+    public final void showDialog(FragmentManager manager, String tag) {
+        show(manager, tag);
+    }
+
+    /** dataChange true dismisses even after the host's state was saved. */
+    public final void dismissDialog(boolean dataChange, boolean fromOneVAll) {
+        if (dataChange) {
+            dismissAllowingStateLoss();
+        } else {
+            dismiss();
+        }
+    }
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.ixvotro.lgtv.smartview.screenmirroring.db.SessionManager;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public abstract class BaseFragment<layoutId extends ViewBinding> extends Fragment {
 
@@ -28,7 +28,7 @@ public abstract class BaseFragment<layoutId extends ViewBinding> extends Fragmen
     public abstract void setupListeners();
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         ViewBinding created = inflateBinding();
         // Stored first, because getBinding reads this field and must see the new binding before
         // getRoot is called.
@@ -37,7 +37,7 @@ public abstract class BaseFragment<layoutId extends ViewBinding> extends Fragmen
     }
 
     @Override
-    public final void F(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Order matters: data loads before listeners attach, and views are filled last.
         initData();
         setupListeners();
@@ -47,8 +47,8 @@ public abstract class BaseFragment<layoutId extends ViewBinding> extends Fragmen
     public abstract void initData();
 
     @Override
-    public final void u(Bundle bundle) {
-        super.u(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // requireActivity throws unless the fragment is attached, so this runs here rather than at
         // construction.
         sessionManager = new SessionManager(requireActivity());

@@ -34,7 +34,7 @@ public final class SessionManager {
         if (isEmpty) {
             return new ArrayList<>();
         }
-        ArrayList list = (ArrayList) new Gson().b(string, new PhotoListType());
+        ArrayList list = (ArrayList) new Gson().fromJson(string, new PhotoListType());
         return (list == null) ? new ArrayList<>() : list;
     }
 
@@ -50,7 +50,7 @@ public final class SessionManager {
         if (isEmpty) {
             return new ArrayList<>();
         }
-        ArrayList list = (ArrayList) new Gson().b(string, new VideoListType());
+        ArrayList list = (ArrayList) new Gson().fromJson(string, new VideoListType());
         return (list == null) ? new ArrayList<>() : list;
     }
 
@@ -66,8 +66,15 @@ public final class SessionManager {
         if (isEmpty) {
             return new ArrayList<>();
         }
-        ArrayList list = (ArrayList) new Gson().b(string, new AudioListType());
+        ArrayList list = (ArrayList) new Gson().fromJson(string, new AudioListType());
         return (list == null) ? new ArrayList<>() : list;
+    }
+
+    /**
+     * The dark-mode switch of the drawer (toggle.SwitchCheckListener) stores it under "darkTheme".
+     */
+    public final boolean getDarkTheme() {
+        return this.preferences.getBoolean("darkTheme", false);
     }
 
     public final boolean isPremium() {

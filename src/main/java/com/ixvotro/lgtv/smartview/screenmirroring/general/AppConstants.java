@@ -32,4 +32,5 @@ public final class AppConstants {
     public static final ArrayList timeoutOptionsMs = new ArrayList(Arrays.asList(new Long[]{1000L, 2000L, 3000L, 4000L, 5000L}));
     public static int currentTab;
     public static Integer selectedPosition;
+    public static boolean DEBUG;
 }

@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.multidex.MultiDex
 import bc.AppOpenAdManager
+import bc.OnShowAdCompleteListener
 import com.connectsdk.discovery.DiscoveryManager
 import com.connectsdk.service.DIALService
 import com.ixvotro.lgtv.smartview.screenmirroring.db.SessionManager
@@ -64,7 +65,7 @@ class ApplicationClass : Application(), Application.ActivityLifecycleCallbacks,
             return webHost
         }
     var networkConnected = false
-    private lateinit var appOpenAdManager: AppOpenAdManager
+    lateinit var appOpenAdManager: AppOpenAdManager
     private var currentActivity: Activity? = null
      var appOpenAdsEnabled = true
 
@@ -94,7 +95,7 @@ class ApplicationClass : Application(), Application.ActivityLifecycleCallbacks,
 
 
     override fun onCreate() {
-        super.onCreate()
+        super<Application>.onCreate()
         sessionManager = SessionManager(applicationContext)
         registerActivityLifecycleCallbacks(this)
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this@ApplicationClass)

@@ -21,6 +21,10 @@ public final class ScreenCastModel implements Serializable {
         this(null, null, null, null, null, null, 63);
     }
 
+    public ScreenCastModel(String name, String deviceIp, String port) {
+        this(name, deviceIp, port, null, null, null, 56);
+    }
+
     /**
      * Bits 1, 2, 4, 8, 16 and 32 map in order to name, deviceIp, port, text, series and
      * connectableDevice. Higher bits are ignored. For example, mask 6 nulls deviceIp and port and

@@ -12,7 +12,7 @@ import adbshell.ServiceBinder;
 import java.io.IOException;
 import java.util.HashMap;
 
-import adbcrypto.CryptoConfig;
+import app.crypto.CryptoConfig;
 
 import adbconnection.Connection;
 import adbconnection.ConnectionListener;

@@ -25,12 +25,12 @@ import ui.binding.ActivityBinding;
 import bindings.AdLayoutBinding;
 import bindings.DrawerManuBinding;
 
-import cache.CacheStrategy;
-
 import callbacks.TaskRunnable;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.google.android.gms.internal.cast.e_2;
 import com.google.android.gms.internal.play_billing.b3_2;
 import com.google.android.gms.internal.play_billing.e3_2;
@@ -51,8 +51,6 @@ import com.ixvotro.lgtv.smartview.screenmirroring.views.activities.WebActivity;
 import disconnect.DisconnectListener;
 
 import dismiss.DialogDismissListener;
-
-import imagerequest.ImageRequestOptions;
 
 import app.listeners.AdLoadCallback;
 import app.listeners.BillingSetupListener;
@@ -76,13 +74,10 @@ import tasks.TaskCompletionSource;
 
 import toggle.SwitchCheckListener;
 
-import transform.CropTransformation;
-
-import viewbinding.ViewBinding;
-
 import app.device.rpc.ViewFinder;
 
 public final class DashBoardActivity extends BaseActivity<ActivityBinding> {
+    public static final int INITIAL_STATE = 0;
     public BillingConnection billingClient;
     public InterstitialAd interstitialAd;
     public final ConverterAdapter purchaseListener = new ConverterAdapter();
@@ -123,12 +118,12 @@ public final class DashBoardActivity extends BaseActivity<ActivityBinding> {
         this.reviewManager = new e_2(new ReviewManagerImpl(context));
         ImageView imageView = getBinding().drawerManu.ivDrawLayoutImageView;
         b3_2.g("binding.drawerManu.ivDrawLayoutImageView", imageView);
-        ImageRequestOptions imageRequest = b_2.d(getApplicationContext()).m(R.drawable.tv2);
-        ((l_2) ((l_2) ((l_2) ((l_2) imageRequest.transform(new CropTransformation()))
-                .j(R.drawable.ic_app_icon))
-                .p(false))
-                .d(CacheStrategy.DEFAULT))
-                .z(imageView);
+        RequestBuilder imageRequest = Glide.with(getApplicationContext()).load(Integer.valueOf(R.drawable.tv2));
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) imageRequest.transform(new CenterCrop()))
+                .placeholder(R.drawable.ic_app_icon))
+                .skipMemoryCache(false))
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
+                .into(imageView);
         // Premium users never request an interstitial, so interstitialAd stays null for them.
         if (!isProUser()) {
             String adUnitId = getString(R.string.admobDashboard);
@@ -235,22 +230,22 @@ public final class DashBoardActivity extends BaseActivity<ActivityBinding> {
                 }
                 return;
             case "Favorite":
-                getBinding().drawerLayout.c();
+                getBinding().drawerLayout.closeDrawers();
                 activity = FavoriteTabLayout.class;
                 break;
             case "Recent":
-                getBinding().drawerLayout.c();
+                getBinding().drawerLayout.closeDrawers();
                 activity = RecentTabLayoutActivity.class;
                 break;
         }
         if (activity != null) {
-            openActivity(activity);
+            navigateTo(activity);
         }
     }
 
     /**
-     * Does nothing for premium users or when no session manager is set. Otherwise the stored
-     * screen opens, behind the ad dialog when an interstitial is loaded.
+     * The stored screen opens, for a free user behind the ad dialog when an interstitial is
+     * loaded.
      */
     public final void resumePendingNavigation() {
         SessionManager manager = sessionManager;
@@ -262,6 +257,8 @@ public final class DashBoardActivity extends BaseActivity<ActivityBinding> {
             } else {
                 navigateTo(this.pendingScreen);
             }
+        } else {
+            navigateTo(this.pendingScreen);
         }
     }
 
@@ -282,7 +279,7 @@ public final class DashBoardActivity extends BaseActivity<ActivityBinding> {
     }
 
     @Override
-    public final ViewBinding createBinding() {
+    public final ActivityBinding createBinding() {
         View root = getLayoutInflater().inflate(R.layout.activity_dash_board, null, false);
         // missingId is updated just before each lookup, so the exception at the end names the
         // first required view that is absent.
@@ -467,17 +464,17 @@ public final class DashBoardActivity extends BaseActivity<ActivityBinding> {
         }
         LinearLayout layoutAd = getBinding().layoutAd;
         b3_2.g("binding.layoutAd", layoutAd);
-        AppExtKt.show2(layoutAd);
+        AppExtKt.show(layoutAd);
         ImageView ivPro = getBinding().ivPro;
         b3_2.g("binding.ivPro", ivPro);
-        AppExtKt.show2(ivPro);
+        AppExtKt.show(ivPro);
     }
 
     @Override
     public final void onBackPressed() {
         // super.onBackPressed is not called, so back does not finish this activity. BackActivity
         // is opened instead.
-        openActivity(BackActivity.class);
+        navigateTo(BackActivity.class);
     }
 
     @Override

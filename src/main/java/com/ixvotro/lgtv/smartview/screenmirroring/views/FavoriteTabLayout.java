@@ -14,11 +14,11 @@ import com.ixvotro.lgtv.smartview.screenmirroring.adapter.ViewPagerAdapterFav;
 import com.ixvotro.lgtv.smartview.screenmirroring.base.BaseActivity;
 import com.ixvotro.lgtv.smartview.screenmirroring.utils.helper.extensions.AppExtKt;
 
-import l2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.bus.ConsentCallback;
 
-import tabs.TabPagerLinker;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import clicks.DismissClickListener;
 
@@ -41,7 +41,7 @@ public final class FavoriteTabLayout extends BaseActivity<FavoriteTabLayoutBindi
 
         // The tab layout and the pager are passed together here, so these two bindings must refer
         // to views in the same inflated layout.
-        new TabPagerLinker(tabLayout, viewPager, new ConsentCallback(19, this)).attach();
+        new TabLayoutMediator(tabLayout, viewPager, new ConsentCallback(19, this)).attach();
 
         // setupListeners also sets a listener on onBack. A View keeps only one OnClickListener, so
         // the one set last is used.
@@ -67,7 +67,7 @@ public final class FavoriteTabLayout extends BaseActivity<FavoriteTabLayoutBindi
      * checked, so the exception names the first view that is missing.
      */
     @Override
-    public final a_2 createBinding() {
+    public final FavoriteTabLayoutBinding createBinding() {
         // Inflated with no parent. The root must be a LinearLayout or the cast below throws
         // ClassCastException.
         View rootView = getLayoutInflater().inflate(

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import com.ixvotro.lgtv.smartview.screenmirroring.R;
 import com.ixvotro.lgtv.smartview.screenmirroring.base.BaseActivity;
 
-import l2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.device.rpc.ViewFinder;
 
@@ -30,7 +30,7 @@ public final class Help extends BaseActivity<CardRootBinding> {
     @Override
     public final void setupListeners() {
         // This is the view found under R.id.onback in createBinding.
-        getBinding().imageView.setOnClickListener(
+        getBinding().CardBK.setOnClickListener(
                 new DismissClickListener(6, this)
         );
     }
@@ -40,7 +40,7 @@ public final class Help extends BaseActivity<CardRootBinding> {
      * missing-view exception.
      */
     @Override
-    public final a_2 createBinding() {
+    public final CardRootBinding createBinding() {
         View view = getLayoutInflater().
                 inflate(R.layout.activity_help, null, false);
         int idMask = R.id.onback;

@@ -22,9 +22,11 @@ import app.listeners.FolderLoadTask;
 import app.listeners.PhotoActionCallback;
 import app.listeners.PhotosClickListener;
 
+import com.ixvotro.lgtv.smartview.screenmirroring.model.FileModel;
+
 import java.util.ArrayList;
 
-import l2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.device.rpc.ViewFinder;
 
@@ -36,12 +38,13 @@ public final class PhotosActivity extends BaseActivity<PhotosActivityBinding> {
     /**
      * Static, so it is shared by all instances and replaced each time initViews runs.
      */
-    public static ArrayList photoList;
+    public static ArrayList<FileModel> photoList;
     public ArrayList fileList;
     public PhotosRecycleView photosAdapter;
     public FolderLoadTask folderTask;
     public FileLoadTask fileTask;
     public int pendingCount;
+    public int selectedIndex;
 
     /**
      * A previous file task is cancelled only when its status is 2. The shimmer is then shown and
@@ -57,7 +60,7 @@ public final class PhotosActivity extends BaseActivity<PhotosActivityBinding> {
 
         // 0 is View.VISIBLE.
         shimmerLayout.setVisibility(0);
-        getBinding().shimmer.b();
+        getBinding().shimmer.startShimmer();
         RecyclerView recyclerView = getBinding().recycleView;
 
         b3_2.g("binding.recycleView", recyclerView);
@@ -92,7 +95,7 @@ public final class PhotosActivity extends BaseActivity<PhotosActivityBinding> {
      * LinearLayout.
      */
     @Override
-    public final a_2 createBinding() {
+    public final PhotosActivityBinding createBinding() {
         View view = getLayoutInflater().inflate(
                 R.layout.activity_photos, null, false);
         int idMask = R.id.btsMenu;
@@ -147,7 +150,7 @@ public final class PhotosActivity extends BaseActivity<PhotosActivityBinding> {
 
         recycleView.setAdapter(photosRecycleView);
 
-        recycleView.setLayoutManager(new GridLayoutManager(2));
+        recycleView.setLayoutManager(new GridLayoutManager(this, 2));
         // An earlier folder task is cancelled only when its status is 2. A new one is started
         // every time this method runs.
         AsyncTaskForFolder task = this.folderTask;
@@ -158,7 +161,7 @@ public final class PhotosActivity extends BaseActivity<PhotosActivityBinding> {
         this.folderTask = folderLoadTask;
         folderLoadTask.execute(new Integer[0]);
 
-        getBinding().tabLayout.a(new PhotosTabListener(this, 1));
+        getBinding().tabLayout.addOnTabSelectedListener(new PhotosTabListener(this, 1));
     }
 
     /**

@@ -9,13 +9,13 @@ import com.google.android.material.card.MaterialCardView
 import com.ixvotro.lgtv.smartview.screenmirroring.R
 import com.ixvotro.lgtv.smartview.screenmirroring.base.BaseActivity
 import ui.binding.PowerSaverBinding
-import layoutbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.listeners.PowerSaverClickListener
-import viewutil.ViewLookup
+import app.device.rpc.ViewFinder as ViewLookup
 
 class PowerSaver : BaseActivity<PowerSaverBinding>() {
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): PowerSaverBinding {
         val view = layoutInflater.inflate(R.layout.activity_power_saver, null, false)
         // Last looked-up id, reported when a required view is missing
         var viewId = R.id.btsMenu

@@ -18,13 +18,11 @@ import app.device.rpc.ViewFinder;
 
 import java.util.ArrayList;
 
-import l2.a_2;
-
 public final class RVLanguage extends BaseActivity<ActivityRvLanguageBinding> {
     public static final int DEFAULT_INDEX = 0;
 
     @Override
-    public final a_2 createBinding() {
+    public final ActivityRvLanguageBinding createBinding() {
         // Inflated with no parent and not attached, so the caller decides where the root goes. The
         // cast to LinearLayout when the binding is built requires the layout's root element to be
         // a LinearLayout. Otherwise it throws ClassCastException, not the missing-view error

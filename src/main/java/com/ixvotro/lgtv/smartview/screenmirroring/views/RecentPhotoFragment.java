@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixvotro.lgtv.smartview.screenmirroring.R;
 import com.ixvotro.lgtv.smartview.screenmirroring.base.BaseFragment;
 
-import l2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.device.rpc.ViewFinder;
 
@@ -18,13 +18,9 @@ import ui.binding.FrameBinding;
 
 public final class RecentPhotoFragment extends BaseFragment<FrameBinding> {
     @Override
-    public final a_2 inflateBinding() {
-        // The inflater is cached in e0. It is created and stored only on first use.
-        LayoutInflater inflater = this.e0;
-        if (inflater == null) {
-            inflater = A(null);
-            this.e0 = inflater;
-        }
+    public final FrameBinding inflateBinding() {
+        // The fragment caches its inflater, creating it only on first use.
+        LayoutInflater inflater = getLayoutInflater();
 
         // ivEmpty and recycleView must both exist even though only the root is passed to the
         // binding. idMask names the first missing one in the exception.

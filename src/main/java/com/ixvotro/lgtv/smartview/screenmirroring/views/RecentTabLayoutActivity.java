@@ -14,11 +14,11 @@ import com.ixvotro.lgtv.smartview.screenmirroring.adapter.ViewPagerAdapterFav;
 import com.ixvotro.lgtv.smartview.screenmirroring.base.BaseActivity;
 import com.ixvotro.lgtv.smartview.screenmirroring.utils.helper.extensions.AppExtKt;
 
-import l2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.bus.ConsentCallback;
 
-import tabs.TabPagerLinker;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import clicks.DismissClickListener;
 
@@ -42,7 +42,7 @@ public final class RecentTabLayoutActivity extends BaseActivity<RecentTabLayoutA
 
         // The tab layout and the pager are passed together here, so both bindings must come from
         // this activity's layout.
-        new TabPagerLinker(tabLayout, viewPager, new ConsentCallback(20, this)).attach();
+        new TabLayoutMediator(tabLayout, viewPager, new ConsentCallback(20, this)).attach();
 
         // setupListeners also sets a listener on onBack. A View keeps only one OnClickListener, so
         // the one set last is used.
@@ -67,7 +67,7 @@ public final class RecentTabLayoutActivity extends BaseActivity<RecentTabLayoutA
      * so the exception names the first view that is missing.
      */
     @Override
-    public final a_2 createBinding() {
+    public final RecentTabLayoutActivityBinding createBinding() {
         // Inflated with no parent. The root of activity_recent_tab_layout must be a LinearLayout
         // or the cast throws.
         View rootView = getLayoutInflater().inflate(

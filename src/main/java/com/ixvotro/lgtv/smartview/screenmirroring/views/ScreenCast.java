@@ -18,7 +18,6 @@ import com.connectsdk.discovery.CapabilityFilter;
 import com.connectsdk.discovery.DiscoveryManager;
 import com.connectsdk.discovery.DiscoveryManagerListener;
 import com.connectsdk.service.command.ServiceCommandError;
-import com.google.android.gms.internal.cast.h0_2;
 import com.ixvotro.lgtv.smartview.screenmirroring.R;
 import com.ixvotro.lgtv.smartview.screenmirroring.adapter.ScreenCastAdapter;
 import com.ixvotro.lgtv.smartview.screenmirroring.base.BaseActivity;
@@ -44,29 +43,21 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
 
-import app.util.CryptoUtils;
-
-import l2.a_2;
+import adbutil.CryptoUtils;
 
 import app.device.rpc.ViewFinder;
 
-import md.c1_2;
-import md.d0_2;
-import md.i1_2;
-
 import okhttp3.WebSocket;
 
-import rd.p_2;
-
-import sd.d_2;
-
-import t.h_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import app.crypto.CryptoConfig;
 
 import app.tasks.TaskRunner;
-
-import xc.i_2;
 
 import app.concurrent.UiActionLambda;
 
@@ -93,7 +84,7 @@ public final class ScreenCast extends BaseActivity<ScreenCastBinding> implements
     public final DeviceConnectListener deviceListener = new DeviceConnectListener(this);
 
     @Override
-    public final a_2 createBinding() {
+    public final ScreenCastBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_screen_cast, null, false);
         int id = R.id.ivReplay;
         ImageView ivReplay = (ImageView) ViewFinder.findChildView(view, R.id.ivReplay);
@@ -137,7 +128,7 @@ public final class ScreenCast extends BaseActivity<ScreenCastBinding> implements
 
         recyclerView = getBinding().screencastRv;
         recyclerView.setAdapter(adapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         // Creates an RSA key pair on first run when none is stored yet
         if (CryptoUtils.findKeyFile(getFilesDir()) == null) {
@@ -175,13 +166,13 @@ public final class ScreenCast extends BaseActivity<ScreenCastBinding> implements
         DiscoveryTask it = new DiscoveryTask(this, this);
         this.discoveryTask = it;
         Integer[] params = new Integer[0];
-        d_2 dispatcher = d0_2.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         Object[] args = Arrays.copyOf(params, 0);
         // A task may execute only once. Any state other than 1 goes through the two checks below
         // and throws. State becomes 2 before the coroutine launches, so a second call is refused.
         int currentState = it.state;
         if (currentState != 1) {
-            int ordinal = h_2.b(currentState);
+            int ordinal = currentState - 1;
             if (ordinal == 1) {
                 throw new IllegalStateException("Cannot execute task: the task is already running.");
             }
@@ -190,35 +181,9 @@ public final class ScreenCast extends BaseActivity<ScreenCastBinding> implements
             }
         }
         it.state = 2;
-        // Launches the task coroutine with the default context and start mode
-        xc.h_2 context = p_2.a;
-        TaskRunner block = new TaskRunner(it, dispatcher, args, null);
-        i_2 emptyContext = i_2.a;
-        // The flag mask is fixed at 2. Bit 1 is clear, so context stays p_2.a. Bit 2 is set, so
-        // start is 1 and the i1_2 branch below is taken.
-        if ((2 & 1) != 0) {
-            context = emptyContext;
-        }
-        int start;
-        if ((2 & 2) != 0) {
-            start = 1;
-        } else {
-            start = 0;
-        }
-        xc.h_2 coroutineContext = CryptoUtils.combineContext(emptyContext, context, true);
-        d_2 defaultDispatcher = d0_2.a;
-        // The default dispatcher is added only when the combined context holds no entry for
-        // h0_2.C.
-        if (coroutineContext != defaultDispatcher && coroutineContext.h(h0_2.C) == null) {
-            coroutineContext = coroutineContext.c(defaultDispatcher);
-        }
-        md.a_2 coroutine;
-        if (start == 2) {
-            coroutine = new c1_2(coroutineContext, block);
-        } else {
-            coroutine = new i1_2(coroutineContext, true);
-        }
-        coroutine.V(start, coroutine, block);
+        // Launches the task coroutine on the main dispatcher with the default start mode
+        TaskRunner block = new TaskRunner(it, dispatcher, args);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) block);
 
         // No device is known yet, so the list starts hidden.
         updateEmptyState();
@@ -312,12 +277,12 @@ public final class ScreenCast extends BaseActivity<ScreenCastBinding> implements
             AppExtKt.invisible(recyclerView);
         } else {
             RecyclerView recyclerView = getBinding().screencastRv;
-            AppExtKt.show2(recyclerView);
+            AppExtKt.show(recyclerView);
         }
     }
 
     public final void openRemoteOrFinish() {
-        if (kd.i_2.o0(source, "other")) {
+        if ("other".equals(source)) {
             // currentPosition must be a valid index into devices, or get() throws
             // IndexOutOfBoundsException.
             Object device = devices.get(currentPosition);
@@ -363,7 +328,7 @@ public final class ScreenCast extends BaseActivity<ScreenCastBinding> implements
                 devices.remove(screenCastModel);
                 ScreenCastAdapter screenCastAdapter = adapter;
                 if (screenCastAdapter != null) {
-                    screenCastAdapter.d();
+                    screenCastAdapter.notifyDataSetChanged();
                 }
                 updateEmptyState();
                 return;

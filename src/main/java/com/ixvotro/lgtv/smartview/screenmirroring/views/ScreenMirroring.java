@@ -10,7 +10,7 @@ import com.ixvotro.lgtv.smartview.screenmirroring.R;
 import com.ixvotro.lgtv.smartview.screenmirroring.base.BaseActivity;
 import com.ixvotro.lgtv.smartview.screenmirroring.utils.helper.extensions.AppExtKt;
 
-import l2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.device.rpc.ViewFinder;
 
@@ -19,7 +19,7 @@ import app.concurrent.UiActionLambda;
 import app.listeners.ScreenMirroringClickListener;
 
 import ui.binding.ScreenMirroringBinding;
-import ui.binding.SplashBinding;
+import bindings.AdLayoutBinding;
 
 /**
  * Screen with mirror, help and back buttons plus an ad area, which is shown only to non-premium
@@ -27,17 +27,17 @@ import ui.binding.SplashBinding;
  */
 public final class ScreenMirroring extends BaseActivity<ScreenMirroringBinding> {
 
-    public static final int DEFAULT_STATE = 0;
+    public static final int INITIAL_STATE = 0;
 
     @Override
-    public final a_2 createBinding() {
+    public final ScreenMirroringBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_screen_mirroring, null, false);
         // id is advanced before each lookup so the exception names the first missing view. btsMenu
         // is required but not kept in the binding.
         int id = R.id.adLayout;
         View adLayoutView = ViewFinder.findChildView(view, R.id.adLayout);
         if (adLayoutView != null) {
-            SplashBinding adLayout = SplashBinding.bind(adLayoutView);
+            AdLayoutBinding adLayout = AdLayoutBinding.bind(adLayoutView);
             id = R.id.btsMenu;
             if ((ImageView) ViewFinder.findChildView(view, R.id.btsMenu) != null) {
                 id = R.id.helpBtn;
@@ -76,7 +76,7 @@ public final class ScreenMirroring extends BaseActivity<ScreenMirroringBinding> 
         } else {
             LinearLayout adLayout = getBinding().layoutAd;
 
-            AppExtKt.show2(adLayout);
+            AppExtKt.show(adLayout);
         }
     }
 

@@ -24,15 +24,13 @@ import app.listeners.CountdownHandler;
 
 import app.bus.ConsentCallback;
 
-import i0.l_2;
+import androidx.core.os.LocaleListCompat;
 
 import java.util.Locale;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import k8.v0_2;
-
-import l2.a_2;
+import consentsdk.ConsentInformationImpl;
 
 import m0.m1_2;
 
@@ -54,7 +52,7 @@ public final class SplashActivity extends BaseActivity<SplashBinding> {
     public ConsentManager sdkInstance;
 
     @Override
-    public final a_2 createBinding() {
+    public final SplashBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
         int id = R.id.logo;
         RoundedImageView logo = (RoundedImageView) ViewFinder.findChildView(view, R.id.logo);
@@ -103,7 +101,7 @@ public final class SplashActivity extends BaseActivity<SplashBinding> {
         b_2 PARAMS = new b_2();
         b_2 bVar = new b_2(PARAMS);
 
-        v0_2 consentInformation = consentManager.consentInformation;
+        ConsentInformationImpl consentInformation = consentManager.consentInformation;
 
         f_2 onConsentInfoUpdateSuccess = new f_2(this, 6, callback);
         ConsentCallback onConsentInfoUpdateFailure = new ConsentCallback(17, callback);
@@ -176,7 +174,7 @@ public final class SplashActivity extends BaseActivity<SplashBinding> {
 
     public static final void navigateNext(SplashActivity splashActivity) {
         Intent intent;
-        String language = SharedPreference.Companion.getLanguage(splashActivity);
+        String language = SharedPreference.instance.getLanguage(splashActivity);
 
         // An empty stored language means none has been chosen yet, so language selection opens
         // first.
@@ -184,12 +182,12 @@ public final class SplashActivity extends BaseActivity<SplashBinding> {
             intent = new Intent(splashActivity, RVLanguage.class);
         } else {
             SessionManager sessionManager = splashActivity.sessionManager;
-            // The locale is read from the session's "lan" key, not from the language checked
-            // above. With no session manager the array holds null.
-            String lan = sessionManager != null ? sessionManager.preferences.getString("lan", "") : null;
+            // The locale is the stored language checked above. With no session manager the array
+            // holds null.
+            String lan = sessionManager != null ? SharedPreference.instance.getLanguage(splashActivity) : null;
             Locale locale = lan != null ? new Locale(lan) : null;
 
-            r_2.k(l_2.a(new Locale[]{locale}));
+            r_2.k(LocaleListCompat.create(new Locale[]{locale}));
 
             intent = new Intent(splashActivity, DashBoardActivity.class);
         }

@@ -32,7 +32,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import drawing.DrawMode;
 
@@ -92,7 +92,7 @@ public final class WhiteBoard extends BaseActivity<WhiteBoardBinding> {
 
         // Eight columns over the 48 palette entries gives exactly 6 full rows. Adding or removing
         // a colour leaves the last row partly filled.
-        getBinding().clrecycleview.setLayoutManager(new GridLayoutManager(8));
+        getBinding().clrecycleview.setLayoutManager(new GridLayoutManager(this, 8));
 
         // The adapter shows colours in list order, so this order is the on-screen order, row by
         // row.
@@ -154,7 +154,7 @@ public final class WhiteBoard extends BaseActivity<WhiteBoardBinding> {
         setBrushSize(10);
         AppExtKt.loadImageRes(getBinding().vsmallDaxio, R.drawable.icon_daxiao1_xuan);
         // Three columns over 8 templates gives 3 rows, with 2 items in the last row.
-        getBinding().clLayoutRecycleview.setLayoutManager(new GridLayoutManager(3));
+        getBinding().clLayoutRecycleview.setLayoutManager(new GridLayoutManager(this, 3));
 
         layoutModels.add(new LayoutModel(R.drawable.basketball));
         layoutModels.add(new LayoutModel(R.drawable.football));
@@ -183,7 +183,7 @@ public final class WhiteBoard extends BaseActivity<WhiteBoardBinding> {
         getBinding().brush.setColorFilter(brushColor);
     }
     @Override
-    public final ViewBinding createBinding(){
+    public final WhiteBoardBinding createBinding(){
         // Inflating with no parent and attach=false returns the layout's own root, which the
         // binding then wraps.
         View root = getLayoutInflater().inflate(R.layout.activity_white_board, null, false);

@@ -26,6 +26,8 @@ import tabs.TabSelectionHandler;
 
 import ui.binding.ActivityAudioBinding;
 
+import com.ixvotro.lgtv.smartview.screenmirroring.model.FileModel;
+
 import java.util.ArrayList;
 
 /**
@@ -40,10 +42,10 @@ public final class AudioActivity extends BaseActivity<ActivityAudioBinding> {
     public int selectedIndex;
 
     public static final VideoSelection defaultSpec = new VideoSelection(0, 0);
-    public static ArrayList sharedAudioList;
+    public static ArrayList<FileModel> sharedAudioList;
 
     @Override
-    public ViewBinding createBinding() {
+    public ActivityAudioBinding createBinding() {
         // Views are looked up one by one. i always holds the ID being checked, so the exception
         // names the first required view that is missing.
         View inflate = getLayoutInflater().inflate(R.layout.activity_audio, null, false);
@@ -85,7 +87,7 @@ public final class AudioActivity extends BaseActivity<ActivityAudioBinding> {
         this.audioAdapter = new AudioRecycleView(this, arrayList, new AudioActionHandler(this, 0));
         RecyclerView recyclerView = ((ActivityAudioBinding) getBinding()).recycleView;
         recyclerView.setAdapter(this.audioAdapter);
-        recyclerView.setLayoutManager(new GridLayoutManager(2));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
 
         // A null task counts as status 0, so only an existing task in status 2 is cancelled before
         // it is replaced.
@@ -100,7 +102,7 @@ public final class AudioActivity extends BaseActivity<ActivityAudioBinding> {
         folderLoadTask2.execute(new Integer[0]);
 
         TabLayout tabLayout = ((ActivityAudioBinding) getBinding()).tabLayout;
-        tabLayout.a(new TabSelectionHandler(this, 2));
+        tabLayout.addOnTabSelectedListener(new TabSelectionHandler(this, 2));
     }
 
     @Override
@@ -126,7 +128,7 @@ public final class AudioActivity extends BaseActivity<ActivityAudioBinding> {
         // 0 is View.VISIBLE. The placeholder shows and the grid is hidden while the new load runs.
         ShimmerFrameLayout shimmerFrameLayout = ((ActivityAudioBinding) getBinding()).shimmer;
         shimmerFrameLayout.setVisibility(0);
-        ((ActivityAudioBinding) getBinding()).shimmer.b();
+        ((ActivityAudioBinding) getBinding()).shimmer.startShimmer();
 
         RecyclerView recyclerView = ((ActivityAudioBinding) getBinding()).recycleView;
         AppExtKt.hide(recyclerView);

@@ -2,9 +2,7 @@ package com.ixvotro.lgtv.smartview.screenmirroring.views.activities;
 
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 
 import com.ixvotro.lgtv.smartview.screenmirroring.R;
@@ -21,13 +19,11 @@ import ui.binding.TwoButtonBinding;
  */
 public final class BackActivity extends BaseActivity<TwoButtonBinding> {
     @Override
-    public ViewBinding createBinding() {
+    public TwoButtonBinding createBinding() {
         LayoutInflater layoutInflater = getLayoutInflater();
-        int i = TwoButtonBinding.VIEW_ID_NONE;
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
         // Inflated through data binding, so unlike the other screens there is no per-view null
         // check here.
-        TwoButtonBinding twoButtonBinding = (TwoButtonBinding) ViewDataBinding.R(layoutInflater, R.layout.activity_back);
+        TwoButtonBinding twoButtonBinding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_back, null, false);
         return twoButtonBinding;
     }
 
@@ -37,8 +33,8 @@ public final class BackActivity extends BaseActivity<TwoButtonBinding> {
 
     @Override
     public void setupListeners() {
-        AppExtKt.setOnSingleClick(((TwoButtonBinding) getBinding()).No, new BackClickHandler(this, 0));
-        AppExtKt.setOnSingleClick(((TwoButtonBinding) getBinding()).Yes, new BackClickHandler(this, 1));
+        AppExtKt.setOnSingleClick(((TwoButtonBinding) getBinding()).tvNo, new BackClickHandler(this, 0));
+        AppExtKt.setOnSingleClick(((TwoButtonBinding) getBinding()).tvYes, new BackClickHandler(this, 1));
     }
 
     @Override

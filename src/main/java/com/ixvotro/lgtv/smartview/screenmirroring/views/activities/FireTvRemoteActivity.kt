@@ -14,20 +14,19 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.ixvotro.lgtv.smartview.screenmirroring.R
 import com.ixvotro.lgtv.smartview.screenmirroring.base.BaseActivity
 import com.ixvotro.lgtv.smartview.screenmirroring.service.AdbShellService
-import adb.Connection
-import adb.ConnectionListener
+import adbconnection.Connection
+import adbconnection.ConnectionListener
 import adbutil.CryptoUtils
-import binder.ServiceBinder
+import adbshell.ServiceBinder
 import callbacks.ServiceConnectionImpl
-import crypto.CryptoConfig
+import app.crypto.CryptoConfig
 import ui.binding.FireTvRemoteBinding
 import app.dialog.listeners.ConnectionFailedTask
 import app.dialog.listeners.ProgressDialogTask
 import app.activity.handlers.RemoteKeyClickListener
-import layoutbinding.ViewBinding
 import tasks.ConnectTask
 import vibration.VibrationUtils
-import viewutil.ViewLookup
+import app.device.rpc.ViewFinder as ViewLookup
 import java.io.IOException
 
 class FireTvRemoteActivity : BaseActivity<FireTvRemoteBinding>(), ConnectionListener {
@@ -44,7 +43,7 @@ class FireTvRemoteActivity : BaseActivity<FireTvRemoteBinding>(), ConnectionList
 
     val serviceConnection = ServiceConnectionImpl(3, this)
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): FireTvRemoteBinding {
         val view = layoutInflater.inflate(R.layout.activity_fire_tv_remote, null, false)
         // Last looked-up id, reported when a required view is missing
         var viewId = R.id.exitBtn
@@ -351,6 +350,7 @@ class FireTvRemoteActivity : BaseActivity<FireTvRemoteBinding>(), ConnectionList
     }
 
     companion object {
+        @JvmField
         var isConnecting = false
     }
 }

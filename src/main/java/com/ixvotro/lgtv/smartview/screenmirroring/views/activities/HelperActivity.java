@@ -20,7 +20,7 @@ import ui.binding.ActivityHelperBinding;
 
 public final class HelperActivity extends BaseActivity<ActivityHelperBinding> {
     @Override
-    public ViewBinding createBinding() {
+    public ActivityHelperBinding createBinding() {
         // Seven views must exist for the screen to build, although the binding keeps only the two
         // cards and the back button. i holds the ID being checked, so the exception names the
         // first missing one.

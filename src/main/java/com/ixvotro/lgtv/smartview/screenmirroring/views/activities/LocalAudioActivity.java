@@ -31,7 +31,7 @@ public final class LocalAudioActivity extends BaseActivity<ActivityLocalAudioBin
     public static final int STATE_IDLE = 0;
 
     @Override
-    public ViewBinding createBinding() {
+    public ActivityLocalAudioBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_local_audio, null, false);
         int i = R.id.btnCast;
         ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.btnCast);

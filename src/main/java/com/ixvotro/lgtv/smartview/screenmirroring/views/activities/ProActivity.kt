@@ -16,12 +16,11 @@ import app.activity.handlers.BillingListener
 import app.activity.handlers.ProClickListener
 import app.device.rpc.ViewFinder
 import ui.binding.ProBinding
-import ads.FullScreenAd
-import billing.StoreClient
-import billing.StoreProduct
+import ads.InterstitialAd
+import billing.BillingConnection
 import discovery.PurchaseOptions
-import requests.AdLoadRequest
-import requests.AdRequestOptions
+import adrequest.AdRequest
+import adrequest.AdRequestBuilder
 
 /**
  * Paywall screen offering a monthly and a yearly plan. It ignores the back button, and its close
@@ -29,15 +28,15 @@ import requests.AdRequestOptions
  */
 class ProActivity : BaseActivity<ProBinding>() {
 
-    var adBillingClient: StoreClient? = null
-    var monthlyProductDetails: StoreProduct? = null
-    var yearlyProductDetails: StoreProduct? = null
-    var selectedPlan: String = ""
-    var interstitialAd: FullScreenAd? = null
+    @JvmField var adBillingClient: BillingConnection? = null
+    @JvmField var monthlyProductDetails: y4.l_2? = null
+    @JvmField var yearlyProductDetails: y4.l_2? = null
+    @JvmField var selectedPlan: String = ""
+    @JvmField var interstitialAd: InterstitialAd? = null
 
 
     val purchaseListener = BillingListener(this)
-    val purchaseUpdateListener = BillingListener(this)
+    @JvmField val purchaseUpdateListener = BillingListener(this)
 
     override fun createBinding(): ProBinding {
         val view = layoutInflater.inflate(R.layout.activity_pro, null, false)
@@ -105,7 +104,7 @@ class ProActivity : BaseActivity<ProBinding>() {
         if (manager != null && !manager.isPremium() && (baseActivity.application as ApplicationClass).appOpenAdsEnabled
         ) {
             (baseActivity.application as ApplicationClass).appOpenAdsEnabled = false
-            FullScreenAd.load(baseActivity, baseActivity.getString(R.string.adMobInten), AdLoadRequest(AdRequestOptions()),
+            InterstitialAd.load(baseActivity, baseActivity.getString(R.string.adMobInten), AdRequest(AdRequestBuilder()),
                 AdLoadCallback(baseActivity, 1)
             )
 
@@ -129,9 +128,9 @@ class ProActivity : BaseActivity<ProBinding>() {
         if (listener == null) throw IllegalArgumentException(("Please provide a valid listener for purchases updates."))
         if (!query1.pendingEnabled) throw IllegalArgumentException("Pending purchases for one-time products must be supported.")
         // The client must exist before connect is called on it on the next line.
-        adBillingClient = StoreClient(query1, this, listener)
+        adBillingClient = BillingConnection(query1, this, listener)
 
-        adBillingClient!!.connect(BillingSetupListener(baseActivity,1))
+        adBillingClient!!.startConnection(BillingSetupListener(baseActivity,1))
         // Uses whatever text tvMonthPrice holds at this moment, before any product details from
         // the store have been applied in this method.
         binding.tvAuto.text = "Plan auto-renews for ${binding.tvMonthPrice.text.toString()} until cancelled"
@@ -153,5 +152,7 @@ class ProActivity : BaseActivity<ProBinding>() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+        const val STATE_DEFAULT = 0
+        const val PRO_FLAG = 0
     }
 }

@@ -31,8 +31,6 @@ import java.util.concurrent.TimeUnit;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
 
-import binding.LayoutBinding;
-
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.WebSocket;
@@ -45,7 +43,7 @@ public final class RemoteActivity extends BaseActivity<ActivityRemoteBinding> {
     public WebSocket webSocket;
 
     @Override
-    public LayoutBinding createBinding() {
+    public ActivityRemoteBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_remote, null, false);
 
         int i = R.id.exitBtn;

@@ -9,9 +9,9 @@ import com.ixvotro.lgtv.smartview.screenmirroring.base.BaseActivity;
 
 import databinding.ScreenCastHelpBinding;
 
-import listeners.DismissClickListener;
+import clicks.DismissClickListener;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.device.rpc.ViewFinder;
 
@@ -22,7 +22,7 @@ public final class ScreenCastHelpActivity extends BaseActivity<ScreenCastHelpBin
     public static final int defaultCode;
 
     @Override
-    public final ViewBinding createBinding() {
+    public final ScreenCastHelpBinding createBinding() {
         final View inflate;
         final String resourceName;
         // The view is inflated without a parent and is not attached. The layout root must be a

@@ -22,9 +22,11 @@ import app.activity.handlers.VideoActionHandler;
 import handlers.VideoSelection;
 import app.activity.handlers.VideosMenuClickListener;
 
+import com.ixvotro.lgtv.smartview.screenmirroring.model.FileModel;
+
 import java.util.ArrayList;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.device.rpc.ViewFinder;
 
@@ -41,7 +43,7 @@ public final class VideosActivity extends BaseActivity<VideosBinding> {
      * This list is static, so every instance shares it. Each initViews call replaces it, and the
      * adapter keeps whichever list it was handed at construction.
      */
-    public static ArrayList sharedVideoList;
+    public static ArrayList<FileModel> sharedVideoList;
     public VideoRecycleView videoAdapter;
     public ArrayList videoList;
     public FolderLoadTask folderTask;
@@ -50,7 +52,7 @@ public final class VideosActivity extends BaseActivity<VideosBinding> {
     public int selectedIndex;
     
     @Override
-    public final ViewBinding createBinding() {
+    public final VideosBinding createBinding() {
         View inflate;
         inflate = getLayoutInflater().inflate(R.layout.activity_videos, null, false);
         final int btsMenuId = R.id.btsMenu;
@@ -112,7 +114,7 @@ public final class VideosActivity extends BaseActivity<VideosBinding> {
         }
         folderTask = new FolderLoadTask(this);
         folderTask.execute(new Integer[0]);
-        this.getBinding().tabLayout.a(new TabSelectListener(this, 3));
+        this.getBinding().tabLayout.addOnTabSelectedListener(new TabSelectListener(this, 3));
     }
     
     public final void loadFiles(final String str) {
@@ -125,7 +127,7 @@ public final class VideosActivity extends BaseActivity<VideosBinding> {
         b3_2.g("binding.shimmer", shimmer);
         // 0 is View.VISIBLE. The shimmer is shown and the list hidden before the new task starts.
         shimmer.setVisibility(0);
-        this.getBinding().shimmer.b();
+        this.getBinding().shimmer.startShimmer();
         final RecyclerView recycleView = this.getBinding().recycleView;
         b3_2.g("binding.recycleView", recycleView);
         AppExtKt.hide(recycleView);

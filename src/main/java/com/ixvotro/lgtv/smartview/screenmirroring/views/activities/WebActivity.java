@@ -11,7 +11,7 @@ import handlers.WebClickListener;
 
 import app.device.rpc.ViewFinder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import databinding.WebBinding;
 
@@ -22,7 +22,7 @@ public final class WebActivity extends BaseActivity<WebBinding> {
     public static final int defaultCode;
     
     @Override
-    public final ViewBinding createBinding() {
+    public final WebBinding createBinding() {
         final LinearLayout linearLayout;
         View inflate;
         ImageView imageView;

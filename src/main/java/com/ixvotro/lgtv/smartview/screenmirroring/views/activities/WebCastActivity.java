@@ -13,11 +13,11 @@ import com.ixvotro.lgtv.smartview.screenmirroring.base.BaseActivity;
 import com.ixvotro.lgtv.smartview.screenmirroring.general.AppConstants;
 import com.ixvotro.lgtv.smartview.screenmirroring.utils.helper.extensions.AppExtKt;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.device.rpc.ViewFinder;
 
-import listeners.DismissClickListener;
+import clicks.DismissClickListener;
 
 import web.CastWebViewClient;
 
@@ -30,7 +30,7 @@ public final class WebCastActivity extends BaseActivity<WebCastBinding> {
     public static final int defaultCode;
     
     @Override
-    public final ViewBinding createBinding() {
+    public final WebCastBinding createBinding() {
         View inflate;
         // The view is inflated without a parent. The layout root must be a LinearLayout for the
         // cast in the return.

@@ -36,20 +36,20 @@ public final class FileDetailDialog extends BaseDialog {
 
     @Override
     public final void initViews(View view) {
-        ViewDataBinding dataBinding = DataBindingUtil.a(view);
+        ViewDataBinding dataBinding = DataBindingUtil.bind(view);
         b3_2.e(dataBinding);
         this.binding = (ButtonThreeTextBinding) dataBinding;
-        TextView textView = this.binding.nameText;
+        TextView textView = this.binding.tvName;
         File file = this.file;
         // A null file gives a null text instead of an exception.
         textView.setText(file != null ? file.getName() : null);
         ButtonThreeTextBinding buttonThreeTextBinding = this.binding;
         b3_2.e(buttonThreeTextBinding);
         File file2 = this.file;
-        buttonThreeTextBinding.pathText.setText(file2 != null ? file2.getPath() : null);
+        buttonThreeTextBinding.tvPath.setText(file2 != null ? file2.getPath() : null);
         ButtonThreeTextBinding buttonThreeTextBinding2 = this.binding;
         b3_2.e(buttonThreeTextBinding2);
-        TextView textView2 = buttonThreeTextBinding2.sizeText;
+        TextView textView2 = buttonThreeTextBinding2.tvSize;
         File file3 = this.file;
         String str = null;
         if (file3 != null) {
@@ -80,7 +80,7 @@ public final class FileDetailDialog extends BaseDialog {
         ButtonThreeTextBinding buttonThreeTextBinding = this.binding;
         // binding is set only in initViews, so this must run after it.
         b3_2.e(buttonThreeTextBinding);
-        MaterialButton materialButton = buttonThreeTextBinding.button;
+        MaterialButton materialButton = buttonThreeTextBinding.btnClose;
         b3_2.g("binding!!.btnClose", materialButton);
         AppExtKt.setOnSingleClick(materialButton, new UiActionLambda(11, this));
     }

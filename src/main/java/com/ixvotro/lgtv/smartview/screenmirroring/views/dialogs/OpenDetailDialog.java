@@ -48,7 +48,7 @@ public final class OpenDetailDialog extends BaseDialog {
 
     @Override
     public final void initViews(View view) {
-        ViewDataBinding dataBinding = DataBindingUtil.a(view);
+        ViewDataBinding dataBinding = DataBindingUtil.bind(view);
         b3_2.e(dataBinding);
         this.binding = (ActionMenuBaseBinding) dataBinding;
         List<FileModel> list = null;
@@ -87,7 +87,7 @@ public final class OpenDetailDialog extends BaseDialog {
             ActionMenuBaseBinding actionMenuBaseBinding = this.binding;
             TextView textView = actionMenuBaseBinding != null ? actionMenuBaseBinding.favoriteText : null;
             if (textView != null) {
-                textView.setText(J().getResources().getString(R.string.remove_to_favorite));
+                textView.setText(requireActivity().getResources().getString(R.string.remove_to_favorite));
                 return;
             }
             return;
@@ -118,7 +118,7 @@ public final class OpenDetailDialog extends BaseDialog {
             ActionMenuBaseBinding actionMenuBaseBinding2 = this.binding;
             TextView textView2 = actionMenuBaseBinding2 != null ? actionMenuBaseBinding2.favoriteText : null;
             if (textView2 != null) {
-                textView2.setText(J().getResources().getString(R.string.remove_to_favorite));
+                textView2.setText(requireActivity().getResources().getString(R.string.remove_to_favorite));
                 return;
             }
             return;
@@ -149,7 +149,7 @@ public final class OpenDetailDialog extends BaseDialog {
             ActionMenuBaseBinding actionMenuBaseBinding3 = this.binding;
             TextView textView3 = actionMenuBaseBinding3 != null ? actionMenuBaseBinding3.favoriteText : null;
             if (textView3 != null) {
-                textView3.setText(J().getResources().getString(R.string.remove_to_favorite));
+                textView3.setText(requireActivity().getResources().getString(R.string.remove_to_favorite));
             }
         }
     }

@@ -47,7 +47,7 @@ public final class StopCastingDialog extends BaseDialog {
 
     @Override
     public final void initViews(View view) {
-        ViewDataBinding dataBinding = DataBindingUtil.a(view);
+        ViewDataBinding dataBinding = DataBindingUtil.bind(view);
         b3_2.e(dataBinding);
         // setupListeners reads this field, so the assignment has to happen first.
         this.binding = (StopCastingBinding) dataBinding;

@@ -27,14 +27,14 @@ public final class WhiteBoardAlert extends BaseDialog {
         TwoCardBinding twoCardBinding = this.binding;
         // Depends on binding set in initViews; calling this first would find it null.
         b3_2.e(twoCardBinding);
-        MaterialCardView materialCardView = twoCardBinding.firstCard;
+        MaterialCardView materialCardView = twoCardBinding.cvYes;
         b3_2.g("binding!!.yesBtn", materialCardView);
         // firstCard gets index 0 and secondCard index 1 of the same listener class.
         AppExtKt.setOnSingleClick(materialCardView, new WhiteBoardAlertClickListener(this, 0));
 
         TwoCardBinding twoCardBinding2 = this.binding;
         b3_2.e(twoCardBinding2);
-        MaterialCardView materialCardView2 = twoCardBinding2.secondCard;
+        MaterialCardView materialCardView2 = twoCardBinding2.cvNo;
         b3_2.g("binding!!.noBtn", materialCardView2);
         AppExtKt.setOnSingleClick(materialCardView2, new WhiteBoardAlertClickListener(this, 1));
     }
@@ -46,7 +46,7 @@ public final class WhiteBoardAlert extends BaseDialog {
 
     @Override
     public final void initViews(View view) {
-        ViewDataBinding dataBinding = DataBindingUtil.a(view);
+        ViewDataBinding dataBinding = DataBindingUtil.bind(view);
         b3_2.e(dataBinding);
         // setupListeners reads this field, so it must be set before that call.
         this.binding = (TwoCardBinding) dataBinding;

@@ -6,8 +6,6 @@ import app.bus.ConsentCallback;
 
 import helpers.GestureHelper;
 
-import java.util.ArrayList;
-
 import touch.TouchEventListener;
 
 import clicks.DismissClickListener;
@@ -23,9 +21,6 @@ public class AdapterClickListener {
         TouchEventListener touchEventListener = new TouchEventListener(1, this);
         this.recyclerView = recyclerView;
         // The list is created on first use so the listener can always be appended.
-        if (recyclerView.V == null) {
-            recyclerView.V = new ArrayList();
-        }
-        recyclerView.V.add(touchEventListener);
+        recyclerView.addOnChildAttachStateChangeListener(touchEventListener);
     }
 }

@@ -19,12 +19,12 @@ import com.ixvotro.lgtv.smartview.screenmirroring.views.DashBoardActivity;
 
 import permissions.PermissionHelper;
 
-import colors.ColorUtils;
+import androidx.core.content.ContextCompat;
 import app.listeners.DashboardClickHandler;
 
-import functions.ScanResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import imagecache.DiskCacheOption;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import helpers.PermissionCallback;
 
@@ -46,16 +46,16 @@ public final class AppExtKt {
 
     public static final void setCardColor(MaterialCardView materialCardView, Activity activity, int colorRes) {
         b3_2.h("activity", activity);
-        materialCardView.setCardBackgroundColor(ColorUtils.getColor(activity, colorRes));
+        materialCardView.setCardBackgroundColor(ContextCompat.getColor(activity, colorRes));
     }
 
     public static final void setTextColorRes(TextView textView, int colorRes) {
-        textView.setTextColor(ColorUtils.getColor(textView.getContext(), colorRes));
+        textView.setTextColor(ContextCompat.getColor(textView.getContext(), colorRes));
     }
 
     public static final void setTextColorWithActivity(TextView textView, Activity activity, int colorRes) {
         b3_2.h("activity", activity);
-        textView.setTextColor(ColorUtils.getColor(activity, colorRes));
+        textView.setTextColor(ContextCompat.getColor(activity, colorRes));
     }
 
     public static final void show(View view) {
@@ -75,7 +75,7 @@ public final class AppExtKt {
         // built.
         requestManager.getClass();
         // Loads into a Drawable, which ImageView can display directly.
-        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) new RequestBuilder(requestManager.a, requestManager, Drawable.class, requestManager.k).load(url).d(DiskCacheOption.STANDARD)).p(true)).j(R.drawable.loading_place_holder);
+        RequestBuilder requestBuilder = requestManager.as(Drawable.class).load(url).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true).placeholder(R.drawable.loading_place_holder);
         requestBuilder.into(imageView);
     }
 
@@ -84,7 +84,7 @@ public final class AppExtKt {
         PermissionHelper.request(dashBoardActivity, permissions, null, new PermissionCallback(dashboardClickHandler, dashBoardActivity));
     }
 
-    public static final void setOnSingleClick(View view, ScanResultCallback scanResultCallback) {
+    public static final void setOnSingleClick(View view, Function1 scanResultCallback) {
         view.setOnClickListener(new OnSingleClickListener(scanResultCallback));
     }
 

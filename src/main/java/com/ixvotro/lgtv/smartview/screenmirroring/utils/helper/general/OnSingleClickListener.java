@@ -2,7 +2,7 @@ package com.ixvotro.lgtv.smartview.screenmirroring.utils.helper.general;
 
 import android.view.View;
 
-import callback.ScanResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import clicks.DismissClickListener;
 
@@ -15,7 +15,7 @@ public final class OnSingleClickListener implements View.OnClickListener {
      */
     public static long lastClickTime;
 
-    public OnSingleClickListener(ScanResultCallback scanResultCallback) {
+    public OnSingleClickListener(Function1 scanResultCallback) {
         this.clickListener = new DismissClickListener(4, scanResultCallback);
     }
 

@@ -28,8 +28,8 @@ import app.cast.control.AudioPollTask;
 import app.cast.control.SilentPositionListener;
 import databinding.AudioCastPlayerBinding;
 import jsontypes.AudioListType;
-import listeners.DismissClickListener;
-import viewbinding.ViewBinding;
+import clicks.DismissClickListener;
+import androidx.viewbinding.ViewBinding;
 import app.device.rpc.ViewFinder;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public final class AudioCastPlayer extends BaseActivity<AudioCastPlayerBinding> 
 
     public static final int DEFAULT_INDEX = 0;
 
-    public ArrayList mediaList;
+    public ArrayList<FileModel> mediaList;
     public Timer progressTimer;
     public int currentIndex;
     public long seekPosition;
@@ -66,7 +66,7 @@ public final class AudioCastPlayer extends BaseActivity<AudioCastPlayerBinding> 
     public final AudioDurationListener launchListener = new AudioDurationListener(this);
 
     @Override
-    public final ViewBinding createBinding() {
+    public final AudioCastPlayerBinding createBinding() {
         // Inflated without a parent. The layout root must be a LinearLayout, because it is cast to
         // one when the binding is built.
         View view = getLayoutInflater().inflate(R.layout.activity_audio_cast_player, null, false);
@@ -172,7 +172,7 @@ public final class AudioCastPlayer extends BaseActivity<AudioCastPlayerBinding> 
         // changes to the source list do not reach it.
         mediaList = new ArrayList<>();
         mediaList.clear();
-        ArrayList list = AudioActivity.defaultSpec.getItems();
+        ArrayList list = AudioActivity.sharedAudioList;
         // A null source leaves the playlist empty, and startPlayback then plays nothing.
         if (list != null && mediaList != null) {
             mediaList.addAll(list);

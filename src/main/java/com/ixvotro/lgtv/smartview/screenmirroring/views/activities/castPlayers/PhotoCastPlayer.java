@@ -27,9 +27,9 @@ import com.ixvotro.lgtv.smartview.screenmirroring.views.PhotosActivity;
 import app.cast.control.PhotoClickListener;
 import databinding.PhotoCastPlayerBinding;
 import jsontypes.VideoSelection;
-import listeners.DismissClickListener;
+import clicks.DismissClickListener;
 import app.listeners.CountdownHandler;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.device.rpc.ViewFinder;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ import java.util.ArrayList;
 public final class PhotoCastPlayer extends BaseActivity<PhotoCastPlayerBinding> {
     public static final int DEFAULT_POSITION = 0;
 
-    public ArrayList photoList;
+    public ArrayList<FileModel> photoList;
     /**
      * The initial slideshow interval is 3000 ms, three seconds per photo.
      */
@@ -50,7 +50,7 @@ public final class PhotoCastPlayer extends BaseActivity<PhotoCastPlayerBinding> 
     public int currentPosition;
 
     @Override
-    public final ViewBinding createBinding() {
+    public final PhotoCastPlayerBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_photo_cast_player, null, false);
         // Tracks the view being looked up, so a missing one can be reported by name
         int missingId = R.id.imageView;
@@ -111,7 +111,7 @@ public final class PhotoCastPlayer extends BaseActivity<PhotoCastPlayerBinding> 
             photoList.addAll(list);
         }
         // Casts the starting photo before the adapter is attached to the strip.
-        startProgressTimer();
+        showCurrentPhoto();
         PhotoCastPlayerBinding binding = (PhotoCastPlayerBinding) getBinding();
         ArrayList photos = photoList;
         b3_2.e(photos);
@@ -119,16 +119,16 @@ public final class PhotoCastPlayer extends BaseActivity<PhotoCastPlayerBinding> 
         PhotoCastAdapter adapter = new PhotoCastAdapter(this, photos, clickListener);
         RecyclerView recyclerView = binding.recycleView;
         recyclerView.setAdapter(adapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
     }
 
     /**
-     * Despite the name, this casts the photo at currentPosition once and schedules nothing. With
+     * Casts the photo at currentPosition once and schedules nothing. With
      * no device, the shared device is cleared and the screen closes. With no network, a dialog is
      * shown and the screen stays open. An empty list or currentPosition >= size does nothing, and
      * a negative position is not guarded.
      */
-    public final void startProgressTimer() {
+    public final void showCurrentPhoto() {
         if (AppConstants.connectedDevice != null) {
             if (isNetworkAvailable(this)) {
                 if (photoList != null && !photoList.isEmpty() && currentPosition < photoList.size()) {
@@ -155,7 +155,7 @@ public final class PhotoCastPlayer extends BaseActivity<PhotoCastPlayerBinding> 
                             b3_2.g("binding.imageView", imageView);
                             AppExtKt.loadImageUrl(imageView, picturePath);
                         }
-                        ((PhotoCastPlayerBinding) getBinding()).recycleView.i0(currentPosition);
+                        ((PhotoCastPlayerBinding) getBinding()).recycleView.scrollToPosition(currentPosition);
                         String picturePath2 = media.picturePath;
                         if (picturePath2 != null) {
                             SessionManager sessionManager = this.sessionManager;

@@ -25,7 +25,7 @@ import com.ixvotro.lgtv.smartview.screenmirroring.model.FileModel;
 import com.ixvotro.lgtv.smartview.screenmirroring.utils.helper.extensions.AppExtKt;
 import com.ixvotro.lgtv.smartview.screenmirroring.views.activities.VideosActivity;
 
-import e5.p_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.cast.control.PlayerControlAction;
 import app.cast.control.VideoDurationListener;
@@ -38,9 +38,9 @@ import java.util.ArrayList;
 import java.util.Timer;
 import java.util.concurrent.TimeUnit;
 
-import l2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import app.device.rpc.e0_2;
+import app.device.rpc.ViewFinder;
 
 import ui.binding.VideoCastPlayerBinding;
 
@@ -54,7 +54,7 @@ public final class VideoCastPlayer extends BaseActivity<VideoCastPlayerBinding> 
 
     public static final int DEFAULT_POSITION = 0;
 
-    public ArrayList mediaList = null;
+    public ArrayList<FileModel> mediaList = null;
     public MediaPlayer mediaPlayer;
     public Float volume = 10.0f;
     public MediaControl mediaControl;
@@ -75,70 +75,70 @@ public final class VideoCastPlayer extends BaseActivity<VideoCastPlayerBinding> 
      * the layout must keep all these ids.
      */
     @Override
-    public final a_2 createBinding() {
+    public final VideoCastPlayerBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_video_cast_player, null, false);
         // i always holds the id being looked up, so the exception at the end names exactly the
         // view that was not found.
         int i = R.id.cvBack;
-        MaterialCardView materialCardView = (MaterialCardView) e0_2.d(inflate, R.id.cvBack);
+        MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findChildViewById(inflate, R.id.cvBack);
         if (materialCardView != null) {
             i = R.id.cvHelp;
-            MaterialCardView materialCardView2 = (MaterialCardView) e0_2.d(inflate, R.id.cvHelp);
+            MaterialCardView materialCardView2 = (MaterialCardView) ViewFinder.findChildViewById(inflate, R.id.cvHelp);
             if (materialCardView2 != null) {
                 i = R.id.cvInfo;
-                MaterialCardView materialCardView3 = (MaterialCardView) e0_2.d(inflate, R.id.cvInfo);
+                MaterialCardView materialCardView3 = (MaterialCardView) ViewFinder.findChildViewById(inflate, R.id.cvInfo);
                 if (materialCardView3 != null) {
                     i = R.id.cvMode;
-                    MaterialCardView materialCardView4 = (MaterialCardView) e0_2.d(inflate, R.id.cvMode);
+                    MaterialCardView materialCardView4 = (MaterialCardView) ViewFinder.findChildViewById(inflate, R.id.cvMode);
                     if (materialCardView4 != null) {
                         i = R.id.cvMute;
-                        MaterialCardView materialCardView5 = (MaterialCardView) e0_2.d(inflate, R.id.cvMute);
+                        MaterialCardView materialCardView5 = (MaterialCardView) ViewFinder.findChildViewById(inflate, R.id.cvMute);
                         if (materialCardView5 != null) {
                             i = R.id.cvStop;
-                            MaterialCardView materialCardView6 = (MaterialCardView) e0_2.d(inflate, R.id.cvStop);
+                            MaterialCardView materialCardView6 = (MaterialCardView) ViewFinder.findChildViewById(inflate, R.id.cvStop);
                             if (materialCardView6 != null) {
                                 i = R.id.ivCast;
-                                ImageView imageView = (ImageView) e0_2.d(inflate, R.id.ivCast);
+                                ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivCast);
                                 if (imageView != null) {
                                     i = R.id.ivMode;
-                                    ImageView imageView2 = (ImageView) e0_2.d(inflate, R.id.ivMode);
+                                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivMode);
                                     if (imageView2 != null) {
                                         i = R.id.ivPause;
-                                        ImageView imageView3 = (ImageView) e0_2.d(inflate, R.id.ivPause);
+                                        ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivPause);
                                         if (imageView3 != null) {
                                             i = R.id.ivPlay;
-                                            ImageView imageView4 = (ImageView) e0_2.d(inflate, R.id.ivPlay);
+                                            ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivPlay);
                                             if (imageView4 != null) {
                                                 i = R.id.ivPlayList;
-                                                MaterialCardView materialCardView7 = (MaterialCardView) e0_2.d(inflate, R.id.ivPlayList);
+                                                MaterialCardView materialCardView7 = (MaterialCardView) ViewFinder.findChildViewById(inflate, R.id.ivPlayList);
                                                 if (materialCardView7 != null) {
                                                     i = R.id.ivRewind;
                                                     // ivRewind must exist in the layout even though it
                                                     // is not passed to the binding.
-                                                    if (((ImageView) e0_2.d(inflate, R.id.ivRewind)) != null) {
+                                                    if (((ImageView) ViewFinder.findChildViewById(inflate, R.id.ivRewind)) != null) {
                                                         i = R.id.ivVolumeDown;
-                                                        LinearLayout linearLayout = (LinearLayout) e0_2.d(inflate, R.id.ivVolumeDown);
+                                                        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.ivVolumeDown);
                                                         if (linearLayout != null) {
                                                             i = R.id.ivVolumeUp;
-                                                            LinearLayout linearLayout2 = (LinearLayout) e0_2.d(inflate, R.id.ivVolumeUp);
+                                                            LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.ivVolumeUp);
                                                             if (linearLayout2 != null) {
                                                                 i = R.id.ll5secForward;
-                                                                LinearLayout linearLayout3 = (LinearLayout) e0_2.d(inflate, R.id.ll5secForward);
+                                                                LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.ll5secForward);
                                                                 if (linearLayout3 != null) {
                                                                     i = R.id.ll5secRewind;
-                                                                    LinearLayout linearLayout4 = (LinearLayout) e0_2.d(inflate, R.id.ll5secRewind);
+                                                                    LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.ll5secRewind);
                                                                     if (linearLayout4 != null) {
                                                                         i = R.id.llForward;
-                                                                        LinearLayout linearLayout5 = (LinearLayout) e0_2.d(inflate, R.id.llForward);
+                                                                        LinearLayout linearLayout5 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.llForward);
                                                                         if (linearLayout5 != null) {
                                                                             i = R.id.llRewind;
-                                                                            LinearLayout linearLayout6 = (LinearLayout) e0_2.d(inflate, R.id.llRewind);
+                                                                            LinearLayout linearLayout6 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.llRewind);
                                                                             if (linearLayout6 != null) {
                                                                                 i = R.id.logo;
-                                                                                ImageView imageView5 = (ImageView) e0_2.d(inflate, R.id.logo);
+                                                                                ImageView imageView5 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.logo);
                                                                                 if (imageView5 != null) {
                                                                                     i = R.id.onback;
-                                                                                    ImageView imageView6 = (ImageView) e0_2.d(inflate, R.id.onback);
+                                                                                    ImageView imageView6 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.onback);
                                                                                     if (imageView6 != null) {
                                                                                         // The layout root is cast to LinearLayout, so
                                                                                         // changing the root type would throw
@@ -176,7 +176,7 @@ public final class VideoCastPlayer extends BaseActivity<VideoCastPlayerBinding> 
         ArrayList arrayList = new ArrayList();
         this.mediaList = arrayList;
         arrayList.clear();
-        ArrayList arrayList2 = (ArrayList) VideosActivity.emptyRange.d();
+        ArrayList arrayList2 = VideosActivity.sharedVideoList;
         if (arrayList2 != null) {
             ArrayList arrayList3 = this.mediaList;
             if (arrayList3 != null) {
@@ -225,7 +225,7 @@ public final class VideoCastPlayer extends BaseActivity<VideoCastPlayerBinding> 
                 b3_2.g("binding.logo", imageView);
                 String str = fileModel.picturePath;
                 RequestManager requestManager = Glide.with(getApplicationContext());
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(str).d(p_2.a)).p(true)).j(R.drawable.loading_place_holder)).into(imageView);
+                requestManager.load(str).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).placeholder(R.drawable.loading_place_holder).into(imageView);
                 // The thumbnail is requested even when the device lacks the MediaPlayer
                 // capability; only the cast itself is skipped.
                 MediaPlayer mediaPlayer = this.mediaPlayer;
@@ -309,7 +309,7 @@ public final class VideoCastPlayer extends BaseActivity<VideoCastPlayerBinding> 
         MaterialCardView materialCardView = ((VideoCastPlayerBinding) getBinding()).cvMode;
         b3_2.g("binding.cvMode", materialCardView);
         AppExtKt.setOnSingleClick(materialCardView, new PlayerControlAction(this, 8));
-        ((VideoCastPlayerBinding) getBinding()).onBack.setOnClickListener(new listeners.DismissClickListener(15, this));
+        ((VideoCastPlayerBinding) getBinding()).onBack.setOnClickListener(new clicks.DismissClickListener(15, this));
         MaterialCardView materialCardView2 = ((VideoCastPlayerBinding) getBinding()).cvBack;
         b3_2.g("binding.cvBack", materialCardView2);
         AppExtKt.setOnSingleClick(materialCardView2, new PlayerControlAction(this, 9));

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.j_2;
+import com.google.gson.Gson;
 import com.ixvotro.lgtv.smartview.screenmirroring.R;
 import com.ixvotro.lgtv.smartview.screenmirroring.adapter.AudioRecycleView;
 import com.ixvotro.lgtv.smartview.screenmirroring.base.BaseFragment;
@@ -23,15 +23,15 @@ import java.util.ArrayList;
 
 import app.concurrent.UiActionLambda;
 
-import l2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import app.device.rpc.e0_2;
+import app.device.rpc.ViewFinder;
 
-import tokens.AudioListTypeToken;
+import types.AudioListType;
 
 import ui.binding.RecyclerFrameBinding;
 
-import vc.m_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lists favourite or recent audio files in a two-column grid, choosing the source by the hosting
@@ -44,29 +44,29 @@ public final class FavAudioFragment extends BaseFragment<RecyclerFrameBinding> {
     @Override
     public final void initData() {
         this.fileList = new ArrayList();
-        this.audioAdapter = new AudioRecycleView(I(), this.fileList, new UiActionLambda(8, this));
-        RecyclerView recyclerView = this.getBinding().recyclerView;
+        this.audioAdapter = new AudioRecycleView(requireActivity(), this.fileList, new UiActionLambda(8, this));
+        RecyclerView recyclerView = ((RecyclerFrameBinding) this.getBinding()).rvBgVideo;
         recyclerView.setAdapter(this.audioAdapter);
-        I();
-        recyclerView.setLayoutManager(new GridLayoutManager(2));
+        requireActivity();
+        recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 2));
         ArrayList fileList = this.fileList;
         if (fileList != null) {
             fileList.clear();
         }
         // The source depends on the host type; under a host of neither type the list stays empty,
         // so the empty-state image is shown.
-        if (f() instanceof FavoriteTabLayout) {
+        if (getActivity() instanceof FavoriteTabLayout) {
             SessionManager sessionManager = this.sessionManager;
             this.fileList = sessionManager != null ? sessionManager.getAudios() : null;
-        } else if (f() instanceof RecentTabLayoutActivity) {
+        } else if (getActivity() instanceof RecentTabLayoutActivity) {
             SessionManager sessionManager = this.sessionManager;
             if (sessionManager != null) {
                 String json = sessionManager.preferences.getString("audioRec", "");
                 // Only a stored non-empty value is read; a missing key returns the default and
                 // leads to an empty list.
                 if (json == null || json.length() != 0) {
-                    AudioListTypeToken typeToken = new AudioListTypeToken();
-                    Object parsed = new j_2().b(json, typeToken);
+                    AudioListType typeToken = new AudioListType();
+                    Object parsed = new Gson().fromJson(json, typeToken);
                     // A null result becomes an empty list so the check below shows the empty-state
                     // image rather than the grid.
                     if (((ArrayList) parsed) == null) {
@@ -104,8 +104,10 @@ public final class FavAudioFragment extends BaseFragment<RecyclerFrameBinding> {
                     loaded.add(new FileModel(name, absolutePath, 252));
                 }
 
-                m_2.o0(loaded);
-                audioAdapter.refresh();
+                CollectionsKt.reverse(loaded);
+                // The tap reads fileList by the adapter's position, so both lists keep one order.
+                CollectionsKt.reverse(fileList1);
+                audioAdapter.notifyDataSetChanged();
             }
         }
 
@@ -113,14 +115,14 @@ public final class FavAudioFragment extends BaseFragment<RecyclerFrameBinding> {
         // Only a non-null empty list shows the image; a null list falls through to showing the
         // grid.
         if (fileList2 != null && fileList2.isEmpty()) {
-            ImageView image = this.getBinding().imageView;
+            ImageView image = ((RecyclerFrameBinding) this.getBinding()).mLottieLoading;
             image.setVisibility(View.VISIBLE);
-            RecyclerView rv = this.getBinding().recyclerView;
+            RecyclerView rv = ((RecyclerFrameBinding) this.getBinding()).rvBgVideo;
             AppExtKt.hide(rv);
         } else {
-            ImageView image1 = this.getBinding().imageView;
+            ImageView image1 = ((RecyclerFrameBinding) this.getBinding()).mLottieLoading;
             AppExtKt.hide(image1);
-            RecyclerView rv1 = this.getBinding().recyclerView;
+            RecyclerView rv1 = ((RecyclerFrameBinding) this.getBinding()).rvBgVideo;
             rv1.setVisibility(View.VISIBLE);
         }
 
@@ -131,22 +133,18 @@ public final class FavAudioFragment extends BaseFragment<RecyclerFrameBinding> {
     }
 
     @Override
-    public final a_2 inflateBinding() {
+    public final RecyclerFrameBinding inflateBinding() {
         // Reuse the fragment's cached inflater, creating it on first use
-        LayoutInflater inflater = this.e0;
-        if (inflater == null) {
-            inflater = A(null);
-            this.e0 = inflater;
-        }
+        LayoutInflater inflater = getLayoutInflater();
 
         View view_fb = inflater.inflate(R.layout.fragment_fav_audio, null, false);
         // Holds the id being looked up, so the exception names whichever required view was
         // missing.
         int imageid = R.id.fvAudioRV;
-        RecyclerView rv = (RecyclerView) e0_2.d(view_fb, R.id.fvAudioRV);
+        RecyclerView rv = (RecyclerView) ViewFinder.findChildViewById(view_fb, R.id.fvAudioRV);
         if (rv != null) {
             imageid = R.id.ivEmpty;
-            ImageView image = (ImageView) e0_2.d(view_fb, R.id.ivEmpty);
+            ImageView image = (ImageView) ViewFinder.findChildViewById(view_fb, R.id.ivEmpty);
             if (image != null) {
                 return new RecyclerFrameBinding((FrameLayout) view_fb, image, rv);
             }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.j_2;
+import com.google.gson.Gson;
 import com.ixvotro.lgtv.smartview.screenmirroring.R;
 import com.ixvotro.lgtv.smartview.screenmirroring.adapter.PhotosRecycleView;
 import com.ixvotro.lgtv.smartview.screenmirroring.base.BaseFragment;
@@ -21,15 +21,15 @@ import java.util.ArrayList;
 
 import app.concurrent.UiActionLambda;
 
-import l2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import app.device.rpc.e0_2;
+import app.device.rpc.ViewFinder;
 
-import tokens.PhotoListTypeToken;
+import types.PhotoListType;
 
 import ui.binding.PlaylistBinding;
 
-import vc.m_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lists favourite or recent photos in a two-column grid, choosing the source by the hosting
@@ -42,27 +42,27 @@ public final class FavPhotosFragment extends BaseFragment<PlaylistBinding> {
     @Override
     public final void initData() {
         this.fileList = new ArrayList();
-        this.photosAdapter = new PhotosRecycleView(I(), this.fileList, new UiActionLambda(9, this));
-        RecyclerView recyclerView = this.getBinding().recyclerView;
+        this.photosAdapter = new PhotosRecycleView(requireActivity(), this.fileList, new UiActionLambda(9, this));
+        RecyclerView recyclerView = ((PlaylistBinding) this.getBinding()).rvPlaylists;
         recyclerView.setAdapter(this.photosAdapter);
-        I();
-        recyclerView.setLayoutManager(new GridLayoutManager(2));
+        requireActivity();
+        recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 2));
         ArrayList fileList = this.fileList;
         if (fileList != null) {
             fileList.clear();
         }
         // Under a host of neither type the list stays empty, so the empty-state image is shown.
-        if (f() instanceof FavoriteTabLayout) {
+        if (getActivity() instanceof FavoriteTabLayout) {
             SessionManager sessionManager = this.sessionManager;
             this.fileList = (ArrayList) (sessionManager != null ? sessionManager.getPhotos() : null);
-        } else if (f() instanceof RecentTabLayoutActivity) {
+        } else if (getActivity() instanceof RecentTabLayoutActivity) {
             SessionManager sessionManager = this.sessionManager;
             if (sessionManager != null) {
                 String json = sessionManager.preferences.getString("photoRec", "");
                 // A missing key returns the default, which skips reading and gives an empty list.
                 if (json == null || json.length() != 0) {
-                    PhotoListTypeToken typeToken = new PhotoListTypeToken();
-                    Object parsed = new j_2().b(json, typeToken);
+                    PhotoListType typeToken = new PhotoListType();
+                    Object parsed = new Gson().fromJson(json, typeToken);
                     // A null result becomes an empty list so the image, not the grid, is shown.
                     if (((ArrayList) parsed) == null) {
                         parsed = new ArrayList<>();
@@ -87,22 +87,24 @@ public final class FavPhotosFragment extends BaseFragment<PlaylistBinding> {
                 // Entries are copied unchanged into the adapter's own list, unlike the audio
                 // screen, which rebuilds each one from its path.
                 loaded.addAll(fileList1);
-                m_2.o0(loaded);
-                photosAdapter.refresh();
+                CollectionsKt.reverse(loaded);
+                // The tap reads fileList by the adapter's position, so both lists keep one order.
+                CollectionsKt.reverse(fileList1);
+                photosAdapter.notifyDataSetChanged();
             }
         }
 
         ArrayList fileList2 = this.fileList;
         // Only a non-null empty list shows the image; null shows the grid.
         if (fileList2 != null && fileList2.isEmpty()) {
-            ImageView image = this.getBinding().imageView;
+            ImageView image = ((PlaylistBinding) this.getBinding()).mLottieLoadingPlaylist;
             image.setVisibility(View.VISIBLE);
-            RecyclerView rv = this.getBinding().recyclerView;
+            RecyclerView rv = ((PlaylistBinding) this.getBinding()).rvPlaylists;
             AppExtKt.hide(rv);
         } else {
-            ImageView image1 = this.getBinding().imageView;
+            ImageView image1 = ((PlaylistBinding) this.getBinding()).mLottieLoadingPlaylist;
             AppExtKt.hide(image1);
-            RecyclerView rv1 = this.getBinding().recyclerView;
+            RecyclerView rv1 = ((PlaylistBinding) this.getBinding()).rvPlaylists;
             rv1.setVisibility(View.VISIBLE);
         }
 
@@ -113,21 +115,17 @@ public final class FavPhotosFragment extends BaseFragment<PlaylistBinding> {
     }
 
     @Override
-    public final a_2 inflateBinding() {
+    public final PlaylistBinding inflateBinding() {
         // Reuse the fragment's cached inflater, creating it on first use
-        LayoutInflater inflater = this.e0;
-        if (inflater == null) {
-            inflater = A(null);
-            this.e0 = inflater;
-        }
+        LayoutInflater inflater = getLayoutInflater();
 
         View view_fb = inflater.inflate(R.layout.fragment_fav_photos, null, false);
         // Tracks the id being looked up so the exception names the missing view.
         int imageid = R.id.favPhtosRV;
-        RecyclerView rv = (RecyclerView) e0_2.d(view_fb, R.id.favPhtosRV);
+        RecyclerView rv = (RecyclerView) ViewFinder.findChildViewById(view_fb, R.id.favPhtosRV);
         if (rv != null) {
             imageid = R.id.ivEmpty;
-            ImageView image = (ImageView) e0_2.d(view_fb, R.id.ivEmpty);
+            ImageView image = (ImageView) ViewFinder.findChildViewById(view_fb, R.id.ivEmpty);
             if (image != null) {
                 return new PlaylistBinding((FrameLayout) view_fb, image, rv);
             }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.j_2;
+import com.google.gson.Gson;
 import com.ixvotro.lgtv.smartview.screenmirroring.R;
 import com.ixvotro.lgtv.smartview.screenmirroring.adapter.VideoRecycleView;
 import com.ixvotro.lgtv.smartview.screenmirroring.base.BaseFragment;
@@ -21,15 +21,15 @@ import java.util.ArrayList;
 
 import app.concurrent.UiActionLambda;
 
-import l2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import app.device.rpc.e0_2;
+import app.device.rpc.ViewFinder;
 
-import tokens.VideoListTypeToken;
+import types.VideoListType;
 
 import ui.binding.GridBinding;
 
-import vc.m_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lists favourite or recent videos in a two-column grid, choosing the source by the hosting
@@ -42,27 +42,27 @@ public final class FavVideosFragment extends BaseFragment<GridBinding> {
     @Override
     public final void initData() {
         this.fileList = new ArrayList();
-        this.videosAdapter = new VideoRecycleView(I(), this.fileList, new UiActionLambda(10, this));
-        RecyclerView recyclerView = this.getBinding().recyclerView;
+        this.videosAdapter = new VideoRecycleView(requireActivity(), this.fileList, new UiActionLambda(10, this));
+        RecyclerView recyclerView = ((GridBinding) this.getBinding()).recyclerViewBgImg;
         recyclerView.setAdapter(this.videosAdapter);
-        I();
-        recyclerView.setLayoutManager(new GridLayoutManager(2));
+        requireActivity();
+        recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 2));
         ArrayList fileList = this.fileList;
         if (fileList != null) {
             fileList.clear();
         }
         // Under a host of neither type the list stays empty, so the empty-state image is shown.
-        if (f() instanceof FavoriteTabLayout) {
+        if (getActivity() instanceof FavoriteTabLayout) {
             SessionManager sessionManager = this.sessionManager;
             this.fileList = (ArrayList) (sessionManager != null ? sessionManager.getVideos() : null);
-        } else if (f() instanceof RecentTabLayoutActivity) {
+        } else if (getActivity() instanceof RecentTabLayoutActivity) {
             SessionManager sessionManager = this.sessionManager;
             if (sessionManager != null) {
                 String json = sessionManager.preferences.getString("videoRec", "");
                 // A missing key returns the default, which skips reading and gives an empty list.
                 if (json == null || json.length() != 0) {
-                    VideoListTypeToken typeToken = new VideoListTypeToken();
-                    Object parsed = new j_2().b(json, typeToken);
+                    VideoListType typeToken = new VideoListType();
+                    Object parsed = new Gson().fromJson(json, typeToken);
                     // A null result becomes an empty list so the image, not the grid, is shown.
                     if (((ArrayList) parsed) == null) {
                         parsed = new ArrayList<>();
@@ -87,22 +87,24 @@ public final class FavVideosFragment extends BaseFragment<GridBinding> {
                 // Entries are copied unchanged into the adapter's own list; the loaded list itself
                 // is not handed over.
                 loaded.addAll(fileList1);
-                m_2.o0(loaded);
-                videosAdapter.refresh();
+                CollectionsKt.reverse(loaded);
+                // The tap reads fileList by the adapter's position, so both lists keep one order.
+                CollectionsKt.reverse(fileList1);
+                videosAdapter.notifyDataSetChanged();
             }
         }
 
         ArrayList fileList2 = this.fileList;
         // Only a non-null empty list shows the image; null shows the grid.
         if (fileList2 != null && fileList2.isEmpty()) {
-            ImageView image = this.getBinding().imageView;
+            ImageView image = ((GridBinding) this.getBinding()).mLottieLoading;
             image.setVisibility(View.VISIBLE);
-            RecyclerView videos = this.getBinding().recyclerView;
+            RecyclerView videos = ((GridBinding) this.getBinding()).recyclerViewBgImg;
             AppExtKt.hide(videos);
         } else {
-            ImageView image1 = this.getBinding().imageView;
+            ImageView image1 = ((GridBinding) this.getBinding()).mLottieLoading;
             AppExtKt.hide(image1);
-            RecyclerView videos1 = this.getBinding().recyclerView;
+            RecyclerView videos1 = ((GridBinding) this.getBinding()).recyclerViewBgImg;
             videos1.setVisibility(View.VISIBLE);
         }
 
@@ -113,21 +115,17 @@ public final class FavVideosFragment extends BaseFragment<GridBinding> {
     }
 
     @Override
-    public final a_2 inflateBinding() {
+    public final GridBinding inflateBinding() {
         // Reuse the fragment's cached inflater, creating it on first use
-        LayoutInflater inflater = this.e0;
-        if (inflater == null) {
-            inflater = A(null);
-            this.e0 = inflater;
-        }
+        LayoutInflater inflater = getLayoutInflater();
 
         View view_fb = inflater.inflate(R.layout.fragment_fav_videos, null, false);
         // Tracks the id being looked up so the exception names the missing view.
         int imageid = R.id.fvVideosRV;
-        RecyclerView videos = (RecyclerView) e0_2.d(view_fb, R.id.fvVideosRV);
+        RecyclerView videos = (RecyclerView) ViewFinder.findChildViewById(view_fb, R.id.fvVideosRV);
         if (videos != null) {
             imageid = R.id.ivEmpty;
-            ImageView image = (ImageView) e0_2.d(view_fb, R.id.ivEmpty);
+            ImageView image = (ImageView) ViewFinder.findChildViewById(view_fb, R.id.ivEmpty);
             if (image != null) {
                 return new GridBinding((FrameLayout) view_fb, image, videos);
             }

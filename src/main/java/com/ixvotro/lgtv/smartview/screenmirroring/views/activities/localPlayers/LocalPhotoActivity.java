@@ -12,7 +12,7 @@ import com.ixvotro.lgtv.smartview.screenmirroring.utils.helper.extensions.AppExt
 
 import app.player.listeners.LocalPhotoClickListener;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.device.rpc.ViewFinder;
 
@@ -24,7 +24,7 @@ import ui.binding.LocalPhotoBinding;
  */
 public final class LocalPhotoActivity extends BaseActivity<LocalPhotoBinding> {
     @Override
-    public final ViewBinding createBinding() {
+    public final LocalPhotoBinding createBinding() {
         // Inflated with no parent, so the root LinearLayout is used as the binding root as is.
         View inflate = getLayoutInflater().inflate(R.layout.activity_local_photo, null, false);
         // viewId is updated before each lookup (btnCast, then imageView, then onBack) so the
@@ -56,7 +56,7 @@ public final class LocalPhotoActivity extends BaseActivity<LocalPhotoBinding> {
     public final void initViews() {
         ImageView imageView = getBinding().imageView;
         b3_2.g("binding.imageView", imageView);
-        AppExtKt.loadImage(imageView, AppConstants.imageUrl);
+        AppExtKt.loadImageUrl(imageView, AppConstants.lastQuery);
     }
 
     @Override

@@ -16,7 +16,7 @@ import app.player.listeners.LocalVideoClickListener;
 import app.player.listeners.LocalVideoCompletionListener;
 import app.player.listeners.LocalVideoPreparedListener;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.device.rpc.ViewFinder;
 
@@ -28,7 +28,7 @@ import ui.binding.LocalVideoBinding;
  */
 public final class LocalVideoActivity extends BaseActivity<LocalVideoBinding> {
     @Override
-    public final ViewBinding createBinding() {
+    public final LocalVideoBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_local_video, null, false);
         // Lookups run in the order btnCast, imageView, onBack; viewId holds the current one so the
         // exception names the first view that was not found.
@@ -57,7 +57,7 @@ public final class LocalVideoActivity extends BaseActivity<LocalVideoBinding> {
     @Override
     public final void initViews() {
         VideoView videoView = getBinding().videoView;
-        String videoUrl = AppConstants.videoUrl;
+        String videoUrl = AppConstants.lastUrl;
         // Nothing here calls start(); what happens once the video is prepared or has finished is
         // left to the two listeners attached below.
         videoView.setVideoPath(videoUrl);

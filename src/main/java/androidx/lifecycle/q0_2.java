@@ -1,0 +1,5 @@
+package androidx.lifecycle;
+
+/** ViewModel under its renamed name. */
+public abstract class q0_2 extends ViewModel {
+}

@@ -1,0 +1,16 @@
+package androidx.lifecycle;
+
+import creation.ModelExtras;
+
+/** ViewModelProvider.Factory under its renamed name: b and c create the model. */
+public interface s0_2 extends ViewModelProvider.Factory {
+    q0_2 b(Class modelClass);
+
+    q0_2 c(Class modelClass, ModelExtras extras);
+
+    @Override
+    @SuppressWarnings("unchecked")
+    default <T extends ViewModel> T create(Class<T> modelClass) {
+        return (T) b(modelClass);
+    }
+}

@@ -1,0 +1,6 @@
+package cards;
+
+/** CardViewDelegate under its renamed name (androidx.cardview keeps it package-private). */
+public interface CardHost {
+    boolean getUseCompatPadding();
+}

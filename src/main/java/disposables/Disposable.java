@@ -1,0 +1,5 @@
+package disposables;
+
+/** Marker implemented by the merged AppBridge. */
+public interface Disposable {
+}

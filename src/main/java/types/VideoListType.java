@@ -1,0 +1,10 @@
+package types;
+
+import com.google.gson.reflect.TypeToken;
+import com.ixvotro.lgtv.smartview.screenmirroring.model.FileModel;
+
+import java.util.ArrayList;
+
+/** The Gson type of the stored video list. */
+public final class VideoListType extends TypeToken<ArrayList<FileModel>> {
+}

@@ -1,0 +1,52 @@
+package com.ixvotro.lgtv.smartview.screenmirroring.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.ixvotro.lgtv.smartview.screenmirroring.utils.helper.general.OnSingleClickListener;
+import com.ixvotro.lgtv.smartview.screenmirroring.utils.helper.general.SharedPreference;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import g.r_2;
+import ui.binding.ActivityRvLanguageBinding;
+
+@RunWith(RobolectricTestRunner.class)
+public class RVLanguageTest {
+
+    @Before
+    public void reset() {
+        SharedPreference.instance.preferences = null;
+        OnSingleClickListener.lastClickTime = 0;
+    }
+
+    @Test
+    public void chosenLanguageIsStoredAppliedAndOpensTheDashboard() {
+        RVLanguage screen = Robolectric.buildActivity(RVLanguage.class).setup().get();
+        ActivityRvLanguageBinding binding = screen.getBinding();
+        binding.cvRussia.performClick();
+        OnSingleClickListener.lastClickTime = 0;
+        binding.ivTick.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("ru", SharedPreference.instance.getLanguage(screen));
+        assertEquals("ru", r_2.applicationLocales.get(0).getLanguage());
+        assertEquals(0, binding.ivCheckRussia.getVisibility());
+        assertEquals(DashBoardActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void nextWithoutAChoiceAsksForOne() {
+        RVLanguage screen = Robolectric.buildActivity(RVLanguage.class).setup().get();
+        screen.getBinding().ivTick.performClick();
+        assertEquals("Please select any language!", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+}

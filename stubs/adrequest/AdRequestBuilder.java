@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads' AdRequest.Builder.
+package adrequest;
+
+public final class AdRequestBuilder {
+}
