@@ -96,6 +96,9 @@ public class StandInFireTv {
                     publicKeys.add(new String(payload, StandardCharsets.UTF_8).trim());
                     send(out, CNXN, 0x01000000, 4096, "device::ro.product.name=firetv;\0".getBytes(StandardCharsets.UTF_8));
                 } else if (command == OPEN) {
+                    // The shell takes a moment to start, as on a device (the ADB library's open()
+                    // waits for this answer only once it has sent the request).
+                    Thread.sleep(100);
                     send(out, OKAY, nextLocalId++, arg0, new byte[0]);
                 } else if (command == WRTE) {
                     pending.append(new String(payload, StandardCharsets.UTF_8));
@@ -108,7 +111,7 @@ public class StandInFireTv {
                     send(out, CLSE, arg1, arg0, new byte[0]);
                 }
             }
-        } catch (IOException ignored) {
+        } catch (IOException | InterruptedException ignored) {
         }
     }
 
