@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.discovery.DeviceDiscoveryTask;
+
 import com.ixvotro.lgtv.smartview.screenmirroring.views.SplashActivity;
 
 import org.junit.Test;
@@ -64,6 +66,8 @@ public class AppStart {
             app.getSharedPreferences("app_pref_name", Context.MODE_PRIVATE).edit().putString("lan", System.getProperty("start.lan")).commit();
         }
         StandInTv tv = StandInTv.webOs("127.0.0.2").start();
+        // The app's own SSDP search (Cast to TV) goes to the stand-in, not to the multicast group.
+        DeviceDiscoveryTask.searchAddress = "127.0.0.2";
         try {
             Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, SplashActivity.class);
             Activity screen = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
