@@ -13,15 +13,13 @@ import adrequest.AdRequest;
 import interstitial.InterstitialLoadCallback;
 
 public final class InterstitialAd {
-    public final String adUnitId;
     private e3_2 fullScreenCallback;
 
-    private InterstitialAd(String adUnitId) {
-        this.adUnitId = adUnitId;
+    private InterstitialAd() {
     }
 
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialLoadCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onLoaded(new InterstitialAd(adUnitId)));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onLoaded(new InterstitialAd()));
     }
 
     public void setFullScreenCallback(e3_2 callback) {

@@ -7,20 +7,18 @@ import android.app.Application;
 import android.content.Context;
 
 public final class AppOpenAdManager {
-    private final Application application;
     private boolean adAvailable;
-    private boolean showingAd;
 
     public AppOpenAdManager(Application application) {
-        this.application = application;
     }
 
     public boolean isAdAvailable() {
         return adAvailable;
     }
 
+    /** An ad closes as soon as it is shown, so none is ever showing. */
     public boolean isShowingAd() {
-        return showingAd;
+        return false;
     }
 
     public void loadAd(Context context) {
@@ -28,14 +26,7 @@ public final class AppOpenAdManager {
     }
 
     public void showAdIfAvailable(Activity activity, OnShowAdCompleteListener listener) {
-        if (showingAd) {
-            return;
-        }
-        if (adAvailable) {
-            adAvailable = false;
-            showingAd = true;
-            showingAd = false;
-        }
+        adAvailable = false;
         listener.onShowAdComplete();
         loadAd(activity);
     }

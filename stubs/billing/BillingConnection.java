@@ -36,7 +36,6 @@ public final class BillingConnection {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean ready;
     public boolean productDetailsSupported = true;
-    public final List<BillingEvents> events = new ArrayList<>();
 
     public BillingConnection(PendingPurchaseParams params, Context context, StateListener listener) {
         this.context = context;
@@ -61,8 +60,8 @@ public final class BillingConnection {
         return ready;
     }
 
+    /** The store's event log is not kept: nothing reads it. */
     public void logEvent(BillingEvents event) {
-        events.add(event);
     }
 
     public ListenerInfo currentResult() {

@@ -7,10 +7,7 @@ import android.os.Parcelable;
 import safeparcel.SafeParcelReader;
 
 public final class CastParcelableCreator implements Parcelable.Creator {
-    private final int kind;
-
     public CastParcelableCreator(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -7,11 +7,9 @@ import cast.internal.RequestCallback;
 
 public abstract class MediaRequest {
     public final MediaClient mediaClient;
-    public final ApiSession session;
 
     protected MediaRequest(MediaClient mediaClient, ApiSession session) {
         this.mediaClient = mediaClient;
-        this.session = session;
     }
 
     public abstract void run(CastRemoteClient client);

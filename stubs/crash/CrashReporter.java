@@ -1,15 +1,12 @@
-// Stand-in for Crashlytics' core: its worker (e) runs report tasks; the reported throwables are kept.
+// Stand-in for Crashlytics' core: its worker (e) runs report tasks.
 package crash;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.Callable;
 
 import q8.o_2;
 
 public class CrashReporter {
     public final Worker e = new Worker();
-    public final List<Throwable> reported = new ArrayList<>();
 
     /** Runs a task at once and gives it back finished. */
     public static final class Worker {

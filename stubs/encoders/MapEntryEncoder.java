@@ -8,10 +8,7 @@ import java.util.Map;
 import encoding.proto.ProtobufDataEncoder;
 
 public final class MapEntryEncoder implements va.d_2 {
-    private final int kind;
-
     public MapEntryEncoder(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -2,9 +2,6 @@
 package handlers;
 
 public final class CastApiHandler {
-    public final int kind;
-
     public CastApiHandler(int kind) {
-        this.kind = kind;
     }
 }

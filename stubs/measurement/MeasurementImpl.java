@@ -1,5 +1,5 @@
 // Stand-in for the measurement SDK's main component: its stored values (C), flags (B), clock (I) and
-// worker (E); d and e check that a component was created; f tells whether collection is off.
+// worker (E); d and e check that a component was created; f tells whether collection is off (never here).
 package measurement;
 
 public class MeasurementImpl {
@@ -7,10 +7,8 @@ public class MeasurementImpl {
     public Config B = new Config();
     public z7.b_2 I = new z7.b_2();
     public MeasurementQueue E = new MeasurementQueue();
-    public boolean collectionOff;
-
     public boolean f() {
-        return collectionOff;
+        return false;
     }
 
     public static void d(MeasurementPrefs prefs) {

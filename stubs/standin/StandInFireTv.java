@@ -35,6 +35,7 @@ public class StandInFireTv {
     private ServerSocket adb;
 
     public StandInFireTv(String ip) {
+        if (!ip.startsWith("127.0.0.")) throw new IllegalArgumentException("not a loopback address: " + ip);
         this.ip = ip;
     }
 

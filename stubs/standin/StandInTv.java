@@ -30,8 +30,6 @@ import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -43,12 +41,10 @@ public class StandInTv {
     /** "webOS TV", "DLNA", or null for a device with no Connect SDK service (the Fire TV). */
     public final String serviceId;
 
-    // Pairing the TV asks for: "NONE", "FIRST_SCREEN" or "PIN_CODE" (with pin).
+    // Pairing the TV asks for: "NONE" or "PIN_CODE" (with pin).
     public volatile String pairing = "NONE";
     public volatile String pin = "1234";
     public volatile boolean paired;
-    private volatile CountDownLatch screenConfirm = new CountDownLatch(1);
-    private volatile boolean screenAccepted;
 
     public volatile int volume = 10;
     public volatile boolean muted;
@@ -70,6 +66,7 @@ public class StandInTv {
     private WebSocketServer remoteSocket;
 
     public StandInTv(String ip, String name, String model, String serviceId) {
+        if (!ip.startsWith("127.0.0.")) throw new IllegalArgumentException("not a loopback address: " + ip);
         this.ip = ip;
         this.name = name;
         this.model = model;
@@ -102,13 +99,6 @@ public class StandInTv {
             if (remoteSocket != null) remoteSocket.stop(500);
         } catch (InterruptedException ignored) {
         }
-        screenConfirm.countDown();
-    }
-
-    /** The user answers the confirmation on the TV's screen. */
-    public void confirmOnScreen(boolean accept) {
-        screenAccepted = accept;
-        screenConfirm.countDown();
     }
 
     String description() {
@@ -155,16 +145,10 @@ public class StandInTv {
             switch (command) {
                 case "connect":
                     paired = pairing.equals("NONE");
-                    screenConfirm = new CountDownLatch(1);
                     out.put("pairing", pairing);
                     break;
                 case "pair":
-                    if (pairing.equals("FIRST_SCREEN")) {
-                        screenConfirm.await(60, TimeUnit.SECONDS);
-                        paired = screenAccepted;
-                    } else {
-                        paired = pin.equals(in.optString("pin"));
-                    }
+                    paired = pin.equals(in.optString("pin"));
                     if (!paired) {
                         reply(ex, 401, "{\"error\":\"pairing rejected\"}", "application/json");
                         return;
@@ -196,7 +180,6 @@ public class StandInTv {
                 case "stop": keyLog.add("STOP"); playState = "Idle"; break;
                 case "rewind": keyLog.add("REWIND"); position = Math.max(0, position - 10000); break;
                 case "fastForward": keyLog.add("FASTFORWARD"); position = Math.min(duration, position + 10000); break;
-                case "seek": position = in.getLong("position"); break;
                 case "getDuration": out.put("value", duration); break;
                 case "getPosition": out.put("value", position); break;
                 case "getPlayState": out.put("value", playState); break;

@@ -1,12 +1,10 @@
-// Stand-in for Play Billing's BillingFlowParams: the products to buy.
+// Stand-in for Play Billing's BillingFlowParams: the products to buy (not kept: the stand-in flow ends
+// cancelled).
 package y4;
 
 import java.util.ArrayList;
 
 public final class f_2 {
-    public final ArrayList productDetailsParamsList;
-
     public f_2(ArrayList productDetailsParamsList) {
-        this.productDetailsParamsList = productDetailsParamsList;
     }
 }

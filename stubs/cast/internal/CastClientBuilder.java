@@ -2,9 +2,6 @@
 package cast.internal;
 
 public final class CastClientBuilder {
-    public final int kind;
-
     public CastClientBuilder(int kind) {
-        this.kind = kind;
     }
 }

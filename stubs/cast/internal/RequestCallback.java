@@ -1,10 +1,8 @@
-// Stand-in for the Cast SDK's callback of one media request: the request it completes.
+// Stand-in for the Cast SDK's callback of one media request (what it completes is not kept: no request
+// is answered here).
 package cast.internal;
 
 public final class RequestCallback {
-    public final Object request;
-
     public RequestCallback(Object request) {
-        this.request = request;
     }
 }

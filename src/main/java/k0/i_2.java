@@ -119,14 +119,6 @@ public class i_2 {
         step(() -> real.writeI32(i32));
     }
 
-    public final void writeI64(long i64) throws ProtocolException {
-        step(() -> real.writeI64(i64));
-    }
-
-    public final void writeDouble(double dub) throws ProtocolException {
-        step(() -> real.writeDouble(dub));
-    }
-
     public final void writeString(String str) throws ProtocolException {
         step(() -> real.writeString(str));
     }

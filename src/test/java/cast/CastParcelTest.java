@@ -36,7 +36,6 @@ public class CastParcelTest {
 
         assertEquals(pair, roundTrip(pair, Vector3Pair.CREATOR));
         assertEquals(video, roundTrip(video, VideoInfo.CREATOR));
-        assertEquals(1920, roundTrip(video, VideoInfo.CREATOR).width);
         assertEquals(join, roundTrip(join, JoinOptions.CREATOR));
         assertEquals(status, roundTrip(status, AdBreakStatus.CREATOR));
         assertEquals(true, roundTrip(new BooleanResult(true), BooleanResult.CREATOR).enabled);

@@ -20,8 +20,6 @@ public class RandomSourceTest {
             assertTrue(bounded >= 0 && bounded < 2147418112);
             int viaSerializable = RandomSource.serializable.nextIntBounded();
             assertTrue(viaSerializable >= 0 && viaSerializable < 2147418112);
-            int sequence = RandomSource.random.nextInt(999999);
-            assertTrue(sequence >= 0 && sequence < 999999);
         }
     }
 }

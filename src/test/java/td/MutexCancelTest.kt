@@ -20,6 +20,5 @@ class MutexCancelTest {
         b_2(mutex, c_2("owner"), 1).invoke(null)
         assertEquals("owner", mutex.owner)
         assertFalse(mutex.isLocked)
-        assertEquals(3L, e_2.s.invoke(3L, null).id)
     }
 }

@@ -76,8 +76,8 @@ public class ConnectionKeepAliveTaskTest {
 
     @After
     public void tearDown() throws Exception {
-        client.closeBlocking();
-        server.stop();
+        if (client != null) client.closeBlocking();
+        if (server != null) server.stop();
     }
 
     @Test

@@ -1,21 +1,16 @@
-// Stand-in for the Connect SDK's MediaInfo and its builder: what a device is asked to show or play.
+// Stand-in for the Connect SDK's MediaInfo and its builder: what a device is asked to show or play (the
+// description, icon and subtitles the app sets are not kept: nothing reads them).
 package com.connectsdk.core;
 
 public class MediaInfo {
     private final String url;
     private final String mimeType;
     private final String title;
-    private final String description;
-    private final String icon;
-    private final SubtitleInfo subtitleInfo;
 
     MediaInfo(Builder builder) {
         url = builder.url;
         mimeType = builder.mimeType;
         title = builder.title;
-        description = builder.description;
-        icon = builder.icon;
-        subtitleInfo = builder.subtitleInfo;
     }
 
     public String getUrl() {
@@ -30,21 +25,10 @@ public class MediaInfo {
         return title;
     }
 
-    public String getDescription() {
-        return description;
-    }
-
-    public SubtitleInfo getSubtitleInfo() {
-        return subtitleInfo;
-    }
-
     public static class Builder {
         final String url;
         final String mimeType;
         String title;
-        String description;
-        String icon;
-        SubtitleInfo subtitleInfo;
 
         public Builder(String url, String mimeType) {
             this.url = url;
@@ -57,17 +41,14 @@ public class MediaInfo {
         }
 
         public Builder setDescription(String description) {
-            this.description = description;
             return this;
         }
 
         public Builder setIcon(String icon) {
-            this.icon = icon;
             return this;
         }
 
         public Builder setSubtitleInfo(SubtitleInfo subtitleInfo) {
-            this.subtitleInfo = subtitleInfo;
             return this;
         }
 

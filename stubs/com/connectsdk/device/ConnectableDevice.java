@@ -1,5 +1,5 @@
 // Stand-in for the Connect SDK's ConnectableDevice: a found device with its service. connect() asks the
-// device whether it needs pairing (none, confirmation on its screen, or a PIN sent with sendPairingKey)
+// device whether it needs pairing (none, or a PIN sent with sendPairingKey)
 // and reports ready or failed as the device answers.
 package com.connectsdk.device;
 
@@ -47,20 +47,12 @@ public class ConnectableDevice {
         return service.getServiceId();
     }
 
-    public DeviceService getService() {
-        return service;
-    }
-
     public boolean isConnected() {
         return connected;
     }
 
     public void addListener(ConnectableDeviceListener listener) {
         if (!listeners.contains(listener)) listeners.add(listener);
-    }
-
-    public void removeListener(ConnectableDeviceListener listener) {
-        listeners.remove(listener);
     }
 
     public <T> T getCapability(Class<T> capability) {
@@ -86,11 +78,6 @@ public class ConnectableDevice {
             MAIN.post(() -> {
                 for (ConnectableDeviceListener l : listeners) l.onPairingRequired(this, service, pairing);
             });
-            if (pairing == DeviceService.PairingType.FIRST_SCREEN) {
-                // The device answers once its user has confirmed (or refused) on its screen.
-                service.request("pair", null);
-                ready();
-            }
         });
     }
 

@@ -1,6 +1,7 @@
 // Stand-in for the Connect SDK's DiscoveryManager: registered service classes with their discovery
-// providers, capability filters, pairing level and listeners. A found device whose service id matches a
-// registered service and that passes a filter is reported once to each listener on the main thread.
+// providers, capability filters and listeners (the pairing level is not kept: nothing reads it). A found
+// device whose service id matches a registered service and that passes a filter is reported once to each
+// listener on the main thread.
 package com.connectsdk.discovery;
 
 import android.content.Context;
@@ -29,7 +30,6 @@ public class DiscoveryManager {
     private final CopyOnWriteArrayList<DiscoveryManagerListener> listeners = new CopyOnWriteArrayList<>();
     private final Map<String, ConnectableDevice> devices = new LinkedHashMap<>();
     private List<CapabilityFilter> filters = new ArrayList<>();
-    private PairingLevel pairingLevel = PairingLevel.OFF;
     private final Context context;
 
     private DiscoveryManager(Context context) {
@@ -59,11 +59,6 @@ public class DiscoveryManager {
     }
 
     public void setPairingLevel(PairingLevel pairingLevel) {
-        this.pairingLevel = pairingLevel;
-    }
-
-    public PairingLevel getPairingLevel() {
-        return pairingLevel;
     }
 
     public void addListener(DiscoveryManagerListener listener) {
@@ -72,10 +67,6 @@ public class DiscoveryManager {
         for (ConnectableDevice device : getCompatibleDevices()) {
             main.post(() -> listener.onDeviceAdded(this, device));
         }
-    }
-
-    public void removeListener(DiscoveryManagerListener listener) {
-        listeners.remove(listener);
     }
 
     public synchronized List<ConnectableDevice> getCompatibleDevices() {

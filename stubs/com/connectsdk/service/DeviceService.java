@@ -167,8 +167,6 @@ public abstract class DeviceService {
         send(command, params, listener, r -> new MediaPlayer.MediaLaunchObject(new LaunchSession(r.optString("sessionId")), control));
     }
 
-    public void closeMedia(LaunchSession launchSession, ResponseListener<Object> listener) { send("stop", listener); }
-
     // MediaControl
     public void play(ResponseListener<Object> listener) { send("play", listener); }
 
@@ -180,15 +178,9 @@ public abstract class DeviceService {
 
     public void fastForward(ResponseListener<Object> listener) { send("fastForward", listener); }
 
-    public void seek(long position, ResponseListener<Object> listener) { send("seek", param("position", position), listener, r -> r); }
-
     public void getDuration(MediaControl.DurationListener listener) { send("getDuration", null, listener, r -> r.getLong("value")); }
 
     public void getPosition(MediaControl.PositionListener listener) { send("getPosition", null, listener, r -> r.getLong("value")); }
-
-    public void getPlayState(MediaControl.PlayStateListener listener) {
-        send("getPlayState", null, listener, r -> MediaControl.PlayStateStatus.valueOf(r.getString("value")));
-    }
 
     /** The device is asked for its play state each second; a change is reported while the device stays reachable. */
     public void subscribePlayState(MediaControl.PlayStateListener listener) {

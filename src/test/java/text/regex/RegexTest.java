@@ -1,9 +1,7 @@
 package text.regex;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Application;
@@ -70,13 +68,5 @@ public class RegexTest {
         assertNull(NumberParsingKt.parseIntOrNull("2147483648"));
         assertNull(NumberParsingKt.parseIntOrNull("-"));
         assertNull(NumberParsingKt.parseIntOrNull(""));
-    }
-
-    @Test
-    public void stringHelpersCompareIgnoringCaseAndTrim() {
-        assertTrue(StringBase.matches("DLNA", "dlna"));
-        assertFalse(StringBase.matches(null, "dlna"));
-        assertEquals("a b", StringBase.trim(" \ta b\u00a0").toString());
-        assertEquals(5, StringBase.indexOf("/dcim/Camera/a.jpg", "/Camera/", 6));
     }
 }

@@ -20,13 +20,9 @@ public interface MediaControl {
 
     void fastForward(ResponseListener<Object> listener);
 
-    void seek(long position, ResponseListener<Object> listener);
-
     void getDuration(DurationListener listener);
 
     void getPosition(PositionListener listener);
-
-    void getPlayState(PlayStateListener listener);
 
     /** The listener hears the current state now and each change after. */
     void subscribePlayState(PlayStateListener listener);

@@ -15,8 +15,6 @@ public interface MediaPlayer {
 
     void playMedia(MediaInfo mediaInfo, boolean shouldLoop, LaunchListener listener);
 
-    void closeMedia(LaunchSession launchSession, ResponseListener<Object> listener);
-
     interface LaunchListener extends ResponseListener<MediaLaunchObject> {
     }
 

@@ -1,10 +1,8 @@
-// Stand-in for the Connect SDK's LaunchSession: the id the device gave the media it started.
+// Stand-in for the Connect SDK's LaunchSession: the id the device gave the media it started (not kept:
+// nothing reads it).
 package com.connectsdk.service.sessions;
 
 public class LaunchSession {
-    public final String sessionId;
-
     public LaunchSession(String sessionId) {
-        this.sessionId = sessionId;
     }
 }

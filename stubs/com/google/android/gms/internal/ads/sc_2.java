@@ -2,13 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public abstract class sc_2 {
-    public final Object binder;
-    public final Object descriptor;
-    public final int kind;
-
     protected sc_2(Object binder, Object descriptor, int kind) {
-        this.binder = binder;
-        this.descriptor = descriptor;
-        this.kind = kind;
     }
 }

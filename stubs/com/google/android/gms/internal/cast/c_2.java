@@ -2,11 +2,6 @@
 package com.google.android.gms.internal.cast;
 
 public abstract class c_2 {
-    public final Object owner;
-    public final int kind;
-
     protected c_2(Object owner, int kind) {
-        this.owner = owner;
-        this.kind = kind;
     }
 }

@@ -15,7 +15,9 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
+import com.connectsdk.device.ConnectableDevice;
 import com.ixvotro.lgtv.smartview.screenmirroring.R;
+import com.ixvotro.lgtv.smartview.screenmirroring.general.AppConstants;
 import com.ixvotro.lgtv.smartview.screenmirroring.utils.helper.general.OnSingleClickListener;
 import com.ixvotro.lgtv.smartview.screenmirroring.views.activities.BackActivity;
 
@@ -99,5 +101,17 @@ public class DashBoardActivityTest {
         OnSingleClickListener.lastClickTime = 0;
         yes.getBinding().tvYes.performClick();
         assertTrue(yes.isFinishing());
+    }
+
+    @Test
+    public void reviewRequestWithoutAPlayStoreOpensNothing() {
+        AppConstants.connectedDevice = new ConnectableDevice("127.0.0.30", "TV", "model", null);
+        try {
+            DashBoardActivity dashboard = open();
+            assertNull(shadowOf(dashboard).getNextStartedActivity());
+            assertFalse(dashboard.isFinishing());
+        } finally {
+            AppConstants.connectedDevice = null;
+        }
     }
 }

@@ -58,7 +58,7 @@ public class PhotosActivityTest {
         b = MediaStoreStandIn.file("Camera", "b.png", 1536);
         c = MediaStoreStandIn.file("Camera", "c.png", 2000);
         MediaStoreStandIn.file("Screenshots", "d.png", 500);
-        tv = StandInTv.webOs("127.0.0.21").start();
+        (tv = StandInTv.webOs("127.0.0.21")).start();
         tv.paired = true;
         WebOSTVService service = new WebOSTVService();
         service.setControlUrl(tv.ip, "http://" + tv.ip + ":1901/command");

@@ -72,11 +72,14 @@ public class ScreenCastTest {
     }
 
     private void startAll() throws Exception {
-        webOs = StandInTv.webOs("127.0.0.22").start();
-        dlna = StandInTv.dlna("127.0.0.23").start();
-        running.add(webOs);
-        running.add(dlna);
-        running.add(new StandInFireTv("127.0.0.24").start());
+        // Each stand-in is listed before it starts, so one that fails halfway is stopped too.
+        webOs = StandInTv.webOs("127.0.0.22");
+        dlna = StandInTv.dlna("127.0.0.23");
+        StandInFireTv fireTv = new StandInFireTv("127.0.0.24");
+        running.addAll(List.of(webOs, dlna, fireTv));
+        webOs.start();
+        dlna.start();
+        fireTv.start();
     }
 
     private ScreenCast openWithDevices(int count) {

@@ -57,7 +57,7 @@ public class AudioActivityTest {
         first = MediaStoreStandIn.file("Music", "one.mp3", 3000);
         second = MediaStoreStandIn.file("Music", "two.mp3", 4000);
         MediaStoreStandIn.file("Podcasts", "talk.mp3", 2000);
-        tv = StandInTv.webOs("127.0.0.23").start();
+        (tv = StandInTv.webOs("127.0.0.23")).start();
         tv.paired = true;
         WebOSTVService service = new WebOSTVService();
         service.setControlUrl(tv.ip, "http://" + tv.ip + ":1901/command");

@@ -65,7 +65,7 @@ public class FireTvRemoteActivityTest {
 
     @Test
     public void keysAndTextReachTheFireTvOverAdb() throws Exception {
-        tv = new StandInFireTv("127.0.0.24").start();
+        (tv = new StandInFireTv("127.0.0.24")).start();
         FireTvRemoteActivity remote = open(tv.ip);
         TestDevices.waitFor("the ADB connection", () -> remote.getConnection() != null && remote.getConnectDialog() == null);
         FireTvRemoteBinding keys = remote.getBinding();

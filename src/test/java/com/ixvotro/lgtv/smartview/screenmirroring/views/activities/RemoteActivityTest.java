@@ -53,7 +53,7 @@ public class RemoteActivityTest {
     }
 
     private void connect(StandInTv standIn, DeviceService service) throws Exception {
-        tv = standIn.start();
+        (tv = standIn).start();
         tv.paired = true;
         service.setControlUrl(tv.ip, "http://" + tv.ip + ":1901/command");
         AppConstants.connectedDevice = new ConnectableDevice(tv.ip, tv.name, tv.model, service);

@@ -24,6 +24,8 @@ import com.ixvotro.lgtv.smartview.screenmirroring.utils.helper.general.OnSingleC
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.shadows.ShadowDialog;
+import com.ixvotro.lgtv.smartview.screenmirroring.model.FileModel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,7 +56,7 @@ public class VideosActivityTest {
         MediaStoreStandIn.install(app);
         first = MediaStoreStandIn.file("Movies", "one.mp4", 4000);
         second = MediaStoreStandIn.file("Movies", "two.mp4", 5000);
-        tv = StandInTv.webOs("127.0.0.22").start();
+        (tv = StandInTv.webOs("127.0.0.22")).start();
         tv.paired = true;
     }
 
@@ -79,6 +81,18 @@ public class VideosActivityTest {
         Intent started = shadowOf(videos).getNextStartedActivity();
         assertEquals(VideoCastPlayer.class.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(VideoCastPlayer.class, started).setup().get();
+    }
+
+    @Test
+    public void sortSheetOrdersBySize() {
+        VideosActivity videos = Robolectric.buildActivity(VideosActivity.class).setup().get();
+        TestDevices.waitFor("the videos", () -> VideosActivity.sharedVideoList.size() == 2);
+        videos.getBinding().btsMenu.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.option3).performClick();
+        assertEquals("one.mp4", ((FileModel) VideosActivity.sharedVideoList.get(0)).pictureName);
+        videos.getBinding().btsMenu.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.option4).performClick();
+        assertEquals("two.mp4", ((FileModel) VideosActivity.sharedVideoList.get(0)).pictureName);
     }
 
     @Test
