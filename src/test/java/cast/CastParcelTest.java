@@ -17,7 +17,8 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class CastParcelTest {
-    private static <T> T roundTrip(Parcelable value, Parcelable.Creator<T> creator) {
+    /** Writes value to a Parcel and reads it back with creator; the read must use every byte written. */
+    public static <T> T roundTrip(Parcelable value, Parcelable.Creator<T> creator) {
         Parcel parcel = Parcel.obtain();
         value.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);

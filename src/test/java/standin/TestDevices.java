@@ -8,6 +8,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 
+import com.connectsdk.device.ConnectableDevice;
+import com.connectsdk.service.DeviceService;
+import com.ixvotro.lgtv.smartview.screenmirroring.general.AppConstants;
+
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.function.BooleanSupplier;
@@ -25,6 +29,12 @@ public final class TestDevices {
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), capabilities);
+    }
+
+    /** Makes the stand-in TV the app's connected device, through the given service. */
+    public static void connect(StandInTv tv, DeviceService service) {
+        service.setControlUrl(tv.ip, "http://" + tv.ip + ":1901/command");
+        AppConstants.connectedDevice = new ConnectableDevice(tv.ip, tv.name, tv.model, service);
     }
 
     public static void waitFor(String what, BooleanSupplier condition) {

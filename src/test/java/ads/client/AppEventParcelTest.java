@@ -1,13 +1,12 @@
 package ads.client;
 
-import static org.junit.Assert.assertEquals;
+import static cast.CastParcelTest.roundTrip;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Binder;
 import android.os.IBinder;
-import android.os.Parcel;
 
 import binder.AppEventCallback;
 
@@ -19,16 +18,6 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class AppEventParcelTest {
-    private static <T> T roundTrip(android.os.Parcelable value, android.os.Parcelable.Creator<T> creator) {
-        Parcel parcel = Parcel.obtain();
-        value.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        T read = creator.createFromParcel(parcel);
-        assertEquals(parcel.dataSize(), parcel.dataPosition());
-        parcel.recycle();
-        return read;
-    }
-
     @Test
     public void appEventParcelComesBackWithItsFlagListenerAndBinder() {
         Binder listenerBinder = new Binder();

@@ -11,7 +11,6 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.service.WebOSTVService;
 import com.ixvotro.lgtv.smartview.screenmirroring.R;
 import com.ixvotro.lgtv.smartview.screenmirroring.db.SessionManager;
@@ -60,9 +59,7 @@ public class PhotosActivityTest {
         MediaStoreStandIn.file("Screenshots", "d.png", 500);
         (tv = StandInTv.webOs("127.0.0.21")).start();
         tv.paired = true;
-        WebOSTVService service = new WebOSTVService();
-        service.setControlUrl(tv.ip, "http://" + tv.ip + ":1901/command");
-        AppConstants.connectedDevice = new ConnectableDevice(tv.ip, tv.name, tv.model, service);
+        TestDevices.connect(tv, new WebOSTVService());
     }
 
     @After

@@ -12,10 +12,8 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.service.WebOSTVService;
 import com.ixvotro.lgtv.smartview.screenmirroring.R;
-import com.ixvotro.lgtv.smartview.screenmirroring.general.AppConstants;
 import com.ixvotro.lgtv.smartview.screenmirroring.model.FileModel;
 import com.ixvotro.lgtv.smartview.screenmirroring.views.activities.castPlayers.AudioCastPlayer;
 import com.ixvotro.lgtv.smartview.screenmirroring.views.dialogs.OpenDetailDialog;
@@ -59,9 +57,7 @@ public class AudioActivityTest {
         MediaStoreStandIn.file("Podcasts", "talk.mp3", 2000);
         (tv = StandInTv.webOs("127.0.0.23")).start();
         tv.paired = true;
-        WebOSTVService service = new WebOSTVService();
-        service.setControlUrl(tv.ip, "http://" + tv.ip + ":1901/command");
-        AppConstants.connectedDevice = new ConnectableDevice(tv.ip, tv.name, tv.model, service);
+        TestDevices.connect(tv, new WebOSTVService());
         audio = Robolectric.buildActivity(AudioActivity.class).setup().get();
         TestDevices.waitFor("the first folder's tracks", () -> AudioActivity.sharedAudioList.size() == 2);
     }

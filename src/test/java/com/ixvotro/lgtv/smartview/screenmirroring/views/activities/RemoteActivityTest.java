@@ -11,7 +11,6 @@ import android.content.Intent;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.service.DLNAService;
 import com.connectsdk.service.DeviceService;
 import com.connectsdk.service.RokuService;
@@ -55,8 +54,7 @@ public class RemoteActivityTest {
     private void connect(StandInTv standIn, DeviceService service) throws Exception {
         (tv = standIn).start();
         tv.paired = true;
-        service.setControlUrl(tv.ip, "http://" + tv.ip + ":1901/command");
-        AppConstants.connectedDevice = new ConnectableDevice(tv.ip, tv.name, tv.model, service);
+        TestDevices.connect(tv, service);
     }
 
     @Test

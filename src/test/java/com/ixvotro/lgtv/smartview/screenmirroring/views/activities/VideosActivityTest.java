@@ -11,11 +11,9 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.service.DeviceService;
 import com.connectsdk.service.WebOSTVService;
 import com.ixvotro.lgtv.smartview.screenmirroring.R;
-import com.ixvotro.lgtv.smartview.screenmirroring.general.AppConstants;
 import com.ixvotro.lgtv.smartview.screenmirroring.views.activities.castPlayers.VideoCastPlayer;
 import com.ixvotro.lgtv.smartview.screenmirroring.views.dialogs.OpenDetailDialog;
 import com.ixvotro.lgtv.smartview.screenmirroring.views.dialogs.StopCastingDialog;
@@ -66,8 +64,7 @@ public class VideosActivityTest {
     }
 
     private void connect(DeviceService service) {
-        service.setControlUrl(tv.ip, "http://" + tv.ip + ":1901/command");
-        AppConstants.connectedDevice = new ConnectableDevice(tv.ip, tv.name, tv.model, service);
+        TestDevices.connect(tv, service);
     }
 
     /** Opens Videos, taps Cast to TV on the second video and opens the player it starts. */
