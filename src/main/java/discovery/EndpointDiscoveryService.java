@@ -222,7 +222,7 @@ public final class EndpointDiscoveryService extends BaseService implements Devic
                             // The channel comes from the device's own service whose id equals the
                             // filter type. If there is none, the update is ignored.
                             for (final CallbackService channel2 : (List<CallbackService>) serviceUpdate.deviceServices.services) {
-                                if (channel2.serviceId.equals(serviceFilter.getType())) {
+                                if (channel2.sid.equals(serviceFilter.getType())) {
                                     channel = channel2;
                                     break;
                                 }

@@ -28,4 +28,12 @@ public final class StringFormatter {
         }
         return builder.toString();
     }
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+
+    public static String append(String value, String suffix) {
+        return value + suffix;
+    }
 }

@@ -12,4 +12,9 @@ public class StringUtils {
     public static boolean isEmpty(String value) {
         return isNullOrEmpty(value);
     }
+
+    /** Both null, or equal. */
+    public static boolean areEqual(String value, String other) {
+        return value == null ? other == null : value.equals(other);
+    }
 }

@@ -58,9 +58,9 @@ public final class JmdnsExplorer implements DiscoverableService {
 
 	@Override
 	public void resume() {
-		// This expects the attached router to be a DiscoveryManager2 whose lock is a
+		// This expects the attached router to be a DiscoveryManager2 whose first is a
 		// RegistrarContext. It fails before attach has run.
-		RegistrarContext registrar = (RegistrarContext) ((DiscoveryManager2) router).lock;
+		RegistrarContext registrar = (RegistrarContext) ((DiscoveryManager2) router).first;
 		registrar.submit(new ResultCallback(this, 0));
 	}
 
@@ -120,7 +120,7 @@ public final class JmdnsExplorer implements DiscoverableService {
 		AbstractBase.logDebug("JmdnsExplorer", "onNetworkEvent " + event.toString(),
 				null);
 		// Connectivity drives the lifecycle: connected starts the manager, anything else stops it.
-		if (event.connected) {
+		if (event.wifiEth) {
 			startIfEnabled();
 		} else {
 			stop();

@@ -14,8 +14,6 @@ import discovery.DeviceManager;
 import discovery.DiscoverableService;
 import discovery.DiscoveryHandler;
 
-import dnssd.ServiceField;
-
 import feature.SubtypeProvider;
 
 import java.io.IOException;
@@ -24,12 +22,14 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.logging.Level;
+import java.util.logging.Logger;
 
-import mdnsimpl.MdnsEngine;
-import mdnsimpl.RecordCache;
-import mdnsimpl.RecordEntry;
-import mdnsimpl.ResourceRecord;
-import mdnsimpl.ServiceRecord;
+import javax.jmdns.impl.DNSCache;
+import javax.jmdns.impl.DNSEntry;
+import javax.jmdns.impl.DNSRecord;
+import javax.jmdns.impl.JmDNSImpl;
+import javax.jmdns.impl.ServiceInfoImpl;
+import javax.jmdns.impl.util.ByteWrangler;
 
 import platform.PlatformManager;
 
@@ -51,7 +51,7 @@ public final class JmdnsService {
     public String lastSnapshot;
     public DiscoveryHandler router;
     public DeviceRegistry localDevice;
-    public MdnsEngine jmdns;
+    public JmDNSImpl jmdns;
     public volatile String registeredType;
     public JmdnsServiceListener listener;
     public DeviceManager snapshotSource;
@@ -183,12 +183,10 @@ public final class JmdnsService {
                     }
                 }
 
-                HashMap nameMap = ServiceRecord.parseQualifiedName("_amzn-wplay._tcp.local.");
-                nameMap.put(ServiceField.Instance, serviceName);
-                nameMap.put(ServiceField.Subtype, subtype);
-                HashMap qualifiedMap = ServiceRecord.normalizeNameMap(nameMap);
-                byte[] text = ServiceRecord.encodeText(map);
-                ServiceRecord serviceInfo = new ServiceRecord(qualifiedMap, port, 0, 0, false, text);
+                // This public constructor parses the type, sets the instance and subtype and
+                // normalizes the name map (jmdns keeps those steps package-private).
+                byte[] text = ByteWrangler.textFromProperties(map);
+                ServiceInfoImpl serviceInfo = new ServiceInfoImpl("_amzn-wplay._tcp.local.", serviceName, subtype, port, 0, 0, false, text);
 
                 try {
                     this.jmdns.registerService(serviceInfo);
@@ -227,19 +225,19 @@ public final class JmdnsService {
 
         this.jmdns.getClass();
         long now = System.currentTimeMillis();
-        RecordCache cache = this.jmdns.cache;
+        DNSCache cache = this.jmdns.getCache();
         Iterator iterator = ((ArrayList) cache.allValues()).iterator();
 
         while(iterator.hasNext()) {
-            RecordEntry entry = (RecordEntry)iterator.next();
+            DNSEntry entry = (DNSEntry)iterator.next();
 
             try {
-                ResourceRecord record = (ResourceRecord)entry;
-                this.jmdns.updateRecord(now, record, 1);
-                cache.removeRecord(record);
+                DNSRecord record = (DNSRecord)entry;
+                this.jmdns.updateRecord(now, record, JmDNSImpl.Operation.Remove);
+                cache.removeDNSEntry(record);
             } catch (Exception e) {
-                MdnsEngine.logger.log(Level.SEVERE, this.jmdns.name + ".Error while reaping records from clean all cache: " + entry, e);
-                MdnsEngine.logger.severe(this.jmdns.toString());
+                Logger.getLogger(JmDNSImpl.class.getName()).log(Level.SEVERE, this.jmdns.getName() + ".Error while reaping records from clean all cache: " + entry, e);
+                Logger.getLogger(JmDNSImpl.class.getName()).severe(this.jmdns.toString());
             }
         }
 
@@ -260,7 +258,7 @@ public final class JmdnsService {
         }
 
         try {
-            this.jmdns.addServiceListener("_amzn-wplay._tcp.local.", this.listener, false);
+            this.jmdns.addServiceListener("_amzn-wplay._tcp.local.", this.listener);
             this.registeredType = "_amzn-wplay._tcp.local.";
         } catch (Exception e) {
             AbstractBase.logError("JmdnsManager", "failed adding service listener", e);

@@ -11,14 +11,14 @@ import discovery.DiscoveryHandler;
 
 import dispatch.DispatchRunnable;
 
-import dnssd.ServiceEventListener;
+import javax.jmdns.ServiceListener;
 
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import mdnsimpl.ServiceEventData;
+import javax.jmdns.ServiceEvent;
 
 import resolver.ResolveRunnable;
 
@@ -30,7 +30,7 @@ import cymeren.task.ThreadUtils;
  * Turns mDNS events into device updates. pendingNames holds service names that already have a
  * resolve job scheduled.
  */
-public final class JmdnsServiceListener implements ServiceEventListener {
+public final class JmdnsServiceListener implements ServiceListener {
     /**
      * The set is also guarded by lock, so the contains-then-add in serviceResolved is atomic.
      */
@@ -45,14 +45,14 @@ public final class JmdnsServiceListener implements ServiceEventListener {
     }
 
     @Override
-    public void serviceAdded(ServiceEventData event) {
-        String svcName = event.name;
+    public void serviceAdded(ServiceEvent event) {
+        String svcName = event.getName();
         AbstractBase.logDebug("JmdnsServiceListener", String.format(
                 "Service Added: Service Name: %s ", new Object[]{svcName}), null);
         // Events for this device's own services are ignored.
         if (isRemoteService(svcName)) {
-            String svcType = event.type;
-            String sid = event.info.getServiceId();
+            String svcType = event.getType();
+            String sid = event.getInfo().getSubtype();
             this.manager.getClass();
 
             try {
@@ -78,11 +78,11 @@ public final class JmdnsServiceListener implements ServiceEventListener {
     }
 
     @Override
-    public void serviceRemoved(ServiceEventData event) {
-        String svcName = event.name;
+    public void serviceRemoved(ServiceEvent event) {
+        String svcName = event.getName();
         AbstractBase.logDebug("JmdnsServiceListener", String
                 .format("Service Removed: Service Name: %s Service Type:  %s",
-                        new Object[]{svcName, event.type}), null);
+                        new Object[]{svcName, event.getType()}), null);
         if (isRemoteService(svcName)) {
             JmdnsServiceManager manager = this.manager;
             // Records are looked up by the full service name, the same key used when adding.
@@ -118,11 +118,11 @@ public final class JmdnsServiceListener implements ServiceEventListener {
     }
 
     @Override
-    public void serviceResolved(final ServiceEventData event) {
-        final String svcName = event.name;
+    public void serviceResolved(final ServiceEvent event) {
+        final String svcName = event.getName();
         AbstractBase.logDebug("JmdnsServiceListener", String
                 .format("Service Resolved: Service Name: %s Service Type:  %s",
-                        new Object[]{svcName, event.type}), null);
+                        new Object[]{svcName, event.getType()}), null);
         if (isRemoteService(svcName)) {
             // A record that exists but is not completed falls through to scheduling. A missing
             // record is parsed and added first, and an unparsable name ends the call.

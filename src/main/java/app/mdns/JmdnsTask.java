@@ -52,7 +52,7 @@ public final class JmdnsTask implements Runnable {
 				}
 				try {
 					AbstractBase.logInfo("JmdnsManager", "Stopping JMDNS", null);
-					jmdns.jmdns.close();
+					((javax.jmdns.JmDNS) jmdns.jmdns).close();
 				} catch (IOException e) {
 					AbstractBase.logError("JmdnsManager", "Failed to stop JMDNS", e);
 					AbstractBase.reportMetric("JMDNS_STOP_FAILURE", TimerEvent.COUNTER, 1.0d);
@@ -100,7 +100,7 @@ public final class JmdnsTask implements Runnable {
 					} catch (Exception e) {
 						AbstractBase.logError("JmdnsManager", "failed removing service listener", e);
 					}
-					RegistrarContext router = (RegistrarContext) ((DiscoveryManager2) jmdns2.router).lock;
+					RegistrarContext router = (RegistrarContext) ((DiscoveryManager2) jmdns2.router).first;
 					router.getClass();
 					DiscoverableService explorer = jmdns2.explorer;
 					String label = explorer.getLabel();

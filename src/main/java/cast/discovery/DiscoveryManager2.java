@@ -20,7 +20,7 @@ import com.google.android.gms.internal.cast.u;
 import com.google.android.gms.internal.cast.w4_2;
 import com.google.android.gms.internal.measurement.v4_2;
 
-import util.AbstractBase;
+import common.AbstractBase;
 
 import customtabs.TabsCallback;
 import customtabs.TabsService;
@@ -50,15 +50,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import strings.StringUtil;
+import util.StringUtil;
 
-import crash.FrameEncoder2;
-import crash.FrameHolder;
-import crash.PlatformHolder;
+import reports.FrameEncoder2;
+import reports.FrameHolder;
+import reports.PlatformHolder;
 
 import cymeren.task.ConnectivityFlags;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import signin.SignInConfig;
 
@@ -202,7 +202,7 @@ implements DiscoveryHandler {
                 // Each explorer is tried even after another fails. Failures are gathered and
                 // reported together by checkFailures at the end.
                 try {
-                    discoverableService.search();
+                    discoverableService.startSearch();
                     continue;
                 }
                 catch (Throwable throwable) {
@@ -321,7 +321,7 @@ implements DiscoveryHandler {
             // other duplicate is just logged, and both devices stay in the cache.
             if (duplicate.deviceType == 5) {
                 AbstractBase.logInfo("DiscoveryManager", "Found duplicate WhisperCast device - removing and transferring services", null);
-                transferred = ((DeviceCache)this.second).getServices(device.uuid);
+                transferred = ((DeviceCache)this.second).getServices(duplicate.uuid);
                 this.onDeviceLost(explorer, duplicate);
             } else {
                 AbstractBase.logDebug("DiscoveryManager", "Found CDS Duplicate that is not a WhisperCastDisplay! New Device=" + AbstractBase.describe(device) + " duplicate=" + AbstractBase.describe(duplicate), null);
@@ -336,7 +336,7 @@ implements DiscoveryHandler {
                 Iterator iterator = transferred.iterator();
                 while (iterator.hasNext()) {
                     CallbackService service = (CallbackService)iterator.next();
-                    AbstractBase.logDebug("DiscoveryManager", "service transferred: device=" + AbstractBase.describe(device) + ", service=" + service.serviceId, null);
+                    AbstractBase.logDebug("DiscoveryManager", "service transferred: device=" + AbstractBase.describe(device) + ", service=" + service.sid, null);
                     this.onServiceAdded(explorer, service, device);
                 }
             }
@@ -379,7 +379,7 @@ implements DiscoveryHandler {
             if (!((List)this.fourth).contains(discoverableService.getType())) {
                 ArrayList updates = ((android.support.v4.media.session.e_2)this.third).I(discoverableService, arrayList);
                 if (!updates.isEmpty()) {
-                    ((EndpointDiscoveryService)this.second).publishUpdates(updates);
+                    ((EndpointDiscoveryService)this.second).applyServiceUpdates(updates);
                 }
             }
         }
@@ -410,15 +410,15 @@ implements DiscoveryHandler {
                         if (deviceRecord.device.routes.remove(transportId) == null) continue;
                         ServiceUpdate.addTransport(serviceUpdate, transportId);
                     }
-                    if (serviceUpdate.transports != null) {
-                        serviceUpdate.target = android.support.v4.media.session.e_2.p(deviceRecord);
+                    if (serviceUpdate.channels != null) {
+                        serviceUpdate.deviceServices = android.support.v4.media.session.e_2.p(deviceRecord);
                         arrayList.add(serviceUpdate);
                     }
                 }
             }
         }
         if (arrayList.isEmpty()) return;
-        ((EndpointDiscoveryService)this.second).publishUpdates(arrayList);
+        ((EndpointDiscoveryService)this.second).applyServiceUpdates(arrayList);
     }
 
     public final Device getDevice(String uuid) {
@@ -491,10 +491,10 @@ implements DiscoveryHandler {
     }
 
     public final void onServiceLost(DiscoverableService discoverableService, CallbackService callbackService, Device device) {
-        AbstractBase.logDebug("DiscoveryManager", "serviceLost: device=" + device.uuid + ", service=" + callbackService.serviceId + ", explorer=" + discoverableService.getLabel(), null);
+        AbstractBase.logDebug("DiscoveryManager", "serviceLost: device=" + device.uuid + ", service=" + callbackService.sid + ", explorer=" + discoverableService.getLabel(), null);
         DeviceCache deviceCache = (DeviceCache)this.second;
         String uuid = device.uuid;
-        String serviceId = callbackService.serviceId;
+        String serviceId = callbackService.sid;
         boolean removed;
         synchronized (deviceCache) {
             removed = deviceCache.getEntry(uuid).removeService(serviceId);
@@ -745,7 +745,7 @@ implements DiscoveryHandler {
                 ((EndpointDiscoveryService)endpointManager.second).setLocalDevice(localDevice);
                 ArrayList updates = ((android.support.v4.media.session.e_2)endpointManager.third).M();
                 if (!updates.isEmpty()) {
-                    ((EndpointDiscoveryService)endpointManager.second).publishUpdates(updates);
+                    ((EndpointDiscoveryService)endpointManager.second).applyServiceUpdates(updates);
                 }
             }
         }

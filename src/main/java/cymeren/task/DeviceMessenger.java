@@ -3,7 +3,7 @@ package cymeren.task;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import device.CallbackClient;
+import app.device.rpc.DeviceService2;
 import app.device.rpc.CallbackService;
 import app.device.rpc.Device;
 import app.device.rpc.DeviceRegistry;
@@ -51,7 +51,7 @@ public abstract class DeviceMessenger {
         if (device != null)
           deviceServices = new DeviceServices(device, list);
       }
-    } catch (ProtocolException protocolException) {
+    } catch (be.d_2 protocolException) {
       // a failed lookup leaves nothing to send
     } finally {
       // The lookup client is closed before the sending client is opened.
@@ -63,7 +63,7 @@ public abstract class DeviceMessenger {
     CallbackService callbackService = Base.getCallbackService();
     RpcClient client = new RpcClient(paramDevice, callbackService, (RpcListener)new RpcListenerImpl());
     try {
-      ((CallbackClient)client.connect((int)timeoutMillis)).send(deviceServices, str);
+      ((DeviceService2)client.connect((int)timeoutMillis)).exchangeDeviceServices(deviceServices, str);
     } catch (ProtocolException protocolException) {
       return false;
     } finally {

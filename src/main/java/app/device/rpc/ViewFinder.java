@@ -15,6 +15,33 @@ public final class ViewFinder {
     private ViewFinder() {
     }
 
+    /** An explorer found a device: kept in deviceManager when asked, and the handler hears it. */
+    public static boolean deviceFound(Device device, discovery.DeviceManager deviceManager,
+            discovery.DiscoveryHandler handler, discovery.DiscoverableService explorer, boolean keep) {
+        if (keep) {
+            deviceManager.putDevice(device);
+        }
+        return handler.onDeviceFound(explorer, device);
+    }
+
+    /**
+     * An explorer stopped: the handler hears every device the registrar knows as lost to it (a
+     * handler ignores the devices that explorer had not found).
+     */
+    public static void explorerStopped(discovery.DiscoverableService explorer,
+            discovery.DiscoveryHandler handler, DeviceRegistry registrar) {
+        java.util.Iterator iterator = registrar.listDevices().iterator();
+        while (iterator.hasNext()) {
+            handler.onDeviceLost(explorer, ((DeviceServices) iterator.next()).device);
+        }
+    }
+
+    /** The same step as explorerStopped, under the name TransportService.stop calls. */
+    public static void startSearch(discovery.DiscoverableService explorer,
+            discovery.DiscoveryHandler handler, DeviceRegistry registrar) {
+        explorerStopped(explorer, handler, registrar);
+    }
+
     public static <T extends View> T findChildViewById(View rootView, int id) {
         return ViewBindings.findChildViewById(rootView, id);
     }

@@ -1,0 +1,7 @@
+package callbacks;
+
+import rpc.RpcListener;
+
+/** The RpcListener DeviceMessenger passes: it has nothing to do. */
+public final class RpcListenerImpl implements RpcListener {
+}

@@ -1,0 +1,5 @@
+package feature;
+
+/** The feature that supplies an mDNS subtype for the published service. */
+public interface SubtypeProvider extends Feature {
+}

@@ -1,0 +1,5 @@
+package rpc;
+
+/** Listens to an RpcClient's connection (DeviceMessenger passes one). */
+public interface RpcListener {
+}
