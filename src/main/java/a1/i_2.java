@@ -10,4 +10,8 @@ public final class i_2 {
     public static void s(k0.i_2 oprot) throws ProtocolException {
         StringFormatter.writeArgsEnd(oprot);
     }
+
+    /** Called by CloseHandler kind 1 just before it throws; nothing else to do. */
+    public static void r(Object value) {
+    }
 }

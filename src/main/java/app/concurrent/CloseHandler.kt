@@ -13,14 +13,14 @@ class CloseHandler(
     val channel: Any?,
     val value: Any?,
     val kind: Int
-) : kotlin.jvm.internal.g_2(1), dd.l_2 {
+) : kotlin.jvm.internal.Lambda<Any?>(1), (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? {
 
         // A non-null argument that is not a Throwable fails here with ClassCastException before
         // any branch runs.
         val cast = p1 as Throwable?
-        val unit = uc.h_2.a
+        val unit = Unit
         when (kind) {
             0 -> this.invoke(cast)
             1 -> this.invoke(cast)
@@ -35,7 +35,7 @@ class CloseHandler(
         val onCleared = callback
         when (kind) {
             0 -> {
-                (onCleared as dd.l_2).invoke(cause)
+                (onCleared as (Any?) -> Any?).invoke(cause)
                 val realState = owner as w2.h_2
                 val channel = realState.c as od.d_2 as od.a_2
                 // Record the close cause unless another one was stored first.
@@ -82,7 +82,7 @@ class CloseHandler(
                         while (true) {
                             if (od.a_2.k.compareAndSet(channel, receiverRef, receiver)) {
                                 if (receiverRef != null) {
-                                    (receiverRef as dd.l_2).invoke(channel.k())
+                                    (receiverRef as (Any?) -> Any?).invoke(channel.k())
                                 }
                                 break@outer
                             }
@@ -149,7 +149,7 @@ class CloseHandler(
                         resolved = null
                     }
                     if (resolved == null) return
-                    (containerKey as dd.p_2).d(resolved, cause)
+                    (containerKey as (Any?, Any?) -> Any?).invoke(resolved, cause)
                 }
             }
 
@@ -165,8 +165,8 @@ class CloseHandler(
             }
 
             else -> {
-                val valueType = onCleared as dd.l_2
-                val idType = containerKey as xc.h_2
+                val valueType = onCleared as (Any?) -> Any?
+                val idType = containerKey as kotlin.coroutines.CoroutineContext
                 // e3_2.x is called only when this lookup yields non-null.
                 val generic = b8.a_2.f(valueType, owner, null)
                 if (generic != null) {

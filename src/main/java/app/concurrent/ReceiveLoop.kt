@@ -2,24 +2,29 @@ package app.concurrent
 
 import com.google.android.gms.internal.play_billing.e3_2
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.ClosedReceiveChannelException
+import kotlinx.coroutines.ensureActive
 
 /**
  * label is the resume point. At 0 the loop starts fresh, at 1 it resumes with a received element
  * still to be consumed, and at 2 it resumes after the consumer itself suspended.
  */
-class ReceiveLoop(val state: w2.h_2, completion: xc.d_2?) :
-    zc.g_2(2, completion), dd.p_2 {
+class ReceiveLoop(val state: w2.h_2, completion: Continuation<Any?>?) :
+    zc.g_2(2, completion), (Any?, Any?) -> Any? {
 
-    var block: dd.p_2? = null
+    var block: ((Any?, Any?) -> Any?)? = null
     var label: Int = 0
 
-    override fun d(p1: Any?, p2: Any?): Any? {
-        return (this.create(p1 as md.u, p2 as xc.d_2)
-                as ReceiveLoop).invokeSuspend(uc.h_2.a)
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (this.create(p1 as CoroutineScope, p2 as Continuation<Any?>)
+                as ReceiveLoop).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = yc.a_2.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 d8.h_2.Z(result)
@@ -35,19 +40,19 @@ class ReceiveLoop(val state: w2.h_2, completion: xc.d_2?) :
                 d8.h_2.Z(result)
                 block = null
                 label = 2
-                if (pending!!.d(result, this) === suspended) {
+                if (pending!!.invoke(result, this) === suspended) {
                     return suspended
                 }
                 // Every consumed message lowers the count by one. The coroutine completes only
                 // when it reaches zero.
                 if ((state.d as AtomicInteger).decrementAndGet() == 0) {
-                    return uc.h_2.a
+                    return Unit
                 }
             }
             2 -> {
                 d8.h_2.Z(result)
                 if ((state.d as AtomicInteger).decrementAndGet() == 0) {
-                    return uc.h_2.a
+                    return Unit
                 }
             }
             else -> {
@@ -57,8 +62,8 @@ class ReceiveLoop(val state: w2.h_2, completion: xc.d_2?) :
         // Take messages from the queue one at a time and pass each to the consumer
         // until the count of remaining messages drops to zero.
         actorLoop@ while (true) {
-            com.bumptech.glide.c_2.l((state.a as md.u).d())
-            val consumer = state.b as dd.p_2
+            (state.a as CoroutineScope).coroutineContext.ensureActive()
+            val consumer = state.b as (Any?, Any?) -> Any?
             val chan = state.c as od.d_2
             // block and label are set before any suspension point, so a resume at label 1 finds
             // the consumer.
@@ -67,7 +72,7 @@ class ReceiveLoop(val state: w2.h_2, completion: xc.d_2?) :
             val which = chan as od.a_2
             var queueTail = od.a_2.h.get(which) as od.g_2
             // This receive loop runs until the channel is closed for receiving. It then throws the
-            // close cause, or od.h_2() when there is none.
+            // close cause, or ClosedReceiveChannelException("Channel was closed") when there is none.
             while (!which.p(true, od.a_2.c.get(which))) {
                 val receiveSnapshot = od.a_2.d.getAndIncrement(which)
                 val cellIndex = receiveSnapshot / od.c_2.b
@@ -115,7 +120,7 @@ class ReceiveLoop(val state: w2.h_2, completion: xc.d_2?) :
                                         // If the channel closes during the retries, the waiter
                                         // resumes with the close cause instead of an element.
                                         if (which.p(true, od.a_2.c.get(which))) {
-                                            val closeCause = which.k() ?: od.h_2()
+                                            val closeCause = which.k() ?: ClosedReceiveChannelException("Channel was closed")
                                             cont.resumeWith(d8.h_2.i(closeCause))
                                             return@register
                                         }
@@ -168,11 +173,11 @@ class ReceiveLoop(val state: w2.h_2, completion: xc.d_2?) :
                     // Setting label 2 before calling the consumer means a resume after the
                     // consumer suspends still lowers the count.
                     label = 2
-                    if (consumer.d(element, this) === suspended) {
+                    if (consumer.invoke(element, this) === suspended) {
                         return suspended
                     }
                     if ((state.d as AtomicInteger).decrementAndGet() == 0) {
-                        return uc.h_2.a
+                        return Unit
                     }
                     continue@actorLoop
                 }
@@ -183,10 +188,10 @@ class ReceiveLoop(val state: w2.h_2, completion: xc.d_2?) :
                 }
                 queueTail = currentTail
             }
-            throw which.k() ?: od.h_2()
+            throw which.k() ?: ClosedReceiveChannelException("Channel was closed")
         }
     }
 
-    override fun create(value: Any?, completion: xc.d_2): xc.d_2 =
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> =
         ReceiveLoop(state, completion)
 }
