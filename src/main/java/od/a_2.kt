@@ -10,7 +10,7 @@ import kotlinx.coroutines.channels.ClosedReceiveChannelException
  * counter d, and the sender and receiver of one index meet in its cell (segments of c_2.b cells). A
  * cell holds null (nothing yet), the element, a parked receiver (b8.a_2), c_2.k (a receiver that
  * would not wait) or c_2.o (used up or skipped). The top four bits of c are the close state: 0 open,
- * 2 closed, 3 cancelled (1 is cancelling, 3's forerunner); closing sets them and stores the cause in
+ * 1 cancelling, 2 closed, 3 cancelled; closing sets them and stores the cause in
  * j, then f() ends the receives that no send will meet. b is the onUndeliveredElement callback.
  */
 class a_2(@JvmField val b: ((Any?) -> Unit)?) : d_2 {

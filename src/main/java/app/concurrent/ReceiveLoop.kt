@@ -72,7 +72,7 @@ class ReceiveLoop(val state: w2.h_2, completion: Continuation<Any?>?) :
             val which = chan as od.a_2
             var queueTail = od.a_2.h.get(which) as od.g_2
             // This receive loop runs until the channel is closed for receiving. It then throws the
-            // close cause, or ClosedReceiveChannelException("Channel was closed") when there is none.
+            // close cause, or a ClosedReceiveChannelException when there is none.
             while (!which.p(true, od.a_2.c.get(which))) {
                 val receiveSnapshot = od.a_2.d.getAndIncrement(which)
                 val cellIndex = receiveSnapshot / od.c_2.b
