@@ -1,4 +1,5 @@
-// Stand-in for Play services' ClientSettings (renamed): what an API client is built with.
+// Stand-in for Play services' ClientSettings (renamed): what an API client is built with (not kept:
+// nothing reads it).
 package client;
 
 import android.accounts.Account;
@@ -9,19 +10,6 @@ import signin.SignInConfig;
 import java.util.Map;
 
 public final class ClientConfig {
-    public final Account account;
-    public final ScopeSet requiredScopes;
-    public final Map optionalApiSettings;
-    public final String realClientPackageName;
-    public final String realClientClassName;
-    public final SignInConfig signInOptions;
-
     public ClientConfig(Account account, ScopeSet requiredScopes, Map optionalApiSettings, String realClientPackageName, String realClientClassName, SignInConfig signInOptions) {
-        this.account = account;
-        this.requiredScopes = requiredScopes;
-        this.optionalApiSettings = optionalApiSettings;
-        this.realClientPackageName = realClientPackageName;
-        this.realClientClassName = realClientClassName;
-        this.signInOptions = signInOptions;
     }
 }

@@ -9,13 +9,9 @@ import cast.discovery.DiscoveryManager2;
  * accounts, when some registered filter wants any account.
  */
 public final class AnyAccountSearchTask implements Runnable {
-    public final int kind;
-    public final EndpointDiscoveryService service;
     public final boolean anyAccount;
 
     public AnyAccountSearchTask(int kind, EndpointDiscoveryService service, boolean anyAccount) {
-        this.kind = kind;
-        this.service = service;
         this.anyAccount = anyAccount;
     }
 

@@ -1,13 +1,7 @@
 package discovery;
 
-import java.util.HashSet;
-import java.util.Set;
-
-/** The labels of the explorers whose search has stopped. */
+/** The registrar's record of the explorers whose search has stopped (nothing reads it, so none is kept). */
 public final class ExplorerSearches {
-    public final Set stopped = new HashSet();
-
-    public synchronized void markStopped(String label) {
-        stopped.add(label);
+    public void markStopped(String label) {
     }
 }

@@ -1,6 +1,6 @@
 package discovery;
 
-/** The registrar an explorer is attached to; the explorers built so far only pass it along. */
+/** The registrar an explorer is attached to: the devices found, this device's discoverable services and the callbacks. */
 public class RegistrarContext implements app.device.rpc.DeviceRegistry {
     /** The devices the explorers found, with the explorers and services of each. */
     public final DeviceCache deviceCache = new DeviceCache();

@@ -8,8 +8,7 @@ import app.device.rpc.DeviceServices;
 /**
  * One device's change for EndpointDiscoveryService.applyServiceUpdates: the device and its
  * services, the service types added, removed or refreshed (keyed by service id), and the channel
- * ids the update names (DiscoveryManager2 calls these channels its transports, and the device
- * services its target).
+ * (transport) ids the update names.
  */
 public final class ServiceUpdate {
     public DeviceServices deviceServices;
@@ -19,7 +18,7 @@ public final class ServiceUpdate {
     public List channels;
     public boolean allowEmpty;
 
-    /** Names a transport the update's device lost (a channel of the update). */
+    /** Adds a transport id to the update's channels. */
     public static void addTransport(ServiceUpdate update, String transportId) {
         if (update.channels == null) {
             update.channels = new java.util.ArrayList();

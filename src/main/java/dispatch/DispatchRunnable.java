@@ -95,8 +95,8 @@ public final class DispatchRunnable implements Runnable {
         String svcName = (String) third;
         JmdnsServiceManager manager = listener.manager;
         try {
-            // The engine's cached answer is read here, off the listener's thread: an event may
-            // come before the TXT record does, and the next event finds it in the cache.
+            // The engine is asked here, off the listener's thread, and waits for the answer up to
+            // its timeout: an event may come before the TXT record does; a later one retries.
             ServiceEvent event = (ServiceEvent) second;
             ServiceInfo info = event.getDNS().getServiceInfo(event.getType(), event.getName());
             if (info == null || info.getPropertyString("u") == null) {

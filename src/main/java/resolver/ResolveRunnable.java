@@ -11,15 +11,11 @@ public final class ResolveRunnable implements Runnable {
     public final JmdnsManager manager;
     public final String type;
     public final String name;
-    public final String subtype;
-    public final int kind;
 
     public ResolveRunnable(JmdnsManager manager, String type, String name, String subtype, int kind) {
         this.manager = manager;
         this.type = type;
         this.name = name;
-        this.subtype = subtype;
-        this.kind = kind;
     }
 
     @Override

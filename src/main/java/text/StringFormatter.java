@@ -34,6 +34,6 @@ public final class StringFormatter {
     }
 
     public static String append(String value, String suffix) {
-        return value + suffix;
+        return concat(value, suffix);
     }
 }

@@ -4,8 +4,4 @@ package text;
 public final class TextUtil extends StringUtils {
     private TextUtil() {
     }
-
-    public static boolean areEqual(String first, String second) {
-        return first == null ? second == null : first.equals(second);
-    }
 }

@@ -9,14 +9,12 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class VerifierThread extends Thread {
     private final ConnectionMonitor monitor;
     private final DiscoveryManager2 context;
-    private final AtomicInteger state;
 
     public VerifierThread(ConnectionMonitor monitor, DiscoveryManager2 context, AtomicInteger state) {
         super("ConnectivityVerifier");
         setDaemon(true);
         this.monitor = monitor;
         this.context = context;
-        this.state = state;
     }
 
     @Override

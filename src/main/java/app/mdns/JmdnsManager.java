@@ -9,13 +9,11 @@ import android.content.Context;
  */
 public final class JmdnsManager {
     public final Context context;
-    public final JmdnsExplorer explorer;
     public final JmdnsService service;
     public volatile boolean started;
 
     public JmdnsManager(Context context, JmdnsExplorer explorer) {
         this.context = context;
-        this.explorer = explorer;
         this.service = new JmdnsService(this, context, explorer);
     }
 }

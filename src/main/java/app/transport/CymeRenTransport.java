@@ -8,18 +8,16 @@ import errors.ProtocolException;
 /**
  * A transport over one CymeRen channel, wrapping another. Only the accepting side is built in
  * this runtime (CymeRenServerTransport): openChannel reads the peer's HTTP request header, after
- * which the wrapped transport carries the channel's data. The arguments that side passes as null,
- * false or 0 are not kept.
+ * which the wrapped transport carries the channel's data. Of the other arguments only the channel
+ * id is kept.
  */
 public final class CymeRenTransport extends DelegatingTransport {
     public final String channelId;
-    public final boolean reliable;
 
     public CymeRenTransport(ByteTransport wrapped, Object arg1, Object arg2, Object arg3, Object arg4, boolean arg5,
             String channelId, Object arg7, boolean reliable, Object arg9, int arg10, Object arg11, Object arg12, Object arg13) {
         super(wrapped);
         this.channelId = channelId;
-        this.reliable = reliable;
     }
 
     @Override

@@ -127,11 +127,11 @@ implements DiscoveryHandler {
             // their transport is never purged here.
             boolean available = connected;
             if ("cloud".equals(type)) {
-                available = connectivityFlags.cloudConnected;
+                available = connectivityFlags.wifiEthMobile;
             } else if ("inet".equals(type)) {
-                available = connectivityFlags.internetConnected;
+                available = connectivityFlags.wifiEth;
             } else if ("bt".equals(type)) {
-                available = connectivityFlags.bluetoothConnected;
+                available = connectivityFlags.bluetooth;
             }
             if (available) continue;
             hashSet.add(discoverableService.getType());
@@ -454,12 +454,12 @@ implements DiscoveryHandler {
                     // With the cloud down, both "inet" and "cloud" are disabled; otherwise only a
                     // missing internet disables "inet". The list is cleared first, so a restored
                     // link re-enables its transport on the next event.
-                    if (!connectivityFlags.cloudConnected) {
+                    if (!connectivityFlags.wifiEthMobile) {
                         ((List)this.fourth).add("inet");
                         List disabledTransports = (List)this.fourth;
                         String transportId = "cloud";
                         disabledTransports.add(transportId);
-                    } else if (!connectivityFlags.internetConnected) {
+                    } else if (!connectivityFlags.wifiEth) {
                         List disabledTransports = (List)this.fourth;
                         String transportId = "inet";
                         disabledTransports.add(transportId);

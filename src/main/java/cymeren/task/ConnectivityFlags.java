@@ -12,13 +12,6 @@ public final class ConnectivityFlags {
   
   public boolean wifiEthMobile = false;
   
-  /** Whether the cloud, the internet and Bluetooth can be reached (read by the discovery manager). */
-  public boolean cloudConnected = false;
-  
-  public boolean internetConnected = false;
-  
-  public boolean bluetoothConnected = false;
-  
   public ConnectivityFlags() {}
   
   @Override
@@ -34,8 +27,5 @@ public final class ConnectivityFlags {
     this.bluetooth = paramConnectivityFlags.bluetooth;
     this.wifiEth = paramConnectivityFlags.wifiEth;
     this.wifiEthMobile = paramConnectivityFlags.wifiEthMobile;
-    this.cloudConnected = paramConnectivityFlags.cloudConnected;
-    this.internetConnected = paramConnectivityFlags.internetConnected;
-    this.bluetoothConnected = paramConnectivityFlags.bluetoothConnected;
   }
 }

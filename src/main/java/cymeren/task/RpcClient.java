@@ -33,14 +33,12 @@ public final class RpcClient {
 
     public final Device device;
     public final CallbackService service;
-    public final RpcListener listener;
     public Object connection;
     private ByteTransport transport;
 
     public RpcClient(Device device, CallbackService service, RpcListener listener) {
         this.device = device;
         this.service = service;
-        this.listener = listener;
     }
 
     public synchronized Object connect(int timeoutMillis) throws ProtocolException {

@@ -30,7 +30,11 @@ import org.robolectric.annotation.Config;
 
 import standin.WifiAtLoopback;
 
-/** Two mDNS managers on the loopback Wi-Fi address: one publishes this device, the other finds it. */
+/**
+ * Two mDNS managers on the loopback Wi-Fi address: one publishes this device, the other finds it.
+ * An engine bound to 127.0.0.1 joins the mDNS group on the loopback interface only, so nothing
+ * leaves this machine.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class JmdnsServiceTest {

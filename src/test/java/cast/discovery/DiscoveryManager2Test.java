@@ -114,8 +114,8 @@ public class DiscoveryManager2Test {
         VerifyTask cloudTask = new VerifyTask(device, "cloud", new Route());
         verifier.monitor.tasks.addAll(Arrays.asList(inetTask, cloudTask));
         ConnectivityFlags flags = new ConnectivityFlags();
-        flags.cloudConnected = true;
-        flags.internetConnected = false;
+        flags.wifiEthMobile = true;
+        flags.wifiEth = false;
 
         manager.onNetworkChanged(flags);
 

@@ -38,7 +38,7 @@ public final class e_2 {
         if (callback.device == null || AbstractBase.findDevice(callback.device.uuid) == null || !iface.isInstance(client)) {
             throw new IllegalArgumentException("no " + iface.getSimpleName() + " reachable for the callback");
         }
-        connections.putIfAbsent(key(callback), new CallbackConnection(client, options));
+        connections.putIfAbsent(key(callback), new CallbackConnection(client));
     }
 
     public CallbackConnection v(DeviceCallback callback) {
