@@ -2,6 +2,9 @@ package common;
 
 import android.util.Log;
 import app.device.rpc.Device;
+import app.device.rpc.DeviceCallback;
+import cymeren.task.TimerEvent;
+import device.Description;
 
 /**
  * The discovery runtime's log and its view of the local device (the same calls appear under
@@ -13,13 +16,13 @@ public abstract class AbstractBase {
     public static volatile Device localDevice;
 
     /** The service this device publishes (its sid names the mDNS records); set with localDevice. */
-    public static volatile device.Description localDescription;
+    public static volatile Description localDescription;
 
     public static Device getLocalDevice() {
         return localDevice;
     }
 
-    public static device.Description getLocalDescription() {
+    public static Description getLocalDescription() {
         return localDescription;
     }
 
@@ -33,7 +36,7 @@ public abstract class AbstractBase {
     }
 
     /** Records a metric; this runtime keeps its metrics in the log. */
-    public static void reportMetric(String name, cymeren.task.TimerEvent event, double value) {
+    public static void reportMetric(String name, TimerEvent event, double value) {
         logDebug("Metrics", name + " " + event + " " + value, null);
     }
 
@@ -72,7 +75,7 @@ public abstract class AbstractBase {
     }
 
     /** A callback for the log: its device and its service id. */
-    public static String describe(app.device.rpc.DeviceCallback callback) {
+    public static String describe(DeviceCallback callback) {
         return callback == null ? "null" : describeDevice(callback.device) + " "
                 + (callback.callbackService == null ? null : callback.callbackService.sid);
     }
@@ -95,7 +98,7 @@ public abstract class AbstractBase {
     }
 
     /** A service's accessLevel is the nearness it asks for (0 or 1: any device). */
-    public static boolean isServiceAccessible(device.Description service, int level) {
+    public static boolean isServiceAccessible(Description service, int level) {
         return service.accessLevel <= level;
     }
 

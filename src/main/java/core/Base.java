@@ -1,13 +1,17 @@
 package core;
 
+import app.device.rpc.CallbackService;
+import cymeren.task.RpcClient;
 import cymeren.task.TimerEvent;
+import discovery.RegistrarContext;
+import rpc.ProtocolException;
 
 /** The discovery runtime's log under the name the task helpers use (common.AbstractBase). */
 public abstract class Base extends common.AbstractBase {
     /** The service this runtime calls on other devices (DeviceMessenger); set by whoever starts the runtime. */
-    public static volatile app.device.rpc.CallbackService callbackService;
+    public static volatile CallbackService callbackService;
 
-    public static app.device.rpc.CallbackService getCallbackService() {
+    public static CallbackService getCallbackService() {
         return callbackService;
     }
 
@@ -16,14 +20,14 @@ public abstract class Base extends common.AbstractBase {
     }
 
     /** A client of this device's registrar (served in-process under RegistrarContext.localService). */
-    public static cymeren.task.RpcClient acquireClient() throws rpc.ProtocolException {
-        cymeren.task.RpcClient client = new cymeren.task.RpcClient(getLocalDevice(), discovery.RegistrarContext.localService, null);
+    public static RpcClient acquireClient() throws ProtocolException {
+        RpcClient client = new RpcClient(getLocalDevice(), RegistrarContext.localService, null);
         client.connect(10000);
         return client;
     }
 
     /** Records a timing metric; this runtime keeps its metrics in the log. */
     public static void recordTiming(String tag, TimerEvent event, double value) {
-        logDebug(tag, event + " " + value, null);
+        reportMetric(tag, event, value);
     }
 }

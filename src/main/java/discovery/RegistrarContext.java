@@ -1,30 +1,46 @@
 package discovery;
 
+import app.device.rpc.CallbackService;
+import app.device.rpc.ConnectionInfo;
+import app.device.rpc.Device;
+import app.device.rpc.DeviceCallback;
+import app.device.rpc.DeviceRegistry;
+import app.device.rpc.DeviceServices;
+import app.device.rpc.SearchFilter;
+import common.AbstractBase;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+import registry.ServiceHost;
+
 /** The registrar an explorer is attached to: the devices found, this device's discoverable services and the callbacks. */
-public class RegistrarContext implements app.device.rpc.DeviceRegistry {
+public class RegistrarContext implements DeviceRegistry {
     /** The devices the explorers found, with the explorers and services of each. */
     public final DeviceCache deviceCache = new DeviceCache();
     /** The services this device makes discoverable. */
     public final DiscoveryState discoveryState = new DiscoveryState();
     /** The registrar's callback clients (RegistrarApi): a submitted callback is run against each. */
-    public final java.util.List callbacks = new java.util.concurrent.CopyOnWriteArrayList();
+    public final List callbacks = new CopyOnWriteArrayList();
     public final ExplorerSearches explorerSearches = new ExplorerSearches();
     /** What hosts the registered services (EndpointDiscoveryService reads host.manager's store). */
-    public final registry.ServiceHost host = new registry.ServiceHost();
+    public final ServiceHost host = new ServiceHost();
     /** The registrar's own service description (RpcClient.localServices serves it by its sid). */
-    public static volatile app.device.rpc.CallbackService localService;
+    public static volatile CallbackService localService;
 
     /** Checks these devices can still be reached: this in-process registrar has no link to check. */
-    public void verifyConnectivity(java.util.List devices) throws protocol.ProtocolException {
+    public void verifyConnectivity(List devices) throws protocol.ProtocolException {
     }
 
     public void submit(cymeren.task.ResultCallback callback) {
-        java.util.Iterator iterator = callbacks.iterator();
+        Iterator iterator = callbacks.iterator();
         while (iterator.hasNext()) {
             try {
                 callback.onResult(iterator.next());
             } catch (Exception e) {
-                common.AbstractBase.logError("RegistrarService", "Callback failed", e);
+                AbstractBase.logError("RegistrarService", "Callback failed", e);
                 callback.onStatus(-1);
             }
         }
@@ -34,26 +50,26 @@ public class RegistrarContext implements app.device.rpc.DeviceRegistry {
         submit(callback);
     }
 
-    public void notifyServiceLost(DiscoverableService explorer, app.device.rpc.CallbackService service, app.device.rpc.Device device) {
+    public void notifyServiceLost(DiscoverableService explorer, CallbackService service, Device device) {
         submit(new ServiceChangeCallback(device, service, explorer.getLabel(), 1));
     }
 
     // DeviceRegistry over deviceCache and discoveryState; the calls nothing here makes do nothing.
 
     /** This device, or a device some explorer still sees, or null. */
-    public app.device.rpc.Device getDevice(String uuid) {
-        app.device.rpc.Device local = common.AbstractBase.getLocalDevice();
+    public Device getDevice(String uuid) {
+        Device local = AbstractBase.getLocalDevice();
         return local != null && local.uuid.equals(uuid) ? local : deviceCache.getDevice(uuid, true);
     }
 
     /** Every device some explorer still sees, with its services. */
-    public java.util.ArrayList listDevices() {
-        java.util.ArrayList list = new java.util.ArrayList();
+    public ArrayList listDevices() {
+        ArrayList list = new ArrayList();
         synchronized (deviceCache) {
             for (Object item : deviceCache.entries.entrySet()) {
-                app.device.rpc.Device device = deviceCache.deviceOf((java.util.Map.Entry) item);
+                Device device = deviceCache.deviceOf((Map.Entry) item);
                 if (device != null) {
-                    list.add(new app.device.rpc.DeviceServices(device, deviceCache.getServices(device.uuid)));
+                    list.add(new DeviceServices(device, deviceCache.getServices(device.uuid)));
                 }
             }
         }
@@ -61,83 +77,83 @@ public class RegistrarContext implements app.device.rpc.DeviceRegistry {
     }
 
     /** This device's discoverable services. */
-    public java.util.ArrayList listSnapshot() {
-        return new java.util.ArrayList((java.util.Set) discoveryState.snapshot().k);
+    public ArrayList listSnapshot() {
+        return new ArrayList((Set) discoveryState.snapshot().k);
     }
 
-    public void deleteByKey(app.device.rpc.CallbackService key) {
+    public void deleteByKey(CallbackService key) {
     }
 
-    public java.util.ArrayList selectMatching(app.device.rpc.SearchFilter query) {
-        return new java.util.ArrayList();
+    public ArrayList selectMatching(SearchFilter query) {
+        return new ArrayList();
     }
 
-    public void removeRegistrarListener(app.device.rpc.DeviceCallback callback) {
+    public void removeRegistrarListener(DeviceCallback callback) {
     }
 
-    public java.util.ArrayList listNames() {
-        return new java.util.ArrayList();
+    public ArrayList listNames() {
+        return new ArrayList();
     }
 
     public void removeDevice(String id) {
     }
 
-    public void refreshEntry(app.device.rpc.DeviceCallback callback) {
+    public void refreshEntry(DeviceCallback callback) {
     }
 
-    public void storeAll(java.util.ArrayList devices) {
+    public void storeAll(ArrayList devices) {
     }
 
     public void clearAll() {
     }
 
-    public void updateEntries(app.device.rpc.CallbackService key, java.util.List entries, boolean overwrite) {
+    public void updateEntries(CallbackService key, List entries, boolean overwrite) {
     }
 
-    public app.device.rpc.DeviceCallback createRecord(String address, String name, int type, short count, int flag) {
+    public DeviceCallback createRecord(String address, String name, int type, short count, int flag) {
         return null;
     }
 
-    public app.device.rpc.CallbackService resolveEntry(app.device.rpc.CallbackService key, java.util.List records) {
+    public CallbackService resolveEntry(CallbackService key, List records) {
         return null;
     }
 
-    public void replaceEntries(app.device.rpc.CallbackService key, java.util.List entries) {
+    public void replaceEntries(CallbackService key, List entries) {
     }
 
-    public java.util.List listByEntry(app.device.rpc.Device device) {
-        return new java.util.ArrayList();
+    public List listByEntry(Device device) {
+        return new ArrayList();
     }
 
-    public java.util.ArrayList fetchMatching(app.device.rpc.SearchFilter query) {
-        return new java.util.ArrayList();
+    public ArrayList fetchMatching(SearchFilter query) {
+        return new ArrayList();
     }
 
-    public java.util.ArrayList listAll() {
-        return new java.util.ArrayList();
+    public ArrayList listAll() {
+        return new ArrayList();
     }
 
-    public void applyBatch(int operation, java.util.List batch, boolean overwrite) {
+    public void applyBatch(int operation, List batch, boolean overwrite) {
     }
 
-    public void removeAll(java.util.List list) {
+    public void removeAll(List list) {
     }
 
-    public void addEntry(app.device.rpc.DeviceCallback callback) {
+    public void addEntry(DeviceCallback callback) {
     }
 
-    public app.device.rpc.ConnectionInfo findDeviceType(String type) {
+    public ConnectionInfo findDeviceType(String type) {
         return null;
     }
 
-    public app.device.rpc.ConnectionInfo findDeviceGroup(String group) {
+    public ConnectionInfo findDeviceGroup(String group) {
         return null;
     }
 
-    public void mergeEntries(app.device.rpc.CallbackService key, java.util.List entries) {
+    public void mergeEntries(CallbackService key, List entries) {
     }
 
-    public void dropEntry(app.device.rpc.CallbackService key) {
+    public void dropEntry(CallbackService key) {
     }
 
     public String getAppId(String address) {

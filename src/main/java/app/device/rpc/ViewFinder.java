@@ -6,6 +6,10 @@ import android.os.Parcelable;
 import android.view.View;
 
 import androidx.viewbinding.ViewBindings;
+import discovery.DeviceManager;
+import discovery.DiscoverableService;
+import discovery.DiscoveryHandler;
+import java.util.Iterator;
 
 /**
  * The view lookups that the bindings and screens call under several names: each finds the view with
@@ -16,8 +20,8 @@ public final class ViewFinder {
     }
 
     /** An explorer found a device: kept in deviceManager when asked, and the handler hears it. */
-    public static boolean deviceFound(Device device, discovery.DeviceManager deviceManager,
-            discovery.DiscoveryHandler handler, discovery.DiscoverableService explorer, boolean keep) {
+    public static boolean deviceFound(Device device, DeviceManager deviceManager,
+            DiscoveryHandler handler, DiscoverableService explorer, boolean keep) {
         if (keep) {
             deviceManager.putDevice(device);
         }
@@ -28,17 +32,17 @@ public final class ViewFinder {
      * An explorer stopped: the handler hears every device the registrar knows as lost to it (a
      * handler ignores the devices that explorer had not found).
      */
-    public static void explorerStopped(discovery.DiscoverableService explorer,
-            discovery.DiscoveryHandler handler, DeviceRegistry registrar) {
-        java.util.Iterator iterator = registrar.listDevices().iterator();
+    public static void explorerStopped(DiscoverableService explorer,
+            DiscoveryHandler handler, DeviceRegistry registrar) {
+        Iterator iterator = registrar.listDevices().iterator();
         while (iterator.hasNext()) {
             handler.onDeviceLost(explorer, ((DeviceServices) iterator.next()).device);
         }
     }
 
     /** The same step as explorerStopped, under the name TransportService.stop calls. */
-    public static void startSearch(discovery.DiscoverableService explorer,
-            discovery.DiscoveryHandler handler, DeviceRegistry registrar) {
+    public static void startSearch(DiscoverableService explorer,
+            DiscoveryHandler handler, DeviceRegistry registrar) {
         explorerStopped(explorer, handler, registrar);
     }
 

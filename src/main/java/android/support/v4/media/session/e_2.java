@@ -1,15 +1,23 @@
 package android.support.v4.media.session;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import com.google.android.gms.internal.ads.qn1;
 
+import app.device.rpc.Device;
 import app.device.rpc.DeviceCallback;
+import app.device.rpc.DeviceServices;
+import app.device.rpc.Route;
 import common.AbstractBase;
 import cymeren.task.RpcClient;
+import device.Description;
 import discovery.CallbackConnection;
+import discovery.DeviceRecord;
+import discovery.DiscoverableService;
+import discovery.ServiceUpdate;
 
 /**
  * A merged class of the discovery runtime. For EndpointDiscoveryService it is the callback
@@ -58,9 +66,9 @@ public final class e_2 {
     }
 
     // For DiscoveryManager2 (kind 2) it is the store of announced records: k maps a device uuid to
-    // its discovery.DeviceRecord and is guarded by s; u is taken before s around a pass that
+    // its DeviceRecord and is guarded by s; u is taken before s around a pass that
     // changes the records' routes.
-    public final Object k = new java.util.HashMap();
+    public final Map k = new HashMap();
     public final Object s = new Object();
     public final Object u = new Object();
 
@@ -68,29 +76,29 @@ public final class e_2 {
      * Merges the records an explorer announced (DeviceServices) into k: one ServiceUpdate, on the
      * explorer's transport, for each device that is new or gained a route or a service.
      */
-    public ArrayList I(discovery.DiscoverableService explorer, ArrayList records) {
+    public ArrayList I(DiscoverableService explorer, ArrayList records) {
         ArrayList updates = new ArrayList();
         synchronized (s) {
             for (Object item : records) {
-                app.device.rpc.DeviceServices record = (app.device.rpc.DeviceServices) item;
-                discovery.DeviceRecord known = (discovery.DeviceRecord) ((Map) k).get(record.device.uuid);
-                app.device.rpc.DeviceServices before = known == null ? null : p(known);
+                DeviceServices record = (DeviceServices) item;
+                DeviceRecord known = (DeviceRecord) k.get(record.device.uuid);
+                DeviceServices before = known == null ? null : p(known);
                 if (known == null) {
-                    known = new discovery.DeviceRecord(new app.device.rpc.Device(record.device));
-                    ((Map) k).put(record.device.uuid, known);
+                    known = new DeviceRecord(new Device(record.device));
+                    k.put(record.device.uuid, known);
                 } else if (record.device.routes != null) {
-                    for (Object route : new app.device.rpc.Device(record.device).routes.entrySet()) {
-                        known.device.putRoute((app.device.rpc.Route) ((Map.Entry) route).getValue(), (String) ((Map.Entry) route).getKey());
+                    for (Object route : new Device(record.device).routes.entrySet()) {
+                        known.device.putRoute((Route) ((Map.Entry) route).getValue(), (String) ((Map.Entry) route).getKey());
                     }
                 }
                 for (Object service : record.services) {
-                    known.services.put(((device.Description) service).sid, service);
+                    known.services.put(((Description) service).sid, service);
                 }
-                app.device.rpc.DeviceServices after = p(known);
+                DeviceServices after = p(known);
                 if (!after.equals(before)) {
-                    discovery.ServiceUpdate update = new discovery.ServiceUpdate();
+                    ServiceUpdate update = new ServiceUpdate();
                     update.deviceServices = after;
-                    discovery.ServiceUpdate.addTransport(update, explorer.getType());
+                    ServiceUpdate.addTransport(update, explorer.getType());
                     updates.add(update);
                 }
             }
@@ -102,11 +110,11 @@ public final class e_2 {
     public ArrayList M() {
         ArrayList updates = new ArrayList();
         synchronized (s) {
-            for (Object item : ((Map) k).values()) {
-                discovery.DeviceRecord record = (discovery.DeviceRecord) item;
-                discovery.ServiceUpdate update = new discovery.ServiceUpdate();
+            for (Object item : k.values()) {
+                DeviceRecord record = (DeviceRecord) item;
+                ServiceUpdate update = new ServiceUpdate();
                 update.deviceServices = p(record);
-                update.refreshTypes = new java.util.HashMap(record.services);
+                update.refreshTypes = new HashMap(record.services);
                 update.channels = record.device.routes == null ? new ArrayList() : new ArrayList(record.device.routes.keySet());
                 updates.add(update);
             }
@@ -115,7 +123,7 @@ public final class e_2 {
     }
 
     /** A copy of the record as DeviceServices. */
-    public static app.device.rpc.DeviceServices p(discovery.DeviceRecord record) {
-        return new app.device.rpc.DeviceServices(new app.device.rpc.Device(record.device), new ArrayList(record.services.values()));
+    public static DeviceServices p(DeviceRecord record) {
+        return new DeviceServices(new Device(record.device), new ArrayList(record.services.values()));
     }
 }
