@@ -13,7 +13,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Stands in for the device's media store (authority "media"): the images, audio and video
@@ -22,6 +24,7 @@ import java.util.List;
  */
 public final class MediaStoreStandIn extends ContentProvider {
     public static File root;
+    private static final Map<String, String> durations = new HashMap<>();
 
     /** Registers the provider over a fresh folder; add files with {@link #file}. */
     public static File install(Context context) {
@@ -31,8 +34,11 @@ public final class MediaStoreStandIn extends ContentProvider {
         return root;
     }
 
-    /** Writes a media file of the given size (its bytes follow from its name) under folder/name. */
-    public static File file(String folder, String name, int size) throws IOException {
+    /**
+     * Writes a media file of the given size (its bytes follow from its name) under folder/name; the
+     * store answers the given duration (ms) for it.
+     */
+    public static File file(String folder, String name, int size, int duration) throws IOException {
         File file = new File(new File(root, folder), name);
         file.getParentFile().mkdirs();
         byte[] bytes = new byte[size];
@@ -40,6 +46,7 @@ public final class MediaStoreStandIn extends ContentProvider {
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(bytes);
         }
+        durations.put(file.getPath(), String.valueOf(duration));
         return file;
     }
 
@@ -60,7 +67,7 @@ public final class MediaStoreStandIn extends ContentProvider {
                     case "_size": row[i] = String.valueOf(file.length()); break;
                     case "bucket_display_name": row[i] = file.getParentFile().getName(); break;
                     case "bucket_id": row[i] = String.valueOf(file.getParent().hashCode()); break;
-                    case "duration": row[i] = "61000"; break;
+                    case "duration": row[i] = durations.get(file.getPath()); break;
                     default: row[i] = null;
                 }
             }

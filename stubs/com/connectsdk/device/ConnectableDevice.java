@@ -1,6 +1,7 @@
 // Stand-in for the Connect SDK's ConnectableDevice: a found device with its service. connect() asks the
 // device whether it needs pairing (none, or a PIN sent with sendPairingKey)
-// and reports ready or failed as the device answers.
+// and reports ready or failed as the device answers. Its steps run on the service's worker, in order
+// with the commands.
 package com.connectsdk.device;
 
 import android.os.Handler;
@@ -108,7 +109,7 @@ public class ConnectableDevice {
     }
 
     private void run(Step step) {
-        new Thread(() -> {
+        service.worker.execute(() -> {
             try {
                 step.run();
             } catch (Exception e) {
@@ -117,7 +118,7 @@ public class ConnectableDevice {
                     for (ConnectableDeviceListener l : listeners) l.onConnectionFailed(this, error);
                 });
             }
-        }).start();
+        });
     }
 
     @Override

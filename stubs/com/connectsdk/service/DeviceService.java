@@ -1,6 +1,7 @@
 // Stand-in for the Connect SDK's DeviceService: one service of a found device. Its own code: every
 // capability call is sent as a JSON command over HTTP to the device's control URL (from the device's
 // description) and the device's answer, or its error, goes back to the listener on the main thread.
+// A device's commands, disconnect included, go one after another on its one worker, as over one socket.
 package com.connectsdk.service;
 
 import android.os.Handler;
@@ -31,6 +32,7 @@ public abstract class DeviceService {
 
     static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
     static final Handler MAIN = new Handler(Looper.getMainLooper());
+    public final ExecutorService worker = Executors.newSingleThreadExecutor();
 
     protected String controlUrl;
     protected String ipAddress;
@@ -79,9 +81,9 @@ public abstract class DeviceService {
         }
     }
 
-    /** Runs a command off the main thread and reports the converted answer on it. */
+    /** Runs a command on the device's worker and reports the converted answer on it. */
     protected <T> void send(String command, JSONObject params, ResponseListener<T> listener, Answer<T> answer) {
-        EXECUTOR.execute(() -> {
+        worker.execute(() -> {
             try {
                 JSONObject result = request(command, params);
                 T value = answer != null ? answer.from(result) : null;

@@ -1,5 +1,8 @@
 package app.bus;
 
+import com.android.billingclient.api.Purchase;
+import com.google.android.gms.internal.play_billing.e3_2;
+import com.ixvotro.lgtv.smartview.screenmirroring.views.DashBoardActivity;
 import com.ixvotro.lgtv.smartview.screenmirroring.views.SplashActivity;
 
 import java.util.List;
@@ -65,9 +68,24 @@ public final class ConsentCallback implements TabLayoutMediator.TabConfiguration
     }
 
     /**
-     * Kind 18 receives the subscriptions the store returns; the dashboard makes no use of them.
+     * Kind 18 receives the subscriptions the store returns. On code 0 "premium" becomes whether one
+     * of them (not pending) passes the signature check, as in BillingListener, and the dashboard's
+     * ad area and pro icon follow it; any other code changes nothing.
      */
     public final void onResult(ListenerInfo billingResult, List purchases) {
+        if (kind == 18 && billingResult.responseCode == 0) {
+            DashBoardActivity dashboard = (DashBoardActivity) target;
+            boolean premium = false;
+            for (Object item : purchases) {
+                Purchase purchase = (Purchase) item;
+                try {
+                    premium |= purchase.c.optInt("purchaseState", 1) != 4 && e3_2.U(purchase.a, purchase.b);
+                } catch (Exception unused) {
+                }
+            }
+            dashboard.sessionManager.preferences.edit().putBoolean("premium", premium).apply();
+            dashboard.runOnUiThread(dashboard::updateAdVisibility);
+        }
     }
 
     /**

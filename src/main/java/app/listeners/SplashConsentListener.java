@@ -1,11 +1,14 @@
 package app.listeners;
 
+import com.google.android.gms.internal.play_billing.b3_2;
 import com.ixvotro.lgtv.smartview.screenmirroring.views.SplashActivity;
 
 import bc.OnShowAdCompleteListener;
+import consent.ConsentManager;
 
 /**
- * Leaves the splash screen once the app-open ad closed.
+ * Leaves the splash screen only when consentInformation.a() is true; otherwise this call does
+ * nothing.
  */
 public final class SplashConsentListener implements OnShowAdCompleteListener {
     public final SplashActivity activity;
@@ -17,6 +20,14 @@ public final class SplashConsentListener implements OnShowAdCompleteListener {
     @Override
     public final void onShowAdComplete() {
         SplashActivity splashActivity = this.activity;
-        SplashActivity.navigateNext(splashActivity);
+        ConsentManager consentManager = splashActivity.sdkInstance;
+        // The throw after the b3_2.K call means execution never goes past a null manager.
+        if (consentManager == null) {
+            b3_2.K("sdkInstance");
+            throw null;
+        }
+        if (consentManager.consentInformation.a()) {
+            SplashActivity.navigateNext(splashActivity);
+        }
     }
 }

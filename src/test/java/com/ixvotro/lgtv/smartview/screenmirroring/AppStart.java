@@ -43,9 +43,9 @@ public class AppStart {
         shadowOf((android.app.Application) app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO, android.Manifest.permission.READ_MEDIA_AUDIO);
         standin.MediaStoreStandIn.install(app);
-        standin.MediaStoreStandIn.file("Camera", "photo1.png", 2048);
-        standin.MediaStoreStandIn.file("Movies", "clip1.mp4", 4096);
-        standin.MediaStoreStandIn.file("Music", "song1.mp3", 3072);
+        standin.MediaStoreStandIn.file("Camera", "photo1.png", 2048, 0);
+        standin.MediaStoreStandIn.file("Movies", "clip1.mp4", 4096, 95000);
+        standin.MediaStoreStandIn.file("Music", "song1.mp3", 3072, 214000);
         // -Dstart.lan=de starts as after a language was chosen once.
         if (System.getProperty("start.lan") != null) {
             app.getSharedPreferences("app_pref_name", Context.MODE_PRIVATE).edit().putString("lan", System.getProperty("start.lan")).commit();

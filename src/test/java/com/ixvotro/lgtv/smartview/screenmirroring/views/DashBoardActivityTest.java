@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -51,11 +52,25 @@ public class DashBoardActivityTest {
         assertEquals(PowerSaver.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test
-    public void premiumUserHasNoAdAreasAndTilesOpenTheirScreen() {
+    private static void storePremium() {
         RuntimeEnvironment.getApplication().getSharedPreferences("PREF_NAME", Context.MODE_PRIVATE)
                 .edit().putBoolean("premium", true).commit();
+    }
+
+    @Test
+    public void storedPremiumWithNoSubscriptionFromTheStoreEndsAndTheAdAreaShows() {
+        storePremium();
         DashBoardActivity dashboard = open();
+        assertFalse(dashboard.sessionManager.isPremium());
+        assertEquals(View.VISIBLE, dashboard.getBinding().layoutAd.getVisibility());
+    }
+
+    @Test
+    public void premiumUserHasNoAdAreasAndTilesOpenTheirScreen() {
+        ActivityController<DashBoardActivity> controller = Robolectric.buildActivity(DashBoardActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        storePremium();
+        DashBoardActivity dashboard = controller.pause().resume().get();
         assertEquals(View.GONE, dashboard.getBinding().layoutAd.getVisibility());
         assertEquals(View.GONE, dashboard.getBinding().ivPro.getVisibility());
         dashboard.getBinding().llWhiteBoard.performClick();

@@ -53,10 +53,10 @@ public class PhotosActivityTest {
         WifiAtLoopback.on(app);
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
         MediaStoreStandIn.install(app);
-        a = MediaStoreStandIn.file("Camera", "a.png", 3000);
-        b = MediaStoreStandIn.file("Camera", "b.png", 1536);
-        c = MediaStoreStandIn.file("Camera", "c.png", 2000);
-        MediaStoreStandIn.file("Screenshots", "d.png", 500);
+        a = MediaStoreStandIn.file("Camera", "a.png", 3000, 0);
+        b = MediaStoreStandIn.file("Camera", "b.png", 1536, 0);
+        c = MediaStoreStandIn.file("Camera", "c.png", 2000, 0);
+        MediaStoreStandIn.file("Screenshots", "d.png", 500, 0);
         (tv = StandInTv.webOs("127.0.0.21")).start();
         tv.paired = true;
         TestDevices.connect(tv, new WebOSTVService());

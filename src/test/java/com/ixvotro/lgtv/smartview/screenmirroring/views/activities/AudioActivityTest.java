@@ -52,9 +52,9 @@ public class AudioActivityTest {
         WifiAtLoopback.on(app);
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_AUDIO);
         MediaStoreStandIn.install(app);
-        first = MediaStoreStandIn.file("Music", "one.mp3", 3000);
-        second = MediaStoreStandIn.file("Music", "two.mp3", 4000);
-        MediaStoreStandIn.file("Podcasts", "talk.mp3", 2000);
+        first = MediaStoreStandIn.file("Music", "one.mp3", 3000, 185000);
+        second = MediaStoreStandIn.file("Music", "two.mp3", 4000, 242000);
+        MediaStoreStandIn.file("Podcasts", "talk.mp3", 2000, 1830000);
         (tv = StandInTv.webOs("127.0.0.23")).start();
         tv.paired = true;
         TestDevices.connect(tv, new WebOSTVService());

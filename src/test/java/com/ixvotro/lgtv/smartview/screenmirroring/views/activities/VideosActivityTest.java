@@ -52,8 +52,8 @@ public class VideosActivityTest {
         WifiAtLoopback.on(app);
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_VIDEO);
         MediaStoreStandIn.install(app);
-        first = MediaStoreStandIn.file("Movies", "one.mp4", 4000);
-        second = MediaStoreStandIn.file("Movies", "two.mp4", 5000);
+        first = MediaStoreStandIn.file("Movies", "one.mp4", 4000, 95000);
+        second = MediaStoreStandIn.file("Movies", "two.mp4", 5000, 3725000);
         (tv = StandInTv.webOs("127.0.0.22")).start();
         tv.paired = true;
     }

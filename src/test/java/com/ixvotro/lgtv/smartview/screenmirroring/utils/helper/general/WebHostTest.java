@@ -35,7 +35,7 @@ public class WebHostTest {
         Context app = RuntimeEnvironment.getApplication();
         WifiAtLoopback.on(app);
         MediaStoreStandIn.install(app);
-        File photo = MediaStoreStandIn.file("Camera", "a.png", 3000);
+        File photo = MediaStoreStandIn.file("Camera", "a.png", 3000, 0);
         host = new WebHost(app);
         host.startServer();
         host.server.start();
