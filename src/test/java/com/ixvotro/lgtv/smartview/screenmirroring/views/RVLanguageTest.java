@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.ixvotro.lgtv.smartview.screenmirroring.utils.helper.general.OnSingleClickListener;
 import com.ixvotro.lgtv.smartview.screenmirroring.utils.helper.general.SharedPreference;
@@ -39,7 +41,12 @@ public class RVLanguageTest {
         assertEquals("ru", SharedPreference.instance.getLanguage(screen));
         assertEquals("ru", r_2.applicationLocales.get(0).getLanguage());
         assertEquals(0, binding.ivCheckRussia.getVisibility());
-        assertEquals(DashBoardActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(DashBoardActivity.class.getName(), next.getComponent().getClassName());
+        // The dashboard that opens reads the Russian resources.
+        DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class, next).setup().get();
+        assertEquals("Пульт для ТВ", ((TextView) dashboard.getBinding().cvRemote.getChildAt(0)).getText().toString());
+        assertEquals("Доска", ((TextView) dashboard.getBinding().llWhiteBoard.getChildAt(0)).getText().toString());
     }
 
     @Test
