@@ -7,6 +7,7 @@ import java.net.DatagramPacket
 import java.net.DatagramSocket
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.net.SocketTimeoutException
 import java.net.URL
 import java.net.UnknownHostException
 import java.io.IOException
@@ -26,9 +27,9 @@ class SsdpDiscoveryTask(val task: DeviceDiscoveryTask, val params: Array<Any>) {
             // The multicast lock lets the device receive multicast replies during the search.
             val multicastLock = wifiManager.createMulticastLock("Lock Multicast")
             multicastLock.acquire()
+            val datagramSocket = DatagramSocket(null)
             try {
                 val multicastAddress = InetAddress.getByName(DeviceDiscoveryTask.searchAddress)
-                val datagramSocket = DatagramSocket(null)
                 // reuseAddress only takes effect before bind, hence the unbound socket.
                 datagramSocket.reuseAddress = true
                 datagramSocket.bind(InetSocketAddress(1900))
@@ -36,16 +37,21 @@ class SsdpDiscoveryTask(val task: DeviceDiscoveryTask, val params: Array<Any>) {
                 val sendPacket = DatagramPacket(sendData, ssdpDiscover.length, multicastAddress, 1900)
                 datagramSocket.send(sendPacket)
                 val currentTime = System.currentTimeMillis()
-                // The search ends 6000 ms after sending: a receive waits at most that long.
-                datagramSocket.soTimeout = 6000
                 while (System.currentTimeMillis() - currentTime < 6000) {
+                    // The search ends 6000 ms after sending: each receive waits at most the time left.
+                    datagramSocket.soTimeout = maxOf(1L, 6000 - (System.currentTimeMillis() - currentTime)).toInt()
                     // Each reply gets a fresh 1024-byte buffer; longer datagrams are truncated.
                     val receiveData = ByteArray(1024)
                     val recievePacket = DatagramPacket(receiveData, receiveData.size)
-                    datagramSocket.receive(recievePacket)
+                    try {
+                        datagramSocket.receive(recievePacket)
+                    } catch (timeout: SocketTimeoutException) {
+                        break
+                    }
                     val message = String(recievePacket.data)
                     var startIndex = message.indexOf("LOCATION:")
-                    if (startIndex != -1) {
+                    // A reply that cannot be read is skipped; the search goes on with the next one.
+                    if (startIndex != -1) try {
                         // 9 is the length of "LOCATION:"; the url runs to the next CRLF.
                         startIndex += 9
                         val endIndex = message.indexOf("\r\n", startIndex)
@@ -60,7 +66,7 @@ class SsdpDiscoveryTask(val task: DeviceDiscoveryTask, val params: Array<Any>) {
                             // парсер не поддерживает этот параметр
                         }
                         val builder = factory.newDocumentBuilder()
-                        val doc = builder.parse(URL(url).openStream())
+                        val doc = URL(url).openStream().use { builder.parse(it) }
                         doc.documentElement.normalize()
                         val nodeLst = doc.getElementsByTagName("device")
                         // Only the first device and its first friendlyName are used.
@@ -73,6 +79,8 @@ class SsdpDiscoveryTask(val task: DeviceDiscoveryTask, val params: Array<Any>) {
                         // always "5555".
                         val model = ScreenCastModel(friendlyName, recievePacket.address.hostAddress, "5555")
                         task.onDeviceFound(model)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
                     }
                 }
                 return " "
@@ -82,6 +90,9 @@ class SsdpDiscoveryTask(val task: DeviceDiscoveryTask, val params: Array<Any>) {
                 ioe.printStackTrace()
             } catch (th: Throwable) {
                 th.printStackTrace()
+            } finally {
+                datagramSocket.close()
+                multicastLock.release()
             }
         }
         return " "

@@ -8,8 +8,8 @@ import com.google.android.gms.internal.play_billing.b3_2;
 import com.ixvotro.lgtv.smartview.screenmirroring.views.activities.FireTvRemoteActivity;
 
 /**
- * Maps one remote button to an action by index: 0 closes the activity, 5 and 6 open the keyboard
- * dialog, and every other index sends one fixed code through sendKeyEvent.
+ * Maps one remote button to an action by index: 0 closes the activity, 5 opens the keyboard dialog,
+ * and every other index sends one fixed code through sendKeyEvent.
  */
 public final class RemoteKeyClickListener implements View.OnClickListener {
     public final int action;
@@ -76,19 +76,9 @@ public final class RemoteKeyClickListener implements View.OnClickListener {
                 FireTvRemoteActivity this$07 = this.activity;
                 boolean z7 = FireTvRemoteActivity.isConnecting;
                 b3_2.h("this$0", this$07);
-                // Same as case 5; both indices open an identical keyboard dialog.
-                KeyboardDialog keyboardDialog2 = new KeyboardDialog();
-                try {
-                    keyboardDialog2.showDialog(this$07.getSupportFragmentManager(), "KeyboardDialog");
-                    return;
-                } catch (Exception e2) {
-                    e2.printStackTrace();
-                    if (keyboardDialog2.isAdded()) {
-                        keyboardDialog2.dismissDialog(false, false);
-                        return;
-                    }
-                    return;
-                }
+                // The mute key.
+                this$07.sendKeyEvent(164);
+                return;
             case 7:
                 FireTvRemoteActivity this$08 = this.activity;
                 boolean z8 = FireTvRemoteActivity.isConnecting;

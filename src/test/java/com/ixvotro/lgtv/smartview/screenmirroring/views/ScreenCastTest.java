@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -36,6 +38,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -157,6 +162,35 @@ public class ScreenCastTest {
         assertEquals(FireTvRemoteActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("127.0.0.24", next.getStringExtra("IP"));
         assertEquals(5555, next.getIntExtra("Port", 0));
+    }
+
+    @Test
+    public void fireTvSearchSkipsAnUnreadableReplyEndsInTimeAndLetsGo() throws Exception {
+        DeviceDiscoveryTask.searchAddress = "127.0.0.29";
+        StandInFireTv fireTv = new StandInFireTv("127.0.0.24");
+        running.add(fireTv);
+        fireTv.start();
+        ScreenCast screen = Robolectric.buildActivity(ScreenCast.class).setup().get();
+        byte[] unreadable = "HTTP/1.1 200 OK\r\nLOCATION: http://127.0.0.25:9/description.xml\r\n\r\n".getBytes();
+        byte[] readable = "HTTP/1.1 200 OK\r\nLOCATION: http://127.0.0.24:1901/description.xml\r\n\r\n".getBytes();
+        try (DatagramSocket replies = new DatagramSocket(0, InetAddress.getByName("127.0.0.25"))) {
+            InetAddress app = InetAddress.getByName("127.0.0.1");
+            TestDevices.waitFor("the Fire TV after an unreadable reply", () -> {
+                try {
+                    replies.send(new DatagramPacket(unreadable, unreadable.length, app, 1900));
+                    replies.send(new DatagramPacket(readable, readable.length, app, 1900));
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+                return !screen.devices.isEmpty();
+            });
+        }
+        assertEquals("Fire TV Stick", ((ScreenCastModel) screen.devices.get(0)).name);
+        TestDevices.waitFor("the end of the search", () -> screen.discoveryTask.state == 3);
+        WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+        assertEquals(0, shadowOf(wifi).getActiveLockCount());
+        fireTv.stop();
+        new DatagramSocket(1900).close();
     }
 
     @Test

@@ -39,6 +39,7 @@ class FireTvRemoteActivity : BaseActivity<FireTvRemoteBinding>(), ConnectionList
 
     var vibrator: Vibrator? = null
     var serviceIntent: Intent? = null
+    var serviceBound = false
     val commandBuffer = StringBuilder()
 
     val serviceConnection = ServiceConnectionImpl(3, this)
@@ -183,7 +184,7 @@ class FireTvRemoteActivity : BaseActivity<FireTvRemoteBinding>(), ConnectionList
 
             ivKeyboard.setOnClickListener(RemoteKeyClickListener(this@FireTvRemoteActivity, 5))
 
-            ivKeyboard.setOnClickListener(RemoteKeyClickListener(this@FireTvRemoteActivity, 6))
+            ivMute.setOnClickListener(RemoteKeyClickListener(this@FireTvRemoteActivity, 6))
         }
     }
 
@@ -286,7 +287,7 @@ class FireTvRemoteActivity : BaseActivity<FireTvRemoteBinding>(), ConnectionList
             CryptoUtils.closeConnection(connection)
         }
 
-        if (serviceIntent != null) {
+        if (serviceBound) {
             unbindService(serviceConnection)
         }
 
@@ -325,7 +326,7 @@ class FireTvRemoteActivity : BaseActivity<FireTvRemoteBinding>(), ConnectionList
             if (serviceBinder == null) {
                 // Flag 0 omits BIND_AUTO_CREATE, so binding relies on the service started in
                 // initViews.
-                serviceIntent?.let { bindService(it, serviceConnection, 0) }
+                serviceIntent?.let { serviceBound = bindService(it, serviceConnection, 0) }
             } else {
                 if (connection != null) {
                     // The old connection is released before switching to the new host and port.

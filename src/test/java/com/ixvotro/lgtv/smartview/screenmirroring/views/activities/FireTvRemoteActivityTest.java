@@ -2,6 +2,7 @@ package com.ixvotro.lgtv.smartview.screenmirroring.views.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -74,8 +76,9 @@ public class FireTvRemoteActivityTest {
         keys.tvOk.performClick();
         keys.ivVolUp.performClick();
         keys.ivVolDown.performClick();
-        TestDevices.waitFor("five keys", () -> tv.keyEvents.size() == 5);
-        assertEquals(List.of(3, 19, 23, 24, 25), tv.keyEvents);
+        keys.ivMute.performClick();
+        TestDevices.waitFor("six keys", () -> tv.keyEvents.size() == 6);
+        assertEquals(List.of(3, 19, 23, 24, 25, 164), tv.keyEvents);
 
         keys.ivKeyboard.performClick();
         TestDevices.waitFor("the keyboard", () -> remote.getSupportFragmentManager().findFragmentByTag("KeyboardDialog") != null);
@@ -83,6 +86,14 @@ public class FireTvRemoteActivityTest {
         field.setText("hello tv");
         TestDevices.waitFor("the text", () -> !tv.texts.isEmpty());
         assertEquals("hello tv", String.join("", tv.texts));
+    }
+
+    @Test
+    public void withoutAnAddressTheRemoteClosesAndUnbindsNothing() {
+        shadowOf(RuntimeEnvironment.getApplication()).setUnbindServiceShouldThrowIllegalArgument(true);
+        ActivityController<FireTvRemoteActivity> remote = Robolectric.buildActivity(FireTvRemoteActivity.class).setup();
+        assertTrue(remote.get().isFinishing());
+        remote.destroy();
     }
 
     @Test
