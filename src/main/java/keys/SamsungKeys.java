@@ -22,6 +22,7 @@ public final class SamsungKeys {
             case 8: return "KEY_TOOLS";
             case 9: return "KEY_RETURN";
             case 10: return "KEY_SOURCE";
+            case 11: return "KEY_INFO";
             case 12: return "KEY_HOME";
             case 13: return "KEY_RIGHT";
             case 14: return "KEY_LEFT";

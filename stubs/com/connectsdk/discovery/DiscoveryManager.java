@@ -69,6 +69,10 @@ public class DiscoveryManager {
         }
     }
 
+    public void removeListener(DiscoveryManagerListener listener) {
+        listeners.remove(listener);
+    }
+
     public synchronized List<ConnectableDevice> getCompatibleDevices() {
         return new ArrayList<>(devices.values());
     }

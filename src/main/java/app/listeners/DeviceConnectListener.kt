@@ -55,8 +55,8 @@ class DeviceConnectListener(val screen: ScreenCast) : ConnectableDeviceListener 
             progressDialog.setCancelable(false)
             if (!screenCast.isFinishing) progressDialog.show()
             val path = AppConstants.lastPath
-            // The Retrofit instance is built once and reused afterwards
-            if (ApiClient.retrofit == null) {
+            // The Retrofit instance is built again only for another device's address
+            if (ApiClient.retrofit?.baseUrl()?.toString() != path) {
                 // Call, connect and read timeouts are each 120 s, and request and response bodies
                 // are logged in full.
                 ApiClient.retrofit = Retrofit.Builder().baseUrl(path).addConverterFactory(GsonConverterFactory.create()).client(ApiClient.httpBuilder.callTimeout(120, TimeUnit.SECONDS).connectTimeout(120, TimeUnit.SECONDS).readTimeout(120, TimeUnit.SECONDS).addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }).build()).build()

@@ -28,7 +28,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import security.TrustAllManager;
+import security.TrustOnFirstUseManager;
 import text.StringFormatter;
 
 public final class ScreenCastConnectCallback implements Callback<ResponseBody> {
@@ -77,14 +77,15 @@ public final class ScreenCastConnectCallback implements Callback<ResponseBody> {
                             if (connectableDevice != null) {
                                 ipAddress = connectableDevice.getIpAddress();
                             }
-                            String url = StringFormatter.appendAllAndBuild(sb, ipAddress, ":8002/api/v2/channels/samsung.remote.control?.name=", encodedName);
-                            // The TV's certificate is accepted as is; the host must still match the connected device's IP.
+                            String url = StringFormatter.appendAllAndBuild(sb, ipAddress, ":8002/api/v2/channels/samsung.remote.control?name=", encodedName);
+                            // The TV's certificate is kept on first use and must match later; the host must match the connected device's IP.
+                            TrustOnFirstUseManager trustManager = new TrustOnFirstUseManager(screenCast);
                             SSLContext instance = SSLContext.getInstance("TLS");
-                            instance.init(null, new TrustManager[]{new TrustAllManager()}, new SecureRandom());
+                            instance.init(null, new TrustManager[]{trustManager}, new SecureRandom());
                             OkHttpClient.Builder builder = new OkHttpClient.Builder();
                             SSLSocketFactory socketFactory = instance.getSocketFactory();
                             b3_2.g("sslContext.socketFactory", socketFactory);
-                            screenCast.webSocket = builder.sslSocketFactory(socketFactory, new TrustAllManager()).readTimeout(1000, TimeUnit.MILLISECONDS).hostnameVerifier(new DeviceIpHostnameVerifier(0)).build().newWebSocket(new Request.Builder().url(url).build(), new ScreenCastWebSocketListener(screenCast, dialog));
+                            screenCast.webSocket = builder.sslSocketFactory(socketFactory, trustManager).readTimeout(1000, TimeUnit.MILLISECONDS).hostnameVerifier(new DeviceIpHostnameVerifier(0)).build().newWebSocket(new Request.Builder().url(url).build(), new ScreenCastWebSocketListener(screenCast, dialog));
                             return;
                         }
                         boolean enabled = AppConstants.enabled;

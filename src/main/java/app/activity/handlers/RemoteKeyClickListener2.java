@@ -66,7 +66,7 @@ public final class RemoteKeyClickListener2 implements View.OnClickListener {
                 b3_2.h("this$0", remoteActivity);
                 ConnectableDevice device = AppConstants.connectedDevice;
                 if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
-                    remoteActivity.sendRemoteKey(12);
+                    remoteActivity.sendRemoteKey(11);
                     return;
                 } else if (BaseActivity.isNetworkAvailable(remoteActivity)) {
                     // connectedDevice is read again here rather than reusing device. This second
@@ -97,7 +97,7 @@ public final class RemoteKeyClickListener2 implements View.OnClickListener {
                 b3_2.h("this$0", remoteActivity);
                 ConnectableDevice device = AppConstants.connectedDevice;
                 if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
-                    // Same DLNA code 12 as case 2. Other services go straight to sendHomeKey, with
+                    // DLNA gets the home code 12. Other services go straight to sendHomeKey, with
                     // no network or capability check in this class.
                     remoteActivity.sendRemoteKey(12);
                 } else {

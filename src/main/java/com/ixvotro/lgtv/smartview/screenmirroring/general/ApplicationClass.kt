@@ -27,8 +27,8 @@ class ApplicationClass : Application(), Application.ActivityLifecycleCallbacks,
     private var webHost: WebHost? = null
     /**
      * WebHost.instance is read only while webHost is null. The first read while networkConnected
-     * is false sets the flag before restarting the server. Later reads therefore skip the restart
-     * even if starting failed.
+     * is false sets the flag before restarting the server. A failed start clears it, so the next
+     * read tries again.
      */
     val getWebHost: WebHost?
         get() {
@@ -60,6 +60,7 @@ class ApplicationClass : Application(), Application.ActivityLifecycleCallbacks,
 
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    networkConnected = false
                 }
             }
             return webHost

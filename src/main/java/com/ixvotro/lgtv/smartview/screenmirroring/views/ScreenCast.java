@@ -268,6 +268,10 @@ public final class ScreenCast extends BaseActivity<ScreenCastBinding> implements
             task.cancel();
         }
 
+        // The discovery started in initViews stops, and no longer reports to this screen.
+        DiscoveryManager.getInstance().removeListener(this);
+        DiscoveryManager.getInstance().stop();
+
         super.onDestroy();
     }
 

@@ -151,6 +151,38 @@ public class ScreenCastTest {
         TestDevices.waitFor("the token", () -> AppConstants.deviceName != null && screen.isFinishing());
         assertEquals(dlna.token, AppConstants.deviceName);
         assertTrue(AppConstants.isPlaying);
+        assertEquals(dlna.name, dlna.clientName);
+    }
+
+    @Test
+    public void theNextDlnaTvIsAskedForItsOwnInfo() throws Exception {
+        StandInTv first = StandInTv.dlna("127.0.0.23");
+        running.add(first);
+        first.start();
+        ScreenCast screen = openWithDevices(1);
+        tap(screen, first.name);
+        TestDevices.waitFor("the first token", () -> AppConstants.deviceName != null && screen.isFinishing());
+        first.stop();
+
+        StandInTv second = new StandInTv("127.0.0.25", "Kitchen DLNA TV", "UE50", "DLNA");
+        running.add(second);
+        second.start();
+        SSDPDiscoveryProvider.searchAddresses.add(second.ip);
+        AppConstants.deviceName = null;
+        ScreenCast next = openWithDevices(2);
+        tap(next, second.name);
+        TestDevices.waitFor("the second token", () -> AppConstants.deviceName != null && next.isFinishing());
+        assertEquals(second.name, second.clientName);
+    }
+
+    @Test
+    public void aClosedScreenHearsOfNoMoreDevices() throws Exception {
+        ActivityController<ScreenCast> closed = Robolectric.buildActivity(ScreenCast.class).setup().destroy();
+        dlna = StandInTv.dlna("127.0.0.23");
+        running.add(dlna);
+        dlna.start();
+        openWithDevices(1);
+        assertTrue(closed.get().devices.isEmpty());
     }
 
     @Test

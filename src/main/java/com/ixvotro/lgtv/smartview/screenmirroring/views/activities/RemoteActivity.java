@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import security.TrustAllManager;
+import security.TrustOnFirstUseManager;
 
 import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.service.capability.KeyControl;
@@ -238,7 +238,6 @@ public final class RemoteActivity extends BaseActivity<ActivityRemoteBinding> {
 
     public void sendRemoteKey(int remoteKey) {
         SamsungKeys.record("samsungRemoteKeys", remoteKey);
-        AppConstants.isPlaying = true;
 
         if (isNetworkAvailable(this)) {
             if (AppConstants.isPlaying) {
@@ -274,10 +273,11 @@ public final class RemoteActivity extends BaseActivity<ActivityRemoteBinding> {
             super.onResume();
             if (isNetworkAvailable(this)) {
                 if (AppConstants.isPlaying) {
+                    TrustOnFirstUseManager trustManager = new TrustOnFirstUseManager(this);
                     SSLContext sslContext = SSLContext.getInstance("TLS");
                     sslContext.init(
                             null,
-                            new TrustManager[]{new TrustAllManager()},
+                            new TrustManager[]{trustManager},
                             new SecureRandom()
                     );
                     ConnectableDevice connectedDevice = AppConstants.connectedDevice;
@@ -287,7 +287,7 @@ public final class RemoteActivity extends BaseActivity<ActivityRemoteBinding> {
 
                     OkHttpClient.Builder sslSocketFactory = new OkHttpClient.Builder().sslSocketFactory(
                             sslContext.getSocketFactory(),
-                            new TrustAllManager()
+                            trustManager
                     );
 
                     long j = 1000;
@@ -300,6 +300,15 @@ public final class RemoteActivity extends BaseActivity<ActivityRemoteBinding> {
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // onResume opens a new socket.
+        if (webSocket != null) {
+            webSocket.close(1000, null);
         }
     }
 
