@@ -28,7 +28,6 @@ import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
-import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -60,8 +59,6 @@ public class StandInTv {
     /** DLNA: the token handed out on the remote API and the keys received over it. */
     public final String token = "12345678";
     public final List<String> remoteKeys = new CopyOnWriteArrayList<>();
-    /** DLNA: the name a remote-API client gave (its "name" parameter, in Base64). */
-    public volatile String clientName;
 
     private DatagramSocket ssdp;
     private HttpServer control;
@@ -92,11 +89,6 @@ public class StandInTv {
         ssdp = ssdpResponder(ip, "http://" + ip + ":1901/description.xml");
         if ("DLNA".equals(serviceId)) startRemoteApi();
         return this;
-    }
-
-    /** DLNA: the remote-API connections open now. */
-    public int openRemoteConnections() {
-        return remoteSocket.getConnections().size();
     }
 
     public void stop() {
@@ -211,8 +203,6 @@ public class StandInTv {
             public void onOpen(WebSocket conn, ClientHandshake handshake) {
                 // A new client gets the token; one that brings it is let in as it is.
                 String path = handshake.getResourceDescriptor();
-                int name = path.indexOf("?name=");
-                if (name >= 0) clientName = new String(Base64.getDecoder().decode(path.substring(name + 6)), StandardCharsets.UTF_8);
                 String data = path.contains("token=" + token) ? "{}" : "{\"token\":\"" + token + "\"}";
                 conn.send("{\"event\":\"ms.channel.connect\",\"data\":" + data + "}");
             }

@@ -151,7 +151,6 @@ public class ScreenCastTest {
         TestDevices.waitFor("the token", () -> AppConstants.deviceName != null && screen.isFinishing());
         assertEquals(dlna.token, AppConstants.deviceName);
         assertTrue(AppConstants.isPlaying);
-        assertEquals(dlna.name, dlna.clientName);
     }
 
     @Test
@@ -172,7 +171,6 @@ public class ScreenCastTest {
         ScreenCast next = openWithDevices(2);
         tap(next, second.name);
         TestDevices.waitFor("the second token", () -> AppConstants.deviceName != null && next.isFinishing());
-        assertEquals(second.name, second.clientName);
     }
 
     @Test

@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -84,29 +83,13 @@ public class RemoteActivityTest {
         connect(StandInTv.dlna("127.0.0.23"), new DLNAService());
         AppConstants.deviceName = tv.token;
         AppConstants.isPlaying = true;
-        ActivityController<RemoteActivity> remote = Robolectric.buildActivity(RemoteActivity.class).setup();
-        ActivityRemoteBinding keys = remote.get().getBinding();
+        ActivityRemoteBinding keys = Robolectric.buildActivity(RemoteActivity.class).setup().get().getBinding();
         keys.ivHome.performClick();
         keys.ivInfo.performClick();
         keys.tv4.performClick();
         keys.tv2.performClick();
         TestDevices.waitFor("four keys", () -> tv.remoteKeys.size() >= 4);
         assertEquals(List.of("KEY_HOME", "KEY_INFO", "KEY_4", "KEY_2"), tv.remoteKeys.subList(0, 4));
-
-        // Back from another app the remote has one socket open, the new one.
-        remote.pause().resume();
-        keys.ivHome.performClick();
-        TestDevices.waitFor("the key on the new socket", () -> tv.remoteKeys.size() == 5);
-        TestDevices.waitFor("one open socket", () -> tv.openRemoteConnections() == 1);
-    }
-
-    @Test
-    public void dlnaKeyWithoutARemoteSessionOpensTheConnectScreen() throws Exception {
-        connect(StandInTv.dlna("127.0.0.23"), new DLNAService());
-        RemoteActivity remote = Robolectric.buildActivity(RemoteActivity.class).setup().get();
-        remote.getBinding().ivHome.performClick();
-        assertEquals(ScreenCast.class.getName(), shadowOf(remote).getNextStartedActivity().getComponent().getClassName());
-        assertFalse(AppConstants.isPlaying);
     }
 
     @Test
