@@ -163,8 +163,14 @@ internal class LanguageClickListener(
                 language.hasSavedLanguage = true
             }
 
+            20 -> {
+                language.selectCheck(language.binding.ivCheckSpain)
+                SharedPreference.instance.setLanguage(language.applicationContext, "es")
+                language.hasSavedLanguage = true
+            }
+
             else -> {
-                // Any kind outside 0–18 lands here and selects "pl". A new row needs its own
+                // Any kind outside 0–18 and 20 lands here and selects "pl". A new row needs its own
                 // branch, or it will silently select this one.
                 language.selectCheck(language.binding.ivCheckPoland)
                 SharedPreference.instance.setLanguage(language.applicationContext, "pl")

@@ -23,6 +23,7 @@ public final class ActivityRvLanguageBinding implements androidx.viewbinding.Vie
     public final MaterialCardView cvPoland;
     public final MaterialCardView cvPort;
     public final MaterialCardView cvRussia;
+    public final MaterialCardView cvSpain;
     public final MaterialCardView cvSweden;
     public final MaterialCardView cvThailand;
     public final MaterialCardView cvTurkey;
@@ -50,7 +51,7 @@ public final class ActivityRvLanguageBinding implements androidx.viewbinding.Vie
     public final ImageView ivTick;
     public final ImageView onback;
 
-    public ActivityRvLanguageBinding(LinearLayout rootView, MaterialCardView cvArabic, MaterialCardView cvBrazil, MaterialCardView cvChina, MaterialCardView cvCzech, MaterialCardView cvEnglish, MaterialCardView cvFrench, MaterialCardView cvGerman, MaterialCardView cvIndia, MaterialCardView cvItaly, MaterialCardView cvJapan, MaterialCardView cvKorea, MaterialCardView cvNetherLand, MaterialCardView cvPoland, MaterialCardView cvPort, MaterialCardView cvRussia, MaterialCardView cvSweden, MaterialCardView cvThailand, MaterialCardView cvTurkey, MaterialCardView cvUkraine, ImageView ivCheckArabic, ImageView ivCheckBrazil, ImageView ivCheckChina, ImageView ivCheckCzech, ImageView ivCheckEnglish, ImageView ivCheckFrench, ImageView ivCheckGerman, ImageView ivCheckIndia, ImageView ivCheckItaly, ImageView ivCheckJapaneses, ImageView ivCheckKorea, ImageView ivCheckNederland, ImageView ivCheckPoland, ImageView ivCheckPort, ImageView ivCheckRussia, ImageView ivCheckSpain, ImageView ivCheckSweden, ImageView ivCheckThailand, ImageView ivCheckTurkey, ImageView ivCheckUkraine, ImageView ivTick, ImageView onback) {
+    public ActivityRvLanguageBinding(LinearLayout rootView, MaterialCardView cvArabic, MaterialCardView cvBrazil, MaterialCardView cvChina, MaterialCardView cvCzech, MaterialCardView cvEnglish, MaterialCardView cvFrench, MaterialCardView cvGerman, MaterialCardView cvIndia, MaterialCardView cvItaly, MaterialCardView cvJapan, MaterialCardView cvKorea, MaterialCardView cvNetherLand, MaterialCardView cvPoland, MaterialCardView cvPort, MaterialCardView cvRussia, MaterialCardView cvSpain, MaterialCardView cvSweden, MaterialCardView cvThailand, MaterialCardView cvTurkey, MaterialCardView cvUkraine, ImageView ivCheckArabic, ImageView ivCheckBrazil, ImageView ivCheckChina, ImageView ivCheckCzech, ImageView ivCheckEnglish, ImageView ivCheckFrench, ImageView ivCheckGerman, ImageView ivCheckIndia, ImageView ivCheckItaly, ImageView ivCheckJapaneses, ImageView ivCheckKorea, ImageView ivCheckNederland, ImageView ivCheckPoland, ImageView ivCheckPort, ImageView ivCheckRussia, ImageView ivCheckSpain, ImageView ivCheckSweden, ImageView ivCheckThailand, ImageView ivCheckTurkey, ImageView ivCheckUkraine, ImageView ivTick, ImageView onback) {
         this.rootView = rootView;
         this.cvArabic = cvArabic;
         this.cvBrazil = cvBrazil;
@@ -67,6 +68,7 @@ public final class ActivityRvLanguageBinding implements androidx.viewbinding.Vie
         this.cvPoland = cvPoland;
         this.cvPort = cvPort;
         this.cvRussia = cvRussia;
+        this.cvSpain = cvSpain;
         this.cvSweden = cvSweden;
         this.cvThailand = cvThailand;
         this.cvTurkey = cvTurkey;

@@ -13,6 +13,8 @@ public final class DisconnectBinding extends ViewHolderBaseBinding  {
 
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public long mDirtyFlags = -1;
+   public final MaterialButton btnDisconnect;
+   public final MaterialButton btnNo;
 
    static {
       sViewsWithIds.put(R.id.btnDisconnect, 1);
@@ -26,8 +28,8 @@ public final class DisconnectBinding extends ViewHolderBaseBinding  {
 
    private DisconnectBinding(View _root, Object[] views) {
       super(_root);
-      MaterialButton disconnectButton = (MaterialButton) views[1];
-      MaterialButton noButton = (MaterialButton) views[2];
+      btnDisconnect = (MaterialButton) views[1];
+      btnNo = (MaterialButton) views[2];
       ((MaterialCardView) views[0]).setTag(null);
       // Tags the root with this binding so it can be looked up from the view.
       _root.setTag(R.id.dataBinding, this);

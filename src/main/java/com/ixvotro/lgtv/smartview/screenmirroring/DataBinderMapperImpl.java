@@ -114,7 +114,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public final int getLayoutId(String key) {
         // A null key and a key missing from the lookup both give 0.
-        Integer tmpVal = key == null ? 0 : (Integer) InnerLayoutIdLookup.layoutIds.get(key);
+        Integer tmpVal = key == null ? Integer.valueOf(0) : (Integer) InnerLayoutIdLookup.layoutIds.get(key);
         return tmpVal == null ? 0 : tmpVal;
     }
 

@@ -8,8 +8,8 @@ import com.ixvotro.lgtv.smartview.screenmirroring.views.dialogs.WhiteBoardAlert;
 
 public final class PagerAdapter extends FragmentStateAdapter {
 
-    public PagerAdapter() {
-        super(new FragmentActivity());
+    public PagerAdapter(FragmentActivity activity) {
+        super(activity);
     }
 
     @Override

@@ -110,9 +110,9 @@ public final class RVLanguage extends BaseActivity<ActivityRvLanguageBinding> {
             if (cvRussia == null) {
                 break missingView;
             }
-            // cvSpain must be present in the layout but is not kept in the binding
             id = R.id.cvSpain;
-            if ((MaterialCardView) ViewFinder.find(root, id) == null) {
+            MaterialCardView cvSpain = (MaterialCardView) ViewFinder.find(root, id);
+            if (cvSpain == null) {
                 break missingView;
             }
             id = R.id.cvSweden;
@@ -247,11 +247,11 @@ public final class RVLanguage extends BaseActivity<ActivityRvLanguageBinding> {
             }
             // The arguments are positional and must follow the constructor's parameter order.
             // Swapping two views of the same type still compiles but wires the wrong view into the
-            // field. cvSpain is not passed, while ivCheckSpain is.
+            // field.
             return new ActivityRvLanguageBinding((LinearLayout) root, cvArabic,
                     cvBrazil, cvChina, cvCzech, cvEnglish, cvFrench,
                     cvGerman, cvIndia, cvItaly, cvJapan, cvKorea,
-                    cvNetherLand, cvPoland, cvPort, cvRussia, cvSweden,
+                    cvNetherLand, cvPoland, cvPort, cvRussia, cvSpain, cvSweden,
                     cvThailand, cvTurkey, cvUkraine, ivCheckArabic, ivCheckBrazil,
                     ivCheckChina, ivCheckCzech, ivCheckEnglish, ivCheckFrench, ivCheckGerman,
                     ivCheckIndia, ivCheckItaly, ivCheckJapaneses, ivCheckKorea, ivCheckNederland,
@@ -602,6 +602,11 @@ public final class RVLanguage extends BaseActivity<ActivityRvLanguageBinding> {
         MaterialCardView cardView16 = ((ActivityRvLanguageBinding) getBinding()).cvRussia;
         b3_2.g("binding.cvRussia", cardView16);
         AppExtKt.setOnSingleClick(cardView16, new LanguageClickListener(this, 6));
+
+
+        MaterialCardView cardViewSpain = ((ActivityRvLanguageBinding) getBinding()).cvSpain;
+        b3_2.g("binding.cvSpain", cardViewSpain);
+        AppExtKt.setOnSingleClick(cardViewSpain, new LanguageClickListener(this, 20));
 
 
         MaterialCardView cardView17 = ((ActivityRvLanguageBinding) getBinding()).cvTurkey;

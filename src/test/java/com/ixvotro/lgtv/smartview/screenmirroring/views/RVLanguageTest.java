@@ -50,6 +50,14 @@ public class RVLanguageTest {
     }
 
     @Test
+    public void theSpanishCardChoosesSpanish() {
+        RVLanguage screen = Robolectric.buildActivity(RVLanguage.class).setup().get();
+        screen.getBinding().cvSpain.performClick();
+        assertEquals("es", SharedPreference.instance.getLanguage(screen));
+        assertEquals(0, screen.getBinding().ivCheckSpain.getVisibility());
+    }
+
+    @Test
     public void nextWithoutAChoiceAsksForOne() {
         RVLanguage screen = Robolectric.buildActivity(RVLanguage.class).setup().get();
         screen.getBinding().ivTick.performClick();
