@@ -28,7 +28,13 @@ public final class BridgeServerTransport extends DelegatingServerTransport {
         // sending one.
         BridgeTransport bridgeTransport = new BridgeTransport(delegate.a(), null, true);
         // Opening here means the peer's Device is already read when the transport is returned.
-        bridgeTransport.open();
+        try {
+            bridgeTransport.open();
+        } catch (TransportException e) {
+            // A failed handshake closes the accepted connection.
+            bridgeTransport.close();
+            throw e;
+        }
         return bridgeTransport;
     }
 }

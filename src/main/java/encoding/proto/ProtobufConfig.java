@@ -45,7 +45,7 @@ public final class ProtobufConfig implements Protobuf {
       if (this == other) {
          return true;
       }
-      if (other instanceof Protobuf) {
+      if (other instanceof ProtobufConfig) {
          ProtobufConfig config = (ProtobufConfig) other;
          if (this.tag == config.tag) {
             if (this.intEncoding.equals(config.intEncoding)) {

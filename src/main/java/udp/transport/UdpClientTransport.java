@@ -27,6 +27,8 @@ public final class UdpClientTransport extends UdpTransportBase {
                 this.socket.send(new DatagramPacket(bArr, 0, bArr.length, this.remoteAddress));
                 ((Buffer) this.sendBuffer).clear();
             } catch (IOException e) {
+                // The failed datagram is dropped, so the buffer takes writes again.
+                ((Buffer) this.sendBuffer).clear();
                 throw new ConnectionException("Exception when writing data from UDP Socket", e);
             }
         }

@@ -46,13 +46,17 @@ public final class UdpServerTransport extends UdpTransportBase {
     @Override // connection.Connection
     public final int read(byte[] bArr, int i, int i2) {
         synchronized (this.lock) {
-            // Waits only once. After a wake-up with no data, an interrupt or a stop, it returns 0
-            // instead of blocking again.
+            // Waits only once, and only while the socket is open: the receive task stops once it is
+            // closed and notifies no more. After a wake-up with no data, an interrupt or a stop, it
+            // returns 0 instead of blocking again; an interrupt stays set for the caller.
             if (getAvailableBytes() <= 0) {
                 try {
-                    this.lock.wait();
+                    if (isOpen()) {
+                        this.lock.wait();
+                    }
                 } catch (InterruptedException e) {
                     AbstractBase.logInfo("TUdpReader", "Exception when waiting for the data to become available", null);
+                    Thread.currentThread().interrupt();
                 }
                 if (getAvailableBytes() <= 0) {
                     return 0;

@@ -1,15 +1,18 @@
 package cast.discovery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.media.session.e_2;
 
+import app.device.rpc.CallbackService;
 import app.device.rpc.Device;
 import app.device.rpc.Route;
 import common.AbstractBase;
 import cymeren.task.ConnectivityFlags;
+import discovery.DeviceCache;
 import discovery.DiscoverableService;
 import discovery.DiscoveryHandler;
 import discovery.EndpointDiscoveryService;
@@ -103,6 +106,25 @@ public class DiscoveryManager2Test {
         assertSame(manager, cloud.handler);
         assertSame(registrar, cloud.registrar);
         assertTrue(((ConnectivityVerifier) manager.third).started);
+    }
+
+    @Test
+    public void aNewDeviceTakesOverTheServicesOfItsType5CdsDuplicate() {
+        DeviceCache cache = registrar.deviceCache;
+        Device old = new Device();
+        old.uuid = "old-uuid";
+        old.cdsId = "AB12";
+        old.deviceType = 5;
+        cache.addDevice(cloud, old);
+        cache.addService(new CallbackService("player", 0, (short) 1), old);
+        Device found = new Device();
+        found.uuid = "new-uuid";
+        found.cdsId = "ab12";
+
+        assertTrue(manager.onDeviceFound(cloud, found));
+
+        assertEquals("player", ((CallbackService) cache.getServices("new-uuid").get(0)).sid);
+        assertNull(cache.getDevice("old-uuid", true));
     }
 
     @Test

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,5 +40,17 @@ public class UdpTransportTest {
             server.close();
         }
         assertFalse(server.isOpen());
+    }
+
+    @Test
+    public void readAfterTheReceiveTaskStoppedReturnsZero() throws Exception {
+        UdpServerTransport server = new UdpServerTransport();
+        server.open();
+        server.close();
+        FutureTask<Integer> read = new FutureTask<>(() -> server.read(new byte[4], 0, 4));
+        Thread reader = new Thread(read);
+        reader.setDaemon(true);
+        reader.start();
+        assertEquals(Integer.valueOf(0), read.get(5, TimeUnit.SECONDS));
     }
 }
