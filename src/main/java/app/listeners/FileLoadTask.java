@@ -81,10 +81,8 @@ public final class FileLoadTask extends AsyncTaskForFiles {
                 // instead of yielding an empty list.
                 Cursor cursor = ((PhotosActivity) activity).getContentResolver().query(uri, strArr, "_data like ? ", new String[]{str}, null);
                 try {
-                    if (cursor != null) {
-                        cursor.moveToFirst();
-                    }
-                    do {
+                    // A fresh cursor stands before its first row; a null or empty one adds nothing.
+                    while (cursor != null && cursor.moveToNext()) {
                         FileModel fileModel = new FileModel(null, null, 255);
                         fileModel.pictureName = cursor == null ? null : cursor.getString(cursor.getColumnIndexOrThrow("_display_name"));
                         fileModel.picturePath = cursor == null ? null : cursor.getString(cursor.getColumnIndexOrThrow("_data"));
@@ -92,12 +90,13 @@ public final class FileLoadTask extends AsyncTaskForFiles {
                         String picturePath = fileModel.picturePath;
                         fileModel.file = picturePath != null ? new File(picturePath) : null;
                         arrayList.add(fileModel);
-                    } while (cursor != null ? cursor.moveToNext() : false);
-                    if (cursor != null) {
-                        cursor.close();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                 }
                 return arrayList;
             case 1:
@@ -111,10 +110,7 @@ public final class FileLoadTask extends AsyncTaskForFiles {
                     // Unlike the photo and video cases, the query is inside the try, so a failing
                     // query returns an empty list.
                     cursor2 = ((AudioActivity) activity).getApplication().getContentResolver().query(uri2, strArr2, "_data like ? ", new String[]{str2}, null);
-                    if (cursor2 != null) {
-                        cursor2.moveToFirst();
-                    }
-                    do {
+                    while (cursor2 != null && cursor2.moveToNext()) {
                         FileModel fileModel2 = new FileModel(null, null, 255);
                         fileModel2.pictureName = cursor2 == null ? null : cursor2.getString(cursor2.getColumnIndexOrThrow("_display_name"));
                         fileModel2.picturePath = cursor2 == null ? null : cursor2.getString(cursor2.getColumnIndexOrThrow("_data"));
@@ -125,12 +121,13 @@ public final class FileLoadTask extends AsyncTaskForFiles {
                         // photo case does not set it.
                         fileModel2.duration = cursor2 == null ? null : cursor2.getString(cursor2.getColumnIndexOrThrow("duration"));
                         arrayList2.add(fileModel2);
-                    } while (cursor2 != null ? cursor2.moveToNext() : false);
-                    if (cursor2 != null) {
-                        cursor2.close();
                     }
                 } catch (Exception e2) {
                     e2.printStackTrace();
+                } finally {
+                    if (cursor2 != null) {
+                        cursor2.close();
+                    }
                 }
                 return arrayList2;
             default:
@@ -142,10 +139,7 @@ public final class FileLoadTask extends AsyncTaskForFiles {
                 // As in the photo case, the query is outside the try and its failures propagate.
                 Cursor cursor3 = ((VideosActivity) activity).getContentResolver().query(uri3, strArr3, "_data like ? ", new String[]{str3}, null);
                 try {
-                    if (cursor3 != null) {
-                        cursor3.moveToFirst();
-                    }
-                    do {
+                    while (cursor3 != null && cursor3.moveToNext()) {
                         FileModel fileModel3 = new FileModel(null, null, 255);
                         fileModel3.pictureName = cursor3 == null ? null : cursor3.getString(cursor3.getColumnIndexOrThrow("_display_name"));
                         fileModel3.picturePath = cursor3 == null ? null : cursor3.getString(cursor3.getColumnIndexOrThrow("_data"));
@@ -154,12 +148,13 @@ public final class FileLoadTask extends AsyncTaskForFiles {
                         fileModel3.file = picturePath3 != null ? new File(picturePath3) : null;
                         fileModel3.duration = cursor3 == null ? null : cursor3.getString(cursor3.getColumnIndexOrThrow("duration"));
                         arrayList3.add(fileModel3);
-                    } while (cursor3 != null ? cursor3.moveToNext() : false);
-                    if (cursor3 != null) {
-                        cursor3.close();
                     }
                 } catch (Exception e3) {
                     e3.printStackTrace();
+                } finally {
+                    if (cursor3 != null) {
+                        cursor3.close();
+                    }
                 }
                 return arrayList3;
         }

@@ -71,10 +71,8 @@ public final class FolderLoadTask extends AsyncTaskForFolder {
                 String[] strArr = {"_data", "_display_name", "bucket_display_name", "bucket_id"};
                 Cursor cursor = ((PhotosActivity) activity).getContentResolver().query(uri, strArr, null, null, null);
                 try {
-                    if (cursor != null) {
-                        cursor.moveToFirst();
-                    }
-                    do {
+                    // A fresh cursor stands before its first row; a null or empty one adds nothing.
+                    while (cursor != null && cursor.moveToNext()) {
                         FolderModel folderModel = new FolderModel();
                         String name = null;
                         if (cursor != null) {
@@ -120,29 +118,28 @@ public final class FolderLoadTask extends AsyncTaskForFolder {
                                 }
                             }
                         }
-                    } while (cursor != null ? cursor.moveToNext() : false);
-                    if (cursor != null) {
-                        cursor.close();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                 }
                 return arrayList;
             case 1:
                 b3_2.h("params", numArr);
                 ArrayList arrayList3 = new ArrayList();
                 ArrayList arrayList4 = new ArrayList();
+                Cursor query = null;
                 try {
                     // From API 29 the audio collection is taken via getContentUri("external");
                     // older releases use EXTERNAL_CONTENT_URI.
                     Uri uri2 = Build.VERSION.SDK_INT >= 29 ? MediaStore.Audio.Media.getContentUri("external") : MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                     // The query runs inside the try here, so a failing query yields an empty list.
                     // In the photo and video branches it sits outside and propagates.
-                    Cursor query = ((AudioActivity) activity).getApplication().getContentResolver().query(uri2, new String[]{"_data", "_display_name", "bucket_display_name", "bucket_id"}, null, null, null);
-                    if (query != null) {
-                        query.moveToFirst();
-                    }
-                    do {
+                    query = ((AudioActivity) activity).getApplication().getContentResolver().query(uri2, new String[]{"_data", "_display_name", "bucket_display_name", "bucket_id"}, null, null, null);
+                    while (query != null && query.moveToNext()) {
                         FolderModel folderModel2 = new FolderModel();
                         String folderName2 = query == null ? null : query.getString(query.getColumnIndexOrThrow("bucket_display_name"));
                         String data = query == null ? null : query.getString(query.getColumnIndexOrThrow("_data"));
@@ -171,12 +168,13 @@ public final class FolderLoadTask extends AsyncTaskForFolder {
                                 }
                             }
                         }
-                    } while (query != null ? query.moveToNext() : false);
-                    if (query != null) {
-                        query.close();
                     }
                 } catch (Exception e2) {
                     e2.printStackTrace();
+                } finally {
+                    if (query != null) {
+                        query.close();
+                    }
                 }
                 return arrayList3;
             default:
@@ -187,10 +185,7 @@ public final class FolderLoadTask extends AsyncTaskForFolder {
                 String[] strArr2 = {"_data", "_display_name", "bucket_display_name", "bucket_id"};
                 Cursor cursor2 = ((VideosActivity) activity).getContentResolver().query(uri3, strArr2, null, null, null);
                 try {
-                    if (cursor2 != null) {
-                        cursor2.moveToFirst();
-                    }
-                    do {
+                    while (cursor2 != null && cursor2.moveToNext()) {
                         FolderModel folderModel3 = new FolderModel();
                         String name2 = null;
                         if (cursor2 != null) {
@@ -225,12 +220,13 @@ public final class FolderLoadTask extends AsyncTaskForFolder {
                                 }
                             }
                         }
-                    } while (cursor2 != null ? cursor2.moveToNext() : false);
-                    if (cursor2 != null) {
-                        cursor2.close();
                     }
                 } catch (Exception e3) {
                     e3.printStackTrace();
+                } finally {
+                    if (cursor2 != null) {
+                        cursor2.close();
+                    }
                 }
                 return arrayList5;
         }

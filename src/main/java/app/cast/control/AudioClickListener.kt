@@ -36,7 +36,7 @@ class AudioClickListener(
     }
 
     fun onClick(view: View) {
-        val DEFAULT_VOLUME = 10f
+        val DEFAULT_VOLUME = 0.1f
         when (actionId) {
             0 -> {
                 val mediaList = player.mediaList
@@ -80,16 +80,18 @@ class AudioClickListener(
             }
 
             5 -> {
-                // Volume goes up by 1 here and down by 2 below. A null level stays null.
-                player.volumeLevel?.plus(1f).also { player.volumeLevel = it }
+                // Volume goes up by 1 here and down by 2 below, kept within 0 to 100. A null level
+                // stays null.
+                player.volumeLevel?.plus(1f)?.coerceAtMost(100f).also { player.volumeLevel = it }
                 // The level is on a 0 to 100 scale, and the division gives the fraction sent, so
-                // 41 becomes 0.41. With no level, DEFAULT_VOLUME is sent instead.
+                // 41 becomes 0.41. With no level, DEFAULT_VOLUME, the starting level 10 as a
+                // fraction, is sent instead.
                 player.volumeControl?.setVolume((player.volumeLevel?.div(100.0)?.toFloat() ?: DEFAULT_VOLUME), null)
             }
 
             // Steps down by 2, so 41 becomes 39 and 0.39 is sent.
             6 -> {
-                player.volumeLevel?.minus(2f).also { player.volumeLevel = it }
+                player.volumeLevel?.minus(2f)?.coerceAtLeast(0f).also { player.volumeLevel = it }
                 player.volumeControl?.setVolume((player.volumeLevel?.div(100.0)?.toFloat() ?: DEFAULT_VOLUME), null)
             }
 

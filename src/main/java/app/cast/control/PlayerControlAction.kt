@@ -64,20 +64,20 @@ class PlayerControlAction(
 
             // ── Volume + ─────────────────────────────────────────────────────────
             4 -> { player.apply {
-                // Steps the volume by 1 on a 0–100 scale, then sends it as a fraction: 50 becomes
-                // 51, which is sent as 0.51.
-                volume = volume?.plus(1.0f)
+                // Steps the volume by 1 on a 0–100 scale, up to 100, then sends it as a fraction: 50
+                // becomes 51, which is sent as 0.51. With no level, the starting 10 is sent as 0.1.
+                volume = volume?.plus(1.0f)?.coerceAtMost(100f)
                 val seekBarProgress = volume?.div(100.0)?.toFloat()
-                volumeControl?.setVolume(seekBarProgress ?: 10.0f, null)
+                volumeControl?.setVolume(seekBarProgress ?: 0.1f, null)
             }}
 
 
             // ── Volume - ─────────────────────────────────────────────────────────
             5 -> { player.apply {
-                // Uses the same scaling as volume up: 51 becomes 50, which is sent as 0.50.
-                volume = volume?.minus(1.0f)
+                // Uses the same scaling as volume up, down to 0: 51 becomes 50, which is sent as 0.50.
+                volume = volume?.minus(1.0f)?.coerceAtLeast(0f)
                 val seekBarProgress = volume?.div(100.0)?.toFloat()
-                volumeControl?.setVolume(seekBarProgress ?: 10.0f, null)
+                volumeControl?.setVolume(seekBarProgress ?: 0.1f, null)
             }}
 
             // ── Back / Disconnect ────────────────────────────────────────────────

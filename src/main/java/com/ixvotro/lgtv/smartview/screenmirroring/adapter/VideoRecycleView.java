@@ -66,9 +66,9 @@ public final class VideoRecycleView extends RecyclerView.Adapter {
             final long n = aLong / 1000;
             final long n3 = 60;
             final Long n4 = n % n3;
-            // For "125000", n is 125, n4 is 5 and n5 is 2, giving "02:05". Minutes wrap at 60, so
-            // "3725000" also shows "02:05".
-            final long n5 = aLong / 60000 % n3;
+            // For "125000", n is 125, n4 is 5 and n5 is 2, giving "02:05". Minutes do not wrap at
+            // 60, so "3725000" shows "62:05".
+            final long n5 = aLong / 60000;
             final StringBuilder sb = new StringBuilder();
             final String s2 = "%02d:%02d";
             final Object[] original = {n5, n4};

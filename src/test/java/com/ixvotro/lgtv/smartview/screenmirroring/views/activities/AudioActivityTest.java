@@ -2,6 +2,7 @@ package com.ixvotro.lgtv.smartview.screenmirroring.views.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -117,6 +119,30 @@ public class AudioActivityTest {
         tv.playState = "Finished";
         TestDevices.waitFor("the same track again", () -> Arrays.equals(two, tv.mediaBytes));
         assertEquals(1, player.currentIndex);
+    }
+
+    @Test
+    public void volumeIsSentAsAFractionAndThePollEndsWithTheScreen() {
+        click(menuFor(0).binding.llCastToTv);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        ActivityController<AudioCastPlayer> controller = Robolectric.buildActivity(AudioCastPlayer.class, shadowOf(audio).getNextStartedActivity()).setup();
+        AudioCastPlayer player = controller.get();
+        // Down steps 2 from 10 and stops at 0, so six downs and one up leave 1 (0.01 sent).
+        for (int i = 0; i < 6; i++) click(player.getBinding().ivVolumeDown);
+        click(player.getBinding().ivVolumeUp);
+        click(player.getBinding().cvMute);
+        TestDevices.waitFor("muted", () -> tv.muted);
+        assertEquals(1, tv.volume);
+        // With no level yet, the starting level 10 goes as 0.1.
+        player.volumeLevel = null;
+        click(player.getBinding().ivVolumeUp);
+        click(player.getBinding().cvMute);
+        TestDevices.waitFor("unmuted", () -> !tv.muted);
+        assertEquals(10, tv.volume);
+
+        TestDevices.waitFor("the progress poll", () -> player.progressTimer != null);
+        controller.pause().stop().destroy();
+        assertNull(player.progressTimer);
     }
 
     /** A tap; the app's single-click guard ignores taps less than 200 ms apart, so it is reset. */

@@ -106,8 +106,12 @@ public class VideosActivityTest {
         TestDevices.waitFor("playing", () -> tv.playState.equals("Playing"));
         click(player.getBinding().ivVolumeUp);
         TestDevices.waitFor("volume 11", () -> tv.volume == 11);
+        // Volume down stops at 0, so twelve downs and one up leave 1 (0.01 sent, never below 0).
+        for (int i = 0; i < 12; i++) click(player.getBinding().ivVolumeDown);
+        click(player.getBinding().ivVolumeUp);
         click(player.getBinding().cvMute);
         TestDevices.waitFor("muted", () -> tv.muted);
+        assertEquals(1, tv.volume);
         click(player.getBinding().ll5secForward);
         TestDevices.waitFor("a later position", () -> tv.position > 0);
         click(player.getBinding().llRewind);

@@ -282,6 +282,15 @@ public final class AudioCastPlayer extends BaseActivity<AudioCastPlayerBinding> 
         progressTimer = null;
     }
 
+    /**
+     * The poll is not left running once the screen is gone.
+     */
+    @Override
+    public final void onDestroy() {
+        stopProgressTimer();
+        super.onDestroy();
+    }
+
     @Override
     public final void setupListeners() {
     // The number passed with this activity picks the shared listener's action; values 0 to 15 are

@@ -300,6 +300,15 @@ public final class VideoCastPlayer extends BaseActivity<VideoCastPlayerBinding> 
     }
 
     /**
+     * The poll is not left running once the screen is gone.
+     */
+    @Override
+    public final void onDestroy() {
+        stopTimer();
+        super.onDestroy();
+    }
+
+    /**
      * Wires each control to a PlayerControlAction, and the integer selects which action it
      * performs. Each control uses a different value from 0 to 15, except onBack, which uses a
      * plain click listener instead of the single-click helper.
