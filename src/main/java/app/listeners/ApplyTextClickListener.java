@@ -14,6 +14,7 @@ import ui.binding.WhiteBoardBinding;
 import drawing.DrawMode;
 import text.regex.StringBase;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.text.StringsKt;
 
 /**
  * Validates the sheet's text and font-size fields, applies them to the draw view in text mode,
@@ -48,11 +49,12 @@ public final class ApplyTextClickListener implements View.OnClickListener {
         b3_2.g("bottomSheetBinding.etFontSize", textInputEditText2);
         String textOrEmpty2 = AppExtKt.getTextOrEmpty(textInputEditText2);
         String obj2 = StringBase.trim(textOrEmpty2).toString();
-        // Text is checked before font size, and only the first empty field gets an error. The
-        // sheet stays open on either error.
+        // Text is checked before font size, and only the first empty field gets an error; a font
+        // size that is no number (such as "." or "-") counts as empty. The sheet stays open on
+        // either error.
         if (obj.length() == 0) {
             textInputEditText.setError(whiteBoard.getString(R.string.field_required));
-        } else if (obj2.length() == 0) {
+        } else if (obj2.length() == 0 || StringsKt.toFloatOrNull(obj2) == null) {
             textInputEditText2.setError(whiteBoard.getString(R.string.field_required));
         } else {
             ((WhiteBoardBinding) whiteBoard.getBinding()).drawView.setMode(DrawMode.TEXT);

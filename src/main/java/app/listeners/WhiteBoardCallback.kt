@@ -1,9 +1,9 @@
 package app.listeners
 
 import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.widget.Toast
+import androidx.core.content.FileProvider
 import com.ixvotro.lgtv.smartview.screenmirroring.R
 import com.ixvotro.lgtv.smartview.screenmirroring.general.AppConstants
 import com.ixvotro.lgtv.smartview.screenmirroring.views.WhiteBoard
@@ -80,9 +80,11 @@ internal class WhiteBoardCallback(
         when (kind) {
             0 -> {
                 val intent = Intent(Intent.ACTION_SEND)
-                val uri = Uri.fromFile(file)
+                // A content URI from the manifest's file provider, readable by the chosen app only
+                val uri = FileProvider.getUriForFile(board, board.packageName + ".fileprovider", file)
                 intent.type = "image/*"
                 intent.putExtra(Intent.EXTRA_STREAM, uri)
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 board.startActivity(
                     Intent.createChooser(
                         intent,

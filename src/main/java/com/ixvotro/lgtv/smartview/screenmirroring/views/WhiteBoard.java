@@ -276,12 +276,10 @@ public final class WhiteBoard extends BaseActivity<WhiteBoardBinding> {
         if (file3.exists()) {
             file3.delete();
         }
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file3);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file3)) {
             // Quality 90 on the 0 to 100 JPEG scale. JPEG stores no alpha channel.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
             fileOutputStream.flush();
-            fileOutputStream.close();
         } catch (Exception e2) {
             e2.printStackTrace();
         }

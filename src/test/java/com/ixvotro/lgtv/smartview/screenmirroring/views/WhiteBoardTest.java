@@ -1,5 +1,6 @@
 package com.ixvotro.lgtv.smartview.screenmirroring.views;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -26,10 +27,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
 
 import app.listeners.ScanCallback;
 import app.listeners.WhiteBoardCallback;
@@ -87,6 +91,11 @@ public class WhiteBoardTest {
         assertEquals(board.getString(R.string.field_required), String.valueOf(text.getError()));
         assertTrue(sheet.isShowing());
         text.setText("hello");
+        size.setText(".");
+        sheet.findViewById(R.id.btnApply).performClick();
+        assertEquals(board.getString(R.string.field_required), String.valueOf(size.getError()));
+        assertTrue(sheet.isShowing());
+        size.setText("24");
         sheet.findViewById(R.id.btnApply).performClick();
         assertFalse(sheet.isShowing());
         touch(MotionEvent.ACTION_DOWN, 40, 200);
@@ -104,7 +113,10 @@ public class WhiteBoardTest {
     }
 
     @Test
-    public void saveWritesTheBoardAsJpegAndShareSendsIt() {
+    public void saveWritesTheBoardAsJpegAndShareSendsIt() throws Exception {
+        // As on a device, the public Pictures folder lies under the external storage root, which
+        // the file provider's paths name (Robolectric keeps the two apart).
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         b.wbRectangle.performClick();
         stroke(20, 20, 100, 100);
         File saved = save(b.wbDownload);
@@ -126,7 +138,12 @@ public class WhiteBoardTest {
         Intent chooser = shadowOf(board).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Uri.fromFile(shared), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (InputStream in = board.getContentResolver().openInputStream(stream)) {
+            assertArrayEquals(Files.readAllBytes(shared.toPath()), in.readAllBytes());
+        }
     }
 
     @Test

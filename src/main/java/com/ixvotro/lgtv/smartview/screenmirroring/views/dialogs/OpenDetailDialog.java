@@ -76,9 +76,9 @@ public final class OpenDetailDialog extends BaseDialog {
                     position++;
                 }
             }
-            // A search that found nothing means the file is not a favorite, so the flag and the
-            // default label stay as they are.
-            if (index != null && index.intValue() == -1) {
+            // No stored list, or a search that found nothing, means the file is not a favorite, so
+            // the flag and the default label stay as they are.
+            if (index == null || index.intValue() == -1) {
                 return;
             }
             // The flag is set before the view is touched, so it holds even when favoriteText is
@@ -111,7 +111,7 @@ public final class OpenDetailDialog extends BaseDialog {
                     position++;
                 }
             }
-            if (index2 != null && index2.intValue() == -1) {
+            if (index2 == null || index2.intValue() == -1) {
                 return;
             }
             this.isFavorite = Boolean.TRUE;
@@ -142,7 +142,7 @@ public final class OpenDetailDialog extends BaseDialog {
                     position++;
                 }
             }
-            if (index3 != null && index3.intValue() == -1) {
+            if (index3 == null || index3.intValue() == -1) {
                 return;
             }
             this.isFavorite = Boolean.TRUE;
