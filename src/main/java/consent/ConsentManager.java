@@ -2,7 +2,7 @@ package consent;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import consentsdk.ConsentInformationImpl;
 import consentsdk.ConsentInformationProvider;
@@ -22,7 +22,7 @@ public final class ConsentManager {
         super();
         // The casts throw ClassCastException if the provider yields another type.
         ConsentInformationImpl consentInformation = (ConsentInformationImpl) ((ConsentInformationProvider) ConsentServices.get(context).consentInformationProvider).get();
-        b3_2.g("getConsentInformation(context)", consentInformation);
+        Intrinsics.checkNotNullExpressionValue(consentInformation, "getConsentInformation(context)");
         this.consentInformation = consentInformation;
     }
 }

@@ -1,6 +1,6 @@
 package random;
 
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Random;
 
@@ -12,7 +12,7 @@ public final class StorageRandomSource extends RandomSourceBase {
     @Override
     public final Random getRandom() {
         Object object = this.storage.get();
-        b3_2.g("implStorage.get()", object);
+        Intrinsics.checkNotNullExpressionValue(object, "implStorage.get()");
         // Throws ClassCastException if the slot holds something other than a Random.
         return (Random) object;
     }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.ixvotro.lgtv.smartview.screenmirroring.base.BaseActivity;
 import com.ixvotro.lgtv.smartview.screenmirroring.views.DashBoardActivity;
 import com.ixvotro.lgtv.smartview.screenmirroring.views.activities.ProActivity;
@@ -39,7 +39,7 @@ public final class AdLoadCallback extends InterstitialLoadCallback {
                 // can be left whether or not an ad arrived.
                 proActivity.interstitialAd = ad;
                 View closeView = ((ProBinding) proActivity.getBinding()).ivClose;
-                b3_2.g("binding.ivClose", closeView);
+                Intrinsics.checkNotNullExpressionValue(closeView, "binding.ivClose");
                 closeView.setVisibility(0);
 
                 // Reads back the ad just stored. It is then given a cleanup callback that clears
@@ -66,7 +66,7 @@ public final class AdLoadCallback extends InterstitialLoadCallback {
                 // screen as having no ad.
                 proActivity.interstitialAd = null;
                 View closeView = ((ProBinding) proActivity.getBinding()).ivClose;
-                b3_2.g("binding.ivClose", closeView);
+                Intrinsics.checkNotNullExpressionValue(closeView, "binding.ivClose");
                 closeView.setVisibility(0);
                 break;
             }

@@ -3,7 +3,7 @@ package app.listeners;
 import android.graphics.Typeface;
 import android.view.View;
 
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.textfield.TextInputEditText;
 import com.ixvotro.lgtv.smartview.screenmirroring.R;
 import com.ixvotro.lgtv.smartview.screenmirroring.utils.helper.extensions.AppExtKt;
@@ -35,18 +35,18 @@ public final class ApplyTextClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int defaultTool = WhiteBoard.DEFAULT_TOOL;
         BottomSheetBinding bottomSheetBinding = this.sheetBinding;
-        b3_2.h("$bottomSheetBinding", bottomSheetBinding);
+        Intrinsics.checkNotNullParameter(bottomSheetBinding, "$bottomSheetBinding");
         WhiteBoard whiteBoard = this.board;
-        b3_2.h("this$0", whiteBoard);
+        Intrinsics.checkNotNullParameter(whiteBoard, "this$0");
         BottomSheetDialog bottomSheetDialog = this.sheet;
-        b3_2.h("$bottomSheet", bottomSheetDialog);
+        Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheet");
         TextInputEditText textInputEditText = bottomSheetBinding.etText;
-        b3_2.g("bottomSheetBinding.etText", textInputEditText);
+        Intrinsics.checkNotNullExpressionValue(textInputEditText, "bottomSheetBinding.etText");
         String textOrEmpty = AppExtKt.getTextOrEmpty(textInputEditText);
         // Both inputs are trimmed, so input of only spaces counts as empty.
         String obj = StringBase.trim(textOrEmpty).toString();
         TextInputEditText textInputEditText2 = bottomSheetBinding.etFontSize;
-        b3_2.g("bottomSheetBinding.etFontSize", textInputEditText2);
+        Intrinsics.checkNotNullExpressionValue(textInputEditText2, "bottomSheetBinding.etFontSize");
         String textOrEmpty2 = AppExtKt.getTextOrEmpty(textInputEditText2);
         String obj2 = StringBase.trim(textOrEmpty2).toString();
         // Text is checked before font size, and only the first empty field gets an error; a font

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.text.TextUtils;
 
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.ixvotro.lgtv.smartview.screenmirroring.base.BaseActivity;
 import com.ixvotro.lgtv.smartview.screenmirroring.general.AppConstants;
 import com.ixvotro.lgtv.smartview.screenmirroring.views.DashBoardActivity;
@@ -44,7 +44,7 @@ public final class BillingSetupListener implements SetupFinishedListener {
     public final void onBillingResult(ListenerInfo billingResult) {
         switch (this.type) {
             case 0: {
-                b3_2.h("billingResult", billingResult);
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
                 // Only response code 0 goes on. Any other code ends here without calling
                 // checkSubscriptionCallback, so no subscription check runs.
                 if (billingResult.responseCode == 0) {
@@ -84,7 +84,7 @@ public final class BillingSetupListener implements SetupFinishedListener {
                 break;
             }
             default: {
-                b3_2.h("client", billingResult);
+                Intrinsics.checkNotNullParameter(billingResult, "client");
                 if (billingResult.responseCode == 0) {
                     ProActivity proActivity = (ProActivity) this.activity;
                     int i = ProActivity.PRO_FLAG;

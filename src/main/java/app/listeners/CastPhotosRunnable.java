@@ -5,7 +5,8 @@ import android.app.Dialog;
 import android.util.Log;
 
 import com.connectsdk.core.MediaInfo;
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import com.ixvotro.lgtv.smartview.screenmirroring.general.AppConstants;
 import com.ixvotro.lgtv.smartview.screenmirroring.general.ApplicationClass;
 import com.ixvotro.lgtv.smartview.screenmirroring.model.FileModel;
@@ -53,8 +54,8 @@ public final class CastPhotosRunnable implements Runnable {
      * cases the dialog stays as it is and the player is not opened.
      */
     private void castToTv(PhotosActivity photosActivity, Dialog dialog) {
-        b3_2.h("this$0", photosActivity);
-        b3_2.h("$dialog", dialog);
+        Intrinsics.checkNotNullParameter(photosActivity, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         ApplicationClass applicationClass;
         WebHost webHost;
         if (!photosActivity.isFinishing()) {
@@ -77,7 +78,7 @@ public final class CastPhotosRunnable implements Runnable {
                     Object item = it.next();
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        b3_2.J();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     } else {
                         FileModel fileModel = (FileModel) item;
@@ -117,8 +118,8 @@ public final class CastPhotosRunnable implements Runnable {
     }
 
     private static void openPlayer(Dialog dialog, PhotosActivity photosActivity) {
-        b3_2.h("$dialog", dialog);
-        b3_2.h("this$0", photosActivity);
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(photosActivity, "this$0");
         if (dialog.isShowing()) {
             dialog.dismiss();
         }

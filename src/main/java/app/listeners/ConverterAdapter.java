@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.util.JsonReader;
 
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.ixvotro.lgtv.smartview.screenmirroring.views.DashBoardActivity;
 
 import java.io.IOException;
@@ -24,7 +24,7 @@ public final class ConverterAdapter implements RequestEventListener, PayloadTran
     @Override
     public void onStateChanged(ListenerInfo listenerInfo, List list) {
         int state = DashBoardActivity.INITIAL_STATE;
-        b3_2.h("<anonymous parameter 0>", listenerInfo);
+        Intrinsics.checkNotNullParameter(listenerInfo, "<anonymous parameter 0>");
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class ConverterAdapter implements RequestEventListener, PayloadTran
     @Override
     public void onRequestEvent(RequestEvent requestEvent) {
         int state = DashBoardActivity.INITIAL_STATE;
-        b3_2.h("<anonymous parameter 0>", requestEvent);
+        Intrinsics.checkNotNullParameter(requestEvent, "<anonymous parameter 0>");
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.ixvotro.lgtv.smartview.screenmirroring.R;
 import com.ixvotro.lgtv.smartview.screenmirroring.utils.helper.extensions.AppExtKt;
 import com.ixvotro.lgtv.smartview.screenmirroring.views.DashBoardActivity;
@@ -31,27 +31,27 @@ public final class DashboardClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int state = DashBoardActivity.INITIAL_STATE;
-                b3_2.h("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.pendingScreen = "WebCast";
                 activity.resumePendingNavigation();
                 return;
             }
             case 1: {
                 int state = DashBoardActivity.INITIAL_STATE;
-                b3_2.h("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.pendingScreen = "Battery";
                 activity.resumePendingNavigation();
                 return;
             }
             case 2: {
                 int state = DashBoardActivity.INITIAL_STATE;
-                b3_2.h("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.navigateToAndFinish(RVLanguage.class);
                 return;
             }
             case 3: {
                 int state = DashBoardActivity.INITIAL_STATE;
-                b3_2.h("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.SEND");
@@ -68,39 +68,39 @@ public final class DashboardClickListener implements View.OnClickListener {
             }
             case 4: {
                 int state = DashBoardActivity.INITIAL_STATE;
-                b3_2.h("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((ActivityBinding) activity.getBinding()).drawerLayout.closeDrawers();
                 activity.openExternalLink(activity.getString(R.string.rateUs_link) + activity.getPackageName());
                 return;
             }
             case 5: {
                 int state = DashBoardActivity.INITIAL_STATE;
-                b3_2.h("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((ActivityBinding) activity.getBinding()).drawerLayout.closeDrawers();
                 String string = activity.getString(R.string.more_link);
-                b3_2.g("getString(R.string.more_link)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.more_link)");
                 activity.openExternalLink(string);
                 return;
             }
             case 6: {
                 int state = DashBoardActivity.INITIAL_STATE;
-                b3_2.h("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((ActivityBinding) activity.getBinding()).drawerLayout.closeDrawers();
                 String string = activity.getString(R.string.privacy_link);
-                b3_2.g("getString(R.string.privacy_link)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.privacy_link)");
                 activity.openExternalLink(string);
                 return;
             }
             case 7: {
                 int state = DashBoardActivity.INITIAL_STATE;
-                b3_2.h("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.pendingScreen = "Favorite";
                 activity.resumePendingNavigation();
                 return;
             }
             case 8: {
                 int state = DashBoardActivity.INITIAL_STATE;
-                b3_2.h("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     activity.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
                     return;
@@ -116,20 +116,20 @@ public final class DashboardClickListener implements View.OnClickListener {
             }
             case 9: {
                 int state = DashBoardActivity.INITIAL_STATE;
-                b3_2.h("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.navigateTo(ProActivity.class);
                 return;
             }
             case 10: {
                 int state = DashBoardActivity.INITIAL_STATE;
-                b3_2.h("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.pendingScreen = "TVRemote";
                 activity.resumePendingNavigation();
                 return;
             }
             case 11: {
                 int state = DashBoardActivity.INITIAL_STATE;
-                b3_2.h("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 DrawerLayout drawerLayout = ((ActivityBinding) activity.getBinding()).drawerLayout;
                 // 8388611 is Gravity.START
                 drawerLayout.openDrawer(8388611);
@@ -137,33 +137,33 @@ public final class DashboardClickListener implements View.OnClickListener {
             }
             case 12: {
                 int state = DashBoardActivity.INITIAL_STATE;
-                b3_2.h("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.pendingScreen = "ScreenMirror";
                 activity.resumePendingNavigation();
                 return;
             }
             case 13: {
                 int state = DashBoardActivity.INITIAL_STATE;
-                b3_2.h("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AppExtKt.requestPermissionsFor(activity, DashBoardActivity.getStoragePermissions(), new DashboardClickHandler(activity, 7));
                 return;
             }
             case 14: {
                 int state = DashBoardActivity.INITIAL_STATE;
-                b3_2.h("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AppExtKt.requestPermissionsFor(activity, DashBoardActivity.getStoragePermissions(), new DashboardClickHandler(activity, 2));
                 return;
             }
             case 15: {
                 int state = DashBoardActivity.INITIAL_STATE;
-                b3_2.h("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.pendingScreen = "CastTV";
                 activity.resumePendingNavigation();
                 return;
             }
             default: {
                 int state = DashBoardActivity.INITIAL_STATE;
-                b3_2.h("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.pendingScreen = "Whiteboard";
                 activity.resumePendingNavigation();
                 return;

@@ -1,7 +1,7 @@
 package app.listeners;
 
 import com.connectsdk.device.ConnectableDevice;
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.ixvotro.lgtv.smartview.screenmirroring.general.AppConstants;
 import com.ixvotro.lgtv.smartview.screenmirroring.views.activities.RemoteActivity;
 
@@ -23,7 +23,7 @@ public final class DeviceIpHostnameVerifier implements HostnameVerifier {
         switch (i) {
             case 0: {
                 ConnectableDevice connectableDevice = AppConstants.connectedDevice;
-                return b3_2.b(hostname, String.valueOf(connectableDevice != null ? connectableDevice.getIpAddress() : null));
+                return Intrinsics.areEqual(hostname, String.valueOf(connectableDevice != null ? connectableDevice.getIpAddress() : null));
             }
             default: {
                 int requestCode = RemoteActivity.NO_REQUEST;
@@ -31,7 +31,7 @@ public final class DeviceIpHostnameVerifier implements HostnameVerifier {
                 if (connectableDevice != null) {
                     ipAddress = connectableDevice.getIpAddress();
                 }
-                return b3_2.b(hostname, String.valueOf(ipAddress));
+                return Intrinsics.areEqual(hostname, String.valueOf(ipAddress));
             }
         }
     }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.app.Dialog;
 
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.ixvotro.lgtv.smartview.screenmirroring.views.DashBoardActivity;
 
 import ads.InterstitialAd;
@@ -36,8 +36,8 @@ public final class DialogDismissTask implements Runnable {
         DashBoardActivity dashboard = this.activity;
         switch (action) {
             case 0:
-                b3_2.h("this$0", dashboard);
-                b3_2.h("$dialog", dialog);
+                Intrinsics.checkNotNullParameter(dashboard, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // Once the activity is finishing, nothing is posted, so the dialog is neither
                 // dismissed nor followed by interstitialAd.
                 if (!dashboard.isFinishing()) {
@@ -46,8 +46,8 @@ public final class DialogDismissTask implements Runnable {
                 }
                 return;
             default:
-                b3_2.h("$dialog", dialog);
-                b3_2.h("this$0", dashboard);
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dashboard, "this$0");
                 // The dialog is dismissed before interstitialAd gets the activity. When
                 // interstitialAd is null, only the dismissal happens.
                 dialog.dismiss();

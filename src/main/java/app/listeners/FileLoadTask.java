@@ -6,7 +6,7 @@ import android.provider.MediaStore;
 
 import androidx.activity.q_2;
 
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.ixvotro.lgtv.smartview.screenmirroring.background.AsyncTaskForFiles;
 import com.ixvotro.lgtv.smartview.screenmirroring.base.BaseActivity;
 import com.ixvotro.lgtv.smartview.screenmirroring.model.FileModel;
@@ -39,7 +39,7 @@ public final class FileLoadTask extends AsyncTaskForFiles {
     public FileLoadTask(PhotosActivity photosActivity, String str) {
         super("PhotoActivity");
         kind = 0;
-        b3_2.h("activity", photosActivity);
+        Intrinsics.checkNotNullParameter(photosActivity, "activity");
         activity = photosActivity;
         filter = str;
     }
@@ -70,7 +70,7 @@ public final class FileLoadTask extends AsyncTaskForFiles {
     public final ArrayList loadFiles(Integer... numArr) {
         switch (kind) {
             case 0:
-                b3_2.h("params", numArr);
+                Intrinsics.checkNotNullParameter(numArr, "params");
                 ArrayList arrayList = new ArrayList();
                 Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                 String[] strArr = {"_data", "_display_name", "_size"};
@@ -100,7 +100,7 @@ public final class FileLoadTask extends AsyncTaskForFiles {
                 }
                 return arrayList;
             case 1:
-                b3_2.h("params", numArr);
+                Intrinsics.checkNotNullParameter(numArr, "params");
                 ArrayList arrayList2 = new ArrayList();
                 Uri uri2 = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                 String[] strArr2 = {"_data", "_display_name", "_size", "duration"};
@@ -131,7 +131,7 @@ public final class FileLoadTask extends AsyncTaskForFiles {
                 }
                 return arrayList2;
             default:
-                b3_2.h("params", numArr);
+                Intrinsics.checkNotNullParameter(numArr, "params");
                 ArrayList arrayList3 = new ArrayList();
                 Uri uri3 = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
                 String[] strArr3 = {"_data", "_display_name", "_size", "duration"};
@@ -181,7 +181,7 @@ public final class FileLoadTask extends AsyncTaskForFiles {
     public FileLoadTask(AudioActivity audioActivity, String str) {
         super("AudioActivity");
         kind = 1;
-        b3_2.h("activity", audioActivity);
+        Intrinsics.checkNotNullParameter(audioActivity, "activity");
         activity = audioActivity;
         filter = str;
     }
@@ -189,7 +189,7 @@ public final class FileLoadTask extends AsyncTaskForFiles {
     public FileLoadTask(VideosActivity videosActivity, String str) {
         super("VideosActivity");
         kind = 2;
-        b3_2.h("activity", videosActivity);
+        Intrinsics.checkNotNullParameter(videosActivity, "activity");
         activity = videosActivity;
         filter = str;
     }

@@ -3,7 +3,7 @@ package app.listeners;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.ixvotro.lgtv.smartview.screenmirroring.views.ScreenCast;
 
 /**
@@ -21,7 +21,7 @@ public final class FinishOnClickListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface di, int which) {
         int state = ScreenCast.INITIAL_POSITION;
         Activity cast2 = this.cast;
-        b3_2.h("this$0", cast2);
+        Intrinsics.checkNotNullParameter(cast2, "this$0");
         // -1 is DialogInterface.BUTTON_POSITIVE; any other button leaves the activity open.
         if (which == -1) {
             cast2.finish();

@@ -7,7 +7,7 @@ import android.provider.MediaStore;
 
 import androidx.activity.q_2;
 
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.ixvotro.lgtv.smartview.screenmirroring.background.AsyncTaskForFolder;
 import com.ixvotro.lgtv.smartview.screenmirroring.base.BaseActivity;
 import com.ixvotro.lgtv.smartview.screenmirroring.model.FolderModel;
@@ -31,7 +31,7 @@ public final class FolderLoadTask extends AsyncTaskForFolder {
     public FolderLoadTask(PhotosActivity photosActivity) {
         super("PhotoActivity");
         kind = 0;
-        b3_2.h("activity", photosActivity);
+        Intrinsics.checkNotNullParameter(photosActivity, "activity");
         activity = photosActivity;
     }
 
@@ -61,7 +61,7 @@ public final class FolderLoadTask extends AsyncTaskForFolder {
     public final ArrayList loadFolders(Integer... numArr) {
         switch (kind) {
             case 0:
-                b3_2.h("params", numArr);
+                Intrinsics.checkNotNullParameter(numArr, "params");
                 ArrayList arrayList = new ArrayList();
                 // Folder paths already emitted; a row whose path is already here adds nothing new.
                 // contains is a linear search, so the scan grows quadratically with the number of
@@ -95,7 +95,7 @@ public final class FolderLoadTask extends AsyncTaskForFolder {
                                 name = "";
                             } else {
                                 String substring = name.substring(0, index);
-                                b3_2.g("this as java.lang.String\u2026ing(startIndex, endIndex)", substring);
+                                Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                                 name = substring;
                             }
                         }
@@ -128,7 +128,7 @@ public final class FolderLoadTask extends AsyncTaskForFolder {
                 }
                 return arrayList;
             case 1:
-                b3_2.h("params", numArr);
+                Intrinsics.checkNotNullParameter(numArr, "params");
                 ArrayList arrayList3 = new ArrayList();
                 ArrayList arrayList4 = new ArrayList();
                 Cursor query = null;
@@ -150,7 +150,7 @@ public final class FolderLoadTask extends AsyncTaskForFolder {
                                 data = "";
                             } else {
                                 String substring2 = data.substring(0, index);
-                                b3_2.g("this as java.lang.String\u2026ing(startIndex, endIndex)", substring2);
+                                Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                                 data = substring2;
                             }
                         }
@@ -178,7 +178,7 @@ public final class FolderLoadTask extends AsyncTaskForFolder {
                 }
                 return arrayList3;
             default:
-                b3_2.h("params", numArr);
+                Intrinsics.checkNotNullParameter(numArr, "params");
                 ArrayList arrayList5 = new ArrayList();
                 ArrayList arrayList6 = new ArrayList();
                 Uri uri3 = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
@@ -202,7 +202,7 @@ public final class FolderLoadTask extends AsyncTaskForFolder {
                                 name2 = "";
                             } else {
                                 String substring3 = name2.substring(0, index);
-                                b3_2.g("this as java.lang.String\u2026ing(startIndex, endIndex)", substring3);
+                                Intrinsics.checkNotNullExpressionValue(substring3, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                                 name2 = substring3;
                             }
                         }
@@ -252,14 +252,14 @@ public final class FolderLoadTask extends AsyncTaskForFolder {
     public FolderLoadTask(AudioActivity audioActivity) {
         super("AudioActivity");
         kind = 1;
-        b3_2.h("activity", audioActivity);
+        Intrinsics.checkNotNullParameter(audioActivity, "activity");
         activity = audioActivity;
     }
 
     public FolderLoadTask(VideosActivity videosActivity) {
         super("VideosActivity");
         kind = 2;
-        b3_2.h("activity", videosActivity);
+        Intrinsics.checkNotNullParameter(videosActivity, "activity");
         activity = videosActivity;
     }
 }

@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.card.MaterialCardView;
 import com.ixvotro.lgtv.smartview.screenmirroring.R;
 import com.ixvotro.lgtv.smartview.screenmirroring.views.WhiteBoard;
@@ -45,8 +45,8 @@ public final class FontStyleClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int defaultTool = WhiteBoard.DEFAULT_TOOL;
-                b3_2.h("$bottomSheetBinding", bottomSheetBinding);
-                b3_2.h("this$0", whiteBoard);
+                Intrinsics.checkNotNullParameter(bottomSheetBinding, "$bottomSheetBinding");
+                Intrinsics.checkNotNullParameter(whiteBoard, "this$0");
                 // Only this option sets a card background here. The other options leave all
                 // styling to applyFontStyles.
                 bottomSheetBinding.defaultCard.setCardBackgroundColor(ContextCompat.getColor(whiteBoard, R.color.appColor));
@@ -55,56 +55,56 @@ public final class FontStyleClickListener implements View.OnClickListener {
                 whiteBoard.penMode = 1;
                 MaterialCardView materialCardView = bottomSheetBinding.defaultCard;
                 TextView textView = bottomSheetBinding.defultTxt;
-                b3_2.g("bottomSheetBinding.defultTxt", textView);
+                Intrinsics.checkNotNullExpressionValue(textView, "bottomSheetBinding.defultTxt");
                 // applyFontStyles gets the chosen card, its label and the whole sheet binding.
                 whiteBoard.applyFontStyles(materialCardView, textView, bottomSheetBinding);
                 return;
             }
             case 1: {
                 int defaultTool = WhiteBoard.DEFAULT_TOOL;
-                b3_2.h("this$0", whiteBoard);
-                b3_2.h("$bottomSheetBinding", bottomSheetBinding);
+                Intrinsics.checkNotNullParameter(whiteBoard, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheetBinding, "$bottomSheetBinding");
                 whiteBoard.penMode = 2;
                 MaterialCardView materialCardView2 = bottomSheetBinding.defultBold;
-                b3_2.g("bottomSheetBinding.defultBold", materialCardView2);
+                Intrinsics.checkNotNullExpressionValue(materialCardView2, "bottomSheetBinding.defultBold");
                 TextView textView2 = bottomSheetBinding.defultBoldTxt;
-                b3_2.g("bottomSheetBinding.defultBoldTxt", textView2);
+                Intrinsics.checkNotNullExpressionValue(textView2, "bottomSheetBinding.defultBoldTxt");
                 whiteBoard.applyFontStyles(materialCardView2, textView2, bottomSheetBinding);
                 return;
             }
             case 2: {
                 int defaultTool = WhiteBoard.DEFAULT_TOOL;
-                b3_2.h("this$0", whiteBoard);
-                b3_2.h("$bottomSheetBinding", bottomSheetBinding);
+                Intrinsics.checkNotNullParameter(whiteBoard, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheetBinding, "$bottomSheetBinding");
                 whiteBoard.penMode = 3;
                 MaterialCardView materialCardView3 = bottomSheetBinding.sansSarif;
-                b3_2.g("bottomSheetBinding.sansSarif", materialCardView3);
+                Intrinsics.checkNotNullExpressionValue(materialCardView3, "bottomSheetBinding.sansSarif");
                 TextView textView3 = bottomSheetBinding.sansarifTxt;
-                b3_2.g("bottomSheetBinding.sansarifTxt", textView3);
+                Intrinsics.checkNotNullExpressionValue(textView3, "bottomSheetBinding.sansarifTxt");
                 whiteBoard.applyFontStyles(materialCardView3, textView3, bottomSheetBinding);
                 return;
             }
             case 3: {
                 int defaultTool = WhiteBoard.DEFAULT_TOOL;
-                b3_2.h("this$0", whiteBoard);
-                b3_2.h("$bottomSheetBinding", bottomSheetBinding);
+                Intrinsics.checkNotNullParameter(whiteBoard, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheetBinding, "$bottomSheetBinding");
                 whiteBoard.penMode = 4;
                 MaterialCardView materialCardView4 = bottomSheetBinding.sarifBtn;
-                b3_2.g("bottomSheetBinding.sarifBtn", materialCardView4);
+                Intrinsics.checkNotNullExpressionValue(materialCardView4, "bottomSheetBinding.sarifBtn");
                 TextView textView4 = bottomSheetBinding.sarifTxt;
-                b3_2.g("bottomSheetBinding.sarifTxt", textView4);
+                Intrinsics.checkNotNullExpressionValue(textView4, "bottomSheetBinding.sarifTxt");
                 whiteBoard.applyFontStyles(materialCardView4, textView4, bottomSheetBinding);
                 return;
             }
             // Every index other than 0 to 3 lands here and selects monospace.
             default: {
                 int defaultTool = WhiteBoard.DEFAULT_TOOL;
-                b3_2.h("this$0", whiteBoard);
-                b3_2.h("$bottomSheetBinding", bottomSheetBinding);
+                Intrinsics.checkNotNullParameter(whiteBoard, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheetBinding, "$bottomSheetBinding");
                 MaterialCardView materialCardView6 = bottomSheetBinding.MonospaceBtn;
-                b3_2.g("bottomSheetBinding.MonospaceBtn", materialCardView6);
+                Intrinsics.checkNotNullExpressionValue(materialCardView6, "bottomSheetBinding.MonospaceBtn");
                 TextView textView6 = bottomSheetBinding.monoTxt;
-                b3_2.g("bottomSheetBinding.monoTxt", textView6);
+                Intrinsics.checkNotNullExpressionValue(textView6, "bottomSheetBinding.monoTxt");
                 whiteBoard.applyFontStyles(materialCardView6, textView6, bottomSheetBinding);
                 // This branch sets penMode 5 after applyFontStyles runs, not before as the other
                 // branches do.

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.ixvotro.lgtv.smartview.screenmirroring.views.PhotosActivity;
 
 import java.util.ArrayList;
@@ -36,8 +36,8 @@ public final class PhotoSheetClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 ArrayList arrayList = PhotosActivity.photoList;
-                b3_2.h("this$0", photosActivity);
-                b3_2.h("$bottom", bottomSheetDialog);
+                Intrinsics.checkNotNullParameter(photosActivity, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottom");
                 ArrayList arrayList2 = PhotosActivity.photoList;
                 // The list is static and may be null. Sorting is skipped for null or single-item
                 // lists, since those need no reordering.
@@ -57,8 +57,8 @@ public final class PhotoSheetClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ArrayList arrayList3 = PhotosActivity.photoList;
-                b3_2.h("this$0", photosActivity);
-                b3_2.h("$bottom", bottomSheetDialog);
+                Intrinsics.checkNotNullParameter(photosActivity, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottom");
                 ArrayList arrayList4 = PhotosActivity.photoList;
                 // This option sorts nothing. It passes a non-null list straight to FileOps.delete.
                 if (arrayList4 != null) {
@@ -72,8 +72,8 @@ public final class PhotoSheetClickListener implements View.OnClickListener {
                 return;
             case 2:
                 ArrayList arrayList5 = PhotosActivity.photoList;
-                b3_2.h("this$0", photosActivity);
-                b3_2.h("$bottom", bottomSheetDialog);
+                Intrinsics.checkNotNullParameter(photosActivity, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottom");
                 ArrayList arrayList6 = PhotosActivity.photoList;
                 if (arrayList6 != null && arrayList6.size() > 1) {
                     CollectionsKt.sortWith(arrayList6, new SortComparator(10));
@@ -92,8 +92,8 @@ public final class PhotoSheetClickListener implements View.OnClickListener {
                 return;
             case 3:
                 ArrayList arrayList8 = PhotosActivity.photoList;
-                b3_2.h("this$0", photosActivity);
-                b3_2.h("$bottom", bottomSheetDialog);
+                Intrinsics.checkNotNullParameter(photosActivity, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottom");
                 ArrayList arrayList9 = PhotosActivity.photoList;
                 if (arrayList9 != null && arrayList9.size() > 1) {
                     CollectionsKt.sortWith(arrayList9, new SortComparator(6));
@@ -106,8 +106,8 @@ public final class PhotoSheetClickListener implements View.OnClickListener {
                 return;
             case 4:
                 ArrayList arrayList10 = PhotosActivity.photoList;
-                b3_2.h("this$0", photosActivity);
-                b3_2.h("$bottom", bottomSheetDialog);
+                Intrinsics.checkNotNullParameter(photosActivity, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottom");
                 ArrayList arrayList11 = PhotosActivity.photoList;
                 if (arrayList11 != null && arrayList11.size() > 1) {
                     CollectionsKt.sortWith(arrayList11, new SortComparator(7));
@@ -120,8 +120,8 @@ public final class PhotoSheetClickListener implements View.OnClickListener {
                 return;
             default:
                 ArrayList arrayList12 = PhotosActivity.photoList;
-                b3_2.h("this$0", photosActivity);
-                b3_2.h("$bottom", bottomSheetDialog);
+                Intrinsics.checkNotNullParameter(photosActivity, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottom");
                 ArrayList arrayList13 = PhotosActivity.photoList;
                 if (arrayList13 != null && arrayList13.size() > 1) {
                     CollectionsKt.sortWith(arrayList13, new SortComparator(8));

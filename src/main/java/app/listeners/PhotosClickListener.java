@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.ixvotro.lgtv.smartview.screenmirroring.views.PhotosActivity;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public final class PhotosClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 ArrayList arrayList = PhotosActivity.photoList;
-                b3_2.h("this$0", photosActivity);
+                Intrinsics.checkNotNullParameter(photosActivity, "this$0");
                 // A fresh sheet layout and dialog are built on each click, so listeners from an
                 // earlier sheet are never reused.
                 PhotoSheetBinding inflate = PhotoSheetBinding.inflate(photosActivity.getLayoutInflater());
@@ -51,7 +51,7 @@ public final class PhotosClickListener implements View.OnClickListener {
             }
             default: {
                 ArrayList arrayList = PhotosActivity.photoList;
-                b3_2.h("this$0", photosActivity);
+                Intrinsics.checkNotNullParameter(photosActivity, "this$0");
                 photosActivity.finish();
                 return;
             }

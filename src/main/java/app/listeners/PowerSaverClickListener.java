@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.ixvotro.lgtv.smartview.screenmirroring.views.PowerSaver;
 
 /**
@@ -36,7 +36,7 @@ public final class PowerSaverClickListener implements View.OnClickListener {
 
     private static void openBatterySaverSettings(PowerSaver powerSaver) {
         int state = PowerSaver.DEFAULT_STATE;
-        b3_2.h("this$0", powerSaver);
+        Intrinsics.checkNotNullParameter(powerSaver, "this$0");
         // Caught so that a device with no handler for this settings action does not crash the
         // click.
         try {
@@ -48,7 +48,7 @@ public final class PowerSaverClickListener implements View.OnClickListener {
 
     private static void close(PowerSaver powerSaver) {
         int defaultState = PowerSaver.DEFAULT_STATE;
-        b3_2.h("this$0", powerSaver);
+        Intrinsics.checkNotNullParameter(powerSaver, "this$0");
         powerSaver.finish();
     }
 }

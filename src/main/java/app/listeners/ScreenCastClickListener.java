@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.ixvotro.lgtv.smartview.screenmirroring.views.ScreenCast;
 import com.ixvotro.lgtv.smartview.screenmirroring.views.activities.ScreenCastHelpActivity;
 
@@ -35,13 +35,13 @@ public final class ScreenCastClickListener implements View.OnClickListener {
 
     private static void openHelp(ScreenCast screenCast) {
         int state = ScreenCast.INITIAL_POSITION;
-        b3_2.h("this$0", screenCast);
+        Intrinsics.checkNotNullParameter(screenCast, "this$0");
         screenCast.navigateTo(ScreenCastHelpActivity.class);
     }
 
     private static void close(ScreenCast screenCast) {
         int state = ScreenCast.INITIAL_POSITION;
-        b3_2.h("this$0", screenCast);
+        Intrinsics.checkNotNullParameter(screenCast, "this$0");
         screenCast.finish();
     }
 }

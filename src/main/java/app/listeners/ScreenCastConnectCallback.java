@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.os.Build;
 
 import com.connectsdk.device.ConnectableDevice;
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.ixvotro.lgtv.smartview.screenmirroring.general.AppConstants;
 import com.ixvotro.lgtv.smartview.screenmirroring.views.ScreenCast;
 
@@ -44,29 +44,29 @@ public final class ScreenCastConnectCallback implements Callback<ResponseBody> {
     public final void onResponse(Call call, Response response) {
         try {
             String encodedName;
-            b3_2.h("call", call);
-            b3_2.h("response", response);
+            Intrinsics.checkNotNullParameter(call, "call");
+            Intrinsics.checkNotNullParameter(response, "response");
             int code = response.code();
             Dialog dialog = this.dialog;
             ScreenCast screenCast = this.screenCast;
             if (code == 200) {
                 Object body = response.body();
-                b3_2.e(body);
+                Intrinsics.checkNotNull(body);
                 String json = ((ResponseBody) body).string();
                 JSONObject jSONObject = new JSONObject(json);
                 if (jSONObject.has("device")) {
                     if (jSONObject.has("name")) {
                         String name = jSONObject.getString("name");
-                        b3_2.g("name", name);
+                        Intrinsics.checkNotNullExpressionValue(name, "name");
                         if (name.length() > 0) {
                             String ipAddress = null;
                             if (Build.VERSION.SDK_INT >= 26) {
                                 int state = ScreenCast.INITIAL_POSITION;
                                 screenCast.getClass();
                                 Charset charset = StandardCharsets.UTF_8;
-                                b3_2.g("UTF_8", charset);
+                                Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
                                 byte[] bytes = name.getBytes(charset);
-                                b3_2.g("this as java.lang.String).getBytes(charset)", bytes);
+                                Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                                 encodedName = Base64.getEncoder().encodeToString(bytes);
                             } else {
                                 encodedName = "Y29tLnNtYXJ0dHYudW5pdmVyc2FsLnNtYXJ0LnJlbW90ZQ==";
@@ -84,7 +84,7 @@ public final class ScreenCastConnectCallback implements Callback<ResponseBody> {
                             instance.init(null, new TrustManager[]{trustManager}, new SecureRandom());
                             OkHttpClient.Builder builder = new OkHttpClient.Builder();
                             SSLSocketFactory socketFactory = instance.getSocketFactory();
-                            b3_2.g("sslContext.socketFactory", socketFactory);
+                            Intrinsics.checkNotNullExpressionValue(socketFactory, "sslContext.socketFactory");
                             screenCast.webSocket = builder.sslSocketFactory(socketFactory, trustManager).readTimeout(1000, TimeUnit.MILLISECONDS).hostnameVerifier(new DeviceIpHostnameVerifier(0)).build().newWebSocket(new Request.Builder().url(url).build(), new ScreenCastWebSocketListener(screenCast, dialog));
                             return;
                         }
@@ -131,8 +131,8 @@ public final class ScreenCastConnectCallback implements Callback<ResponseBody> {
 
     @Override
     public final void onFailure(Call call, Throwable th) {
-        b3_2.h("call", call);
-        b3_2.h("t", th);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
         ScreenCast screenCast = this.screenCast;
         if (!screenCast.isFinishing()) {
             Dialog dialog = this.dialog;

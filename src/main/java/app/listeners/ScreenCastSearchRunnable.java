@@ -3,7 +3,7 @@ package app.listeners;
 import android.app.AlertDialog;
 import android.app.Dialog;
 
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.ixvotro.lgtv.smartview.screenmirroring.R;
 import com.ixvotro.lgtv.smartview.screenmirroring.views.ScreenCast;
 
@@ -40,7 +40,7 @@ public final class ScreenCastSearchRunnable implements Runnable {
 
     private static void showNoDeviceDialog(ScreenCast screenCast) {
         int state = ScreenCast.INITIAL_POSITION;
-        b3_2.h("this$0", screenCast);
+        Intrinsics.checkNotNullParameter(screenCast, "this$0");
         try {
             // The prompt appears only when no device has been found, and it is skipped while the
             // activity is finishing.
@@ -60,7 +60,7 @@ public final class ScreenCastSearchRunnable implements Runnable {
     }
 
     private static void refreshDevices(ScreenCast screenCast) {
-        b3_2.h("this$0", screenCast);
+        Intrinsics.checkNotNullParameter(screenCast, "this$0");
         com.ixvotro.lgtv.smartview.screenmirroring.adapter.ScreenCastAdapter deviceSearch = screenCast.adapter;
         if (deviceSearch != null) {
             deviceSearch.notifyDataSetChanged();
@@ -70,7 +70,7 @@ public final class ScreenCastSearchRunnable implements Runnable {
     }
 
     private static void showDialog(ScreenCast screenCast) {
-        b3_2.h("this$0", screenCast);
+        Intrinsics.checkNotNullParameter(screenCast, "this$0");
         Dialog dialog = screenCast.dialog;
         if (dialog != null) {
             dialog.show();

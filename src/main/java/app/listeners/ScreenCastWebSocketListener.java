@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.app.Dialog;
 
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.ixvotro.lgtv.smartview.screenmirroring.general.AppConstants;
 import com.ixvotro.lgtv.smartview.screenmirroring.views.ScreenCast;
 
@@ -25,14 +25,14 @@ public final class ScreenCastWebSocketListener extends WebSocketListener {
 
     @Override
     public final void onOpen(WebSocket webSocket, Response response) {
-        b3_2.h("webSocket", webSocket);
-        b3_2.h("response", response);
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
+        Intrinsics.checkNotNullParameter(response, "response");
     }
 
     @Override
     public final void onMessage(WebSocket webSocket, String str) {
-        b3_2.h("webSocket", webSocket);
-        b3_2.h("text", str);
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
+        Intrinsics.checkNotNullParameter(str, "text");
         Dialog dialog = this.dialog;
         int state = ScreenCast.INITIAL_POSITION;
         ScreenCast screenCast = this.screen;
@@ -81,14 +81,14 @@ public final class ScreenCastWebSocketListener extends WebSocketListener {
 
     @Override
     public final void onMessage(WebSocket webSocket, ByteString byteString) {
-        b3_2.h("webSocket", webSocket);
-        b3_2.h("bytes", byteString);
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
+        Intrinsics.checkNotNullParameter(byteString, "bytes");
     }
 
     @Override
     public final void onFailure(WebSocket webSocket, Throwable th, Response response) {
-        b3_2.h("webSocket", webSocket);
-        b3_2.h("t", th);
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
+        Intrinsics.checkNotNullParameter(th, "t");
         try {
             webSocket.close(1000, (String) null);
         } catch (Exception e) {

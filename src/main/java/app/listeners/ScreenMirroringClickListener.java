@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.ixvotro.lgtv.smartview.screenmirroring.views.ScreenMirroring;
 import com.ixvotro.lgtv.smartview.screenmirroring.views.activities.ScreenMirrorHelpActivity;
 
@@ -23,7 +23,7 @@ public final class ScreenMirroringClickListener implements View.OnClickListener 
         switch (i) {
             case 0: {
                 int state = ScreenMirroring.INITIAL_STATE;
-                b3_2.h("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     activity.startActivity(new Intent("android.settings.CAST_SETTINGS"));
                     return;
@@ -34,13 +34,13 @@ public final class ScreenMirroringClickListener implements View.OnClickListener 
             }
             case 1: {
                 int state = ScreenMirroring.INITIAL_STATE;
-                b3_2.h("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.navigateTo(ScreenMirrorHelpActivity.class);
                 return;
             }
             default: {
                 int state = ScreenMirroring.INITIAL_STATE;
-                b3_2.h("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }

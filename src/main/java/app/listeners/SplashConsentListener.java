@@ -1,6 +1,6 @@
 package app.listeners;
 
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.ixvotro.lgtv.smartview.screenmirroring.views.SplashActivity;
 
 import bc.OnShowAdCompleteListener;
@@ -21,9 +21,9 @@ public final class SplashConsentListener implements OnShowAdCompleteListener {
     public final void onShowAdComplete() {
         SplashActivity splashActivity = this.activity;
         ConsentManager consentManager = splashActivity.sdkInstance;
-        // The throw after the b3_2.K call means execution never goes past a null manager.
+        // The throw after the throwUninitializedPropertyAccessException call means execution never goes past a null manager.
         if (consentManager == null) {
-            b3_2.K("sdkInstance");
+            Intrinsics.throwUninitializedPropertyAccessException("sdkInstance");
             throw null;
         }
         if (consentManager.consentInformation.a()) {

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.ixvotro.lgtv.smartview.screenmirroring.R;
@@ -51,18 +51,18 @@ public final class WhiteBoardClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 int defaultTool = WhiteBoard.DEFAULT_TOOL;
-                b3_2.h("this$0", whiteBoard);
+                Intrinsics.checkNotNullParameter(whiteBoard, "this$0");
                 // Brush sizes are 10, 50 and 100 for small, medium and large. The tapped size
                 // loads its "_xuan" icon and the other two load their plain icons.
                 whiteBoard.setBrushSize(10.0f);
                 ImageView smallSizeIcon = ((WhiteBoardBinding) whiteBoard.getBinding()).vsmallDaxio;
-                b3_2.g("binding.vsmallDaxio", smallSizeIcon);
+                Intrinsics.checkNotNullExpressionValue(smallSizeIcon, "binding.vsmallDaxio");
                 AppExtKt.loadImageRes(smallSizeIcon, R.drawable.icon_daxiao1_xuan);
                 ImageView mediumSizeIcon = ((WhiteBoardBinding) whiteBoard.getBinding()).medDaxio;
-                b3_2.g("binding.medDaxio", mediumSizeIcon);
+                Intrinsics.checkNotNullExpressionValue(mediumSizeIcon, "binding.medDaxio");
                 AppExtKt.loadImageRes(mediumSizeIcon, R.drawable.icon_daxiao2);
                 ImageView largeSizeIcon = ((WhiteBoardBinding) whiteBoard.getBinding()).larDaxio;
-                b3_2.g("binding.larDaxio", largeSizeIcon);
+                Intrinsics.checkNotNullExpressionValue(largeSizeIcon, "binding.larDaxio");
                 AppExtKt.loadImageRes(largeSizeIcon, R.drawable.icon_daxiao3);
 
                 (((WhiteBoardBinding) whiteBoard.getBinding()).colorIcon).setColorFilter(((WhiteBoardBinding) whiteBoard.getBinding()).canvasView.getPaintStrokeColor());
@@ -79,7 +79,7 @@ public final class WhiteBoardClickListener implements View.OnClickListener {
 
             case 1: {
                 int defaultTool = WhiteBoard.DEFAULT_TOOL;
-                b3_2.h("this$0", whiteBoard);
+                Intrinsics.checkNotNullParameter(whiteBoard, "this$0");
                 // Leaving white-pen mode restores defaultColor and sets toolType to 0, so a shape
                 // is not drawn in white. Otherwise the icon tint is only resynced to the current
                 // stroke color.
@@ -95,7 +95,7 @@ public final class WhiteBoardClickListener implements View.OnClickListener {
             }
             case 2: {
                 int defaultTool = WhiteBoard.DEFAULT_TOOL;
-                b3_2.h("this$0", whiteBoard);
+                Intrinsics.checkNotNullParameter(whiteBoard, "this$0");
                 if (whiteBoard.toolType == 1) {
                     (((WhiteBoardBinding) whiteBoard.getBinding()).canvasView).setPaintStrokeColor(whiteBoard.defaultColor);
                     whiteBoard.toolType = 0;
@@ -108,7 +108,7 @@ public final class WhiteBoardClickListener implements View.OnClickListener {
             }
             case 3: {
                 int defaultTool = WhiteBoard.DEFAULT_TOOL;
-                b3_2.h("this$0", whiteBoard);
+                Intrinsics.checkNotNullParameter(whiteBoard, "this$0");
                 if (whiteBoard.toolType == 1) {
                     (((WhiteBoardBinding) whiteBoard.getBinding()).canvasView).setPaintStrokeColor(whiteBoard.defaultColor);
                     whiteBoard.toolType = 0;
@@ -121,7 +121,7 @@ public final class WhiteBoardClickListener implements View.OnClickListener {
             }
             case 4: {
                 int defaultTool = WhiteBoard.DEFAULT_TOOL;
-                b3_2.h("this$0", whiteBoard);
+                Intrinsics.checkNotNullParameter(whiteBoard, "this$0");
                 try {
                     // Unlike case 10, this draw task is wrapped in a try. A thrown exception
                     // becomes a toast, or is dropped silently when its message is null.
@@ -138,9 +138,9 @@ public final class WhiteBoardClickListener implements View.OnClickListener {
             }
             case 5: {
                 int defaultTool = WhiteBoard.DEFAULT_TOOL;
-                b3_2.h("this$0", whiteBoard);
+                Intrinsics.checkNotNullParameter(whiteBoard, "this$0");
                 View layoutPanel = ((WhiteBoardBinding) whiteBoard.getBinding()).showLayout;
-                b3_2.g("binding.showLayout", layoutPanel);
+                Intrinsics.checkNotNullExpressionValue(layoutPanel, "binding.showLayout");
                 // The layout panel is hidden first, so at most one of the two panels is visible
                 // after this tap.
                 layoutPanel.setVisibility(4);
@@ -149,12 +149,12 @@ public final class WhiteBoardClickListener implements View.OnClickListener {
                 // and the flag set to 1; any other value hides the panel and sets it to 0.
                 if (whiteBoard.strokeSize == 0) {
                     View listPanel = ((WhiteBoardBinding) whiteBoard.getBinding()).showRV;
-                    b3_2.g("binding.showRV", listPanel);
+                    Intrinsics.checkNotNullExpressionValue(listPanel, "binding.showRV");
                     listPanel.setVisibility(0);
                     i = 1;
                 } else {
                     View listPanel = ((WhiteBoardBinding) whiteBoard.getBinding()).showRV;
-                    b3_2.g("binding.showRV", listPanel);
+                    Intrinsics.checkNotNullExpressionValue(listPanel, "binding.showRV");
                     listPanel.setVisibility(4);
                 }
                 whiteBoard.strokeSize = i;
@@ -162,9 +162,9 @@ public final class WhiteBoardClickListener implements View.OnClickListener {
             }
             case 6: {
                 int defaultTool = WhiteBoard.DEFAULT_TOOL;
-                b3_2.h("this$0", whiteBoard);
+                Intrinsics.checkNotNullParameter(whiteBoard, "this$0");
                 View listPanel = ((WhiteBoardBinding) whiteBoard.getBinding()).showRV;
-                b3_2.g("binding.showRV", listPanel);
+                Intrinsics.checkNotNullExpressionValue(listPanel, "binding.showRV");
                 listPanel.setVisibility(4);
 
                 // fontIndex serves as an on/off flag for the layout panel. From 0 it becomes 1 and
@@ -175,35 +175,35 @@ public final class WhiteBoardClickListener implements View.OnClickListener {
                 whiteBoard.fontIndex = nextFontIndex;
                 if (previousFontIndex == 0) {
                     View layoutPanel = ((WhiteBoardBinding) whiteBoard.getBinding()).showLayout;
-                    b3_2.g("binding.showLayout", layoutPanel);
+                    Intrinsics.checkNotNullExpressionValue(layoutPanel, "binding.showLayout");
                     layoutPanel.setVisibility(0);
                     return;
                 } else {
                     whiteBoard.fontIndex = 0;
                     View layoutPanel = ((WhiteBoardBinding) whiteBoard.getBinding()).showLayout;
-                    b3_2.g("binding.showLayout", layoutPanel);
+                    Intrinsics.checkNotNullExpressionValue(layoutPanel, "binding.showLayout");
                     layoutPanel.setVisibility(4);
                     return;
                 }
             }
             case 7: {
                 int defaultTool = WhiteBoard.DEFAULT_TOOL;
-                b3_2.h("this$0", whiteBoard);
+                Intrinsics.checkNotNullParameter(whiteBoard, "this$0");
                 whiteBoard.finish();
                 return;
             }
             case 8: {
                 int defaultTool = WhiteBoard.DEFAULT_TOOL;
-                b3_2.h("this$0", whiteBoard);
+                Intrinsics.checkNotNullParameter(whiteBoard, "this$0");
                 whiteBoard.setBrushSize(50.0f);
                 ImageView smallSizeIcon = ((WhiteBoardBinding) whiteBoard.getBinding()).vsmallDaxio;
-                b3_2.g("binding.vsmallDaxio", smallSizeIcon);
+                Intrinsics.checkNotNullExpressionValue(smallSizeIcon, "binding.vsmallDaxio");
                 AppExtKt.loadImageRes(smallSizeIcon, R.drawable.icon_daxiao1);
                 ImageView mediumSizeIcon = ((WhiteBoardBinding) whiteBoard.getBinding()).medDaxio;
-                b3_2.g("binding.medDaxio", mediumSizeIcon);
+                Intrinsics.checkNotNullExpressionValue(mediumSizeIcon, "binding.medDaxio");
                 AppExtKt.loadImageRes(mediumSizeIcon, R.drawable.icon_daxiao2_xuan);
                 ImageView largeSizeIcon = ((WhiteBoardBinding) whiteBoard.getBinding()).larDaxio;
-                b3_2.g("binding.larDaxio", largeSizeIcon);
+                Intrinsics.checkNotNullExpressionValue(largeSizeIcon, "binding.larDaxio");
                 AppExtKt.loadImageRes(largeSizeIcon, R.drawable.icon_daxiao3);
                 ((WhiteBoardBinding) whiteBoard.getBinding()).colorIcon.setColorFilter(((WhiteBoardBinding) whiteBoard.getBinding()).canvasView.getPaintStrokeColor());
                 ((WhiteBoardBinding) whiteBoard.getBinding()).showRV.setVisibility(4);
@@ -216,16 +216,16 @@ public final class WhiteBoardClickListener implements View.OnClickListener {
             }
             case 9: {
                 int defaultTool = WhiteBoard.DEFAULT_TOOL;
-                b3_2.h("this$0", whiteBoard);
+                Intrinsics.checkNotNullParameter(whiteBoard, "this$0");
                 whiteBoard.setBrushSize(100.0f);
                 ImageView smallSizeIcon = ((WhiteBoardBinding) whiteBoard.getBinding()).vsmallDaxio;
-                b3_2.g("binding.vsmallDaxio", smallSizeIcon);
+                Intrinsics.checkNotNullExpressionValue(smallSizeIcon, "binding.vsmallDaxio");
                 AppExtKt.loadImageRes(smallSizeIcon, R.drawable.icon_daxiao1);
                 ImageView mediumSizeIcon = ((WhiteBoardBinding) whiteBoard.getBinding()).medDaxio;
-                b3_2.g("binding.medDaxio", mediumSizeIcon);
+                Intrinsics.checkNotNullExpressionValue(mediumSizeIcon, "binding.medDaxio");
                 AppExtKt.loadImageRes(mediumSizeIcon, R.drawable.icon_daxiao2);
                 ImageView largeSizeIcon = ((WhiteBoardBinding) whiteBoard.getBinding()).larDaxio;
-                b3_2.g("binding.larDaxio", largeSizeIcon);
+                Intrinsics.checkNotNullExpressionValue(largeSizeIcon, "binding.larDaxio");
                 AppExtKt.loadImageRes(largeSizeIcon, R.drawable.icon_daxiao3_xuan);
                 ((WhiteBoardBinding) whiteBoard.getBinding()).colorIcon.setColorFilter(((WhiteBoardBinding) whiteBoard.getBinding()).canvasView.getPaintStrokeColor());
                 ((WhiteBoardBinding) whiteBoard.getBinding()).showRV.setVisibility(4);
@@ -238,7 +238,7 @@ public final class WhiteBoardClickListener implements View.OnClickListener {
             }
             case 10: {
                 int defaultTool = WhiteBoard.DEFAULT_TOOL;
-                b3_2.h("this$0", whiteBoard);
+                Intrinsics.checkNotNullParameter(whiteBoard, "this$0");
                 // No try here, so an exception thrown while posting this task propagates out of
                 // onClick.
                 whiteBoard.runOnUiThread(new WhiteBoardDrawTask(whiteBoard, 0));
@@ -246,7 +246,7 @@ public final class WhiteBoardClickListener implements View.OnClickListener {
             }
             case 11: {
                 int defaultTool = WhiteBoard.DEFAULT_TOOL;
-                b3_2.h("this$0", whiteBoard);
+                Intrinsics.checkNotNullParameter(whiteBoard, "this$0");
                 CanvasView canvasView = (((WhiteBoardBinding) whiteBoard.getBinding()).canvasView);
                 // Undo never lowers historyIndex below 1. From 3, taps give 2, then 1, and then do
                 // nothing.
@@ -259,7 +259,7 @@ public final class WhiteBoardClickListener implements View.OnClickListener {
             }
             case 12: {
                 int defaultTool = WhiteBoard.DEFAULT_TOOL;
-                b3_2.h("this$0", whiteBoard);
+                Intrinsics.checkNotNullParameter(whiteBoard, "this$0");
                 CanvasView canvasView = (((WhiteBoardBinding) whiteBoard.getBinding()).canvasView);
                 // Redo is capped at history.size(). With 5 entries, historyIndex stops at 5.
                 if (canvasView.historyIndex < canvasView.history.size()) {
@@ -274,14 +274,14 @@ public final class WhiteBoardClickListener implements View.OnClickListener {
 
             case 13: {
                 int defaultTool = WhiteBoard.DEFAULT_TOOL;
-                b3_2.h("this$0", whiteBoard);
+                Intrinsics.checkNotNullParameter(whiteBoard, "this$0");
                 // Rebuilds the activity, which recreates its binding and views.
                 whiteBoard.recreate();
                 return;
             }
             case 14: {
                 int defaultTool = WhiteBoard.DEFAULT_TOOL;
-                b3_2.h("this$0", whiteBoard);
+                Intrinsics.checkNotNullParameter(whiteBoard, "this$0");
                 if (whiteBoard.toolType == 1) {
                     (((WhiteBoardBinding) whiteBoard.getBinding()).canvasView).setPaintStrokeColor(whiteBoard.defaultColor);
                     whiteBoard.toolType = 0;
@@ -345,7 +345,7 @@ public final class WhiteBoardClickListener implements View.OnClickListener {
                                                                         // Spinner positions follow the order of
                                                                         // AppConstants.fontFamilyNames.
                                                                         List<String> list = AppConstants.fontFamilyNames;
-                                                                        b3_2.h("list", list);
+                                                                        Intrinsics.checkNotNullParameter(list, "list");
                                                                         Context context = fontSpinner.getContext();
                                                                         int itemLayout = R.layout.spinner_text_color;
                                                                         ArrayAdapter arrayAdapter = new ArrayAdapter(context, itemLayout, list);
@@ -402,7 +402,7 @@ public final class WhiteBoardClickListener implements View.OnClickListener {
             }
             case 15: {
                 int defaultTool = WhiteBoard.DEFAULT_TOOL;
-                b3_2.h("this$0", whiteBoard);
+                Intrinsics.checkNotNullParameter(whiteBoard, "this$0");
                 if (whiteBoard.toolType == 1) {
                     (((WhiteBoardBinding) whiteBoard.getBinding()).canvasView).setPaintStrokeColor(whiteBoard.defaultColor);
                     whiteBoard.toolType = 0;
@@ -416,7 +416,7 @@ public final class WhiteBoardClickListener implements View.OnClickListener {
 
             default: {
                 int defaultTool = WhiteBoard.DEFAULT_TOOL;
-                b3_2.h("this$0", whiteBoard);
+                Intrinsics.checkNotNullParameter(whiteBoard, "this$0");
                 // Switches to white-pen mode. toolType 1 is the flag the other cases check to
                 // restore defaultColor on the way out.
                 whiteBoard.toolType = 1;

@@ -3,7 +3,7 @@ package app.listeners;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.ixvotro.lgtv.smartview.screenmirroring.views.WhiteBoard;
 
 import ui.binding.WhiteBoardBinding;
@@ -29,40 +29,40 @@ public final class WhiteBoardDrawTask implements Runnable {
         switch (action) {
             case 0: {
                 int defaultTool = WhiteBoard.DEFAULT_TOOL;
-                b3_2.h("this$0", whiteBoard);
+                Intrinsics.checkNotNullParameter(whiteBoard, "this$0");
                 // INVISIBLE rather than GONE keeps the bars' layout space, so the canvas is not
                 // re-measured before capture.
                 View llBottom = ((WhiteBoardBinding) whiteBoard.getBinding()).llBottom;
-                b3_2.g("binding.llBottom", llBottom);
+                Intrinsics.checkNotNullExpressionValue(llBottom, "binding.llBottom");
                 llBottom.setVisibility(View.INVISIBLE);
                 View llLeft = ((WhiteBoardBinding) whiteBoard.getBinding()).llLeft;
-                b3_2.g("binding.llLeft", llLeft);
+                Intrinsics.checkNotNullExpressionValue(llLeft, "binding.llLeft");
                 llLeft.setVisibility(View.INVISIBLE);
                 View llRight = ((WhiteBoardBinding) whiteBoard.getBinding()).llRight;
-                b3_2.g("binding.llRight", llRight);
+                Intrinsics.checkNotNullExpressionValue(llRight, "binding.llRight");
                 llRight.setVisibility(View.INVISIBLE);
                 ((WhiteBoardBinding) whiteBoard.getBinding()).canvas.setDrawingCacheEnabled(true);
                 Bitmap drawingCache = ((WhiteBoardBinding) whiteBoard.getBinding()).canvas.getDrawingCache();
-                b3_2.g("bitmap", drawingCache);
+                Intrinsics.checkNotNullExpressionValue(drawingCache, "bitmap");
                 // Kind 0 saves with WhiteBoardCallback kind 1.
                 whiteBoard.saveBitmap(drawingCache, new WhiteBoardCallback(whiteBoard, 1));
                 return;
             }
             case 1: {
                 int defaultTool = WhiteBoard.DEFAULT_TOOL;
-                b3_2.h("this$0", whiteBoard);
+                Intrinsics.checkNotNullParameter(whiteBoard, "this$0");
                 View llBottom = ((WhiteBoardBinding) whiteBoard.getBinding()).llBottom;
-                b3_2.g("binding.llBottom", llBottom);
+                Intrinsics.checkNotNullExpressionValue(llBottom, "binding.llBottom");
                 llBottom.setVisibility(View.INVISIBLE);
                 View llLeft = ((WhiteBoardBinding) whiteBoard.getBinding()).llLeft;
-                b3_2.g("binding.llLeft", llLeft);
+                Intrinsics.checkNotNullExpressionValue(llLeft, "binding.llLeft");
                 llLeft.setVisibility(View.INVISIBLE);
                 View llRight = ((WhiteBoardBinding) whiteBoard.getBinding()).llRight;
-                b3_2.g("binding.llRight", llRight);
+                Intrinsics.checkNotNullExpressionValue(llRight, "binding.llRight");
                 llRight.setVisibility(View.INVISIBLE);
                 ((WhiteBoardBinding) whiteBoard.getBinding()).canvas.setDrawingCacheEnabled(true);
                 Bitmap drawingCache = ((WhiteBoardBinding) whiteBoard.getBinding()).canvas.getDrawingCache();
-                b3_2.g("bitmap", drawingCache);
+                Intrinsics.checkNotNullExpressionValue(drawingCache, "bitmap");
                 // Kind 1 is identical to kind 0 except that it passes WhiteBoardCallback kind 0.
                 whiteBoard.saveBitmap(drawingCache, new WhiteBoardCallback(whiteBoard, 0));
                 return;
@@ -70,15 +70,15 @@ public final class WhiteBoardDrawTask implements Runnable {
             // Any kind other than 0 or 1 makes all three bars visible again.
             default: {
                 int defaultTool = WhiteBoard.DEFAULT_TOOL;
-                b3_2.h("this$0", whiteBoard);
+                Intrinsics.checkNotNullParameter(whiteBoard, "this$0");
                 View llBottom = ((WhiteBoardBinding) whiteBoard.getBinding()).llBottom;
-                b3_2.g("binding.llBottom", llBottom);
+                Intrinsics.checkNotNullExpressionValue(llBottom, "binding.llBottom");
                 llBottom.setVisibility(View.VISIBLE);
                 View llLeft = ((WhiteBoardBinding) whiteBoard.getBinding()).llLeft;
-                b3_2.g("binding.llLeft", llLeft);
+                Intrinsics.checkNotNullExpressionValue(llLeft, "binding.llLeft");
                 llLeft.setVisibility(View.VISIBLE);
                 View llRight = ((WhiteBoardBinding) whiteBoard.getBinding()).llRight;
-                b3_2.g("binding.llRight", llRight);
+                Intrinsics.checkNotNullExpressionValue(llRight, "binding.llRight");
                 llRight.setVisibility(View.VISIBLE);
                 return;
             }

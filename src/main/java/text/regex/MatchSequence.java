@@ -1,6 +1,6 @@
 package text.regex;
 
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function2;
 
@@ -19,7 +19,7 @@ public final class MatchSequence implements Sequence {
     public final Function2 finder;
 
     public MatchSequence(CharSequence input, int startIndex, int endIndex, NextMatchFinder finder) {
-        b3_2.h("input", input);
+        Intrinsics.checkNotNullParameter(input, "input");
         this.input = input;
         this.startIndex = startIndex;
         this.endIndex = endIndex;

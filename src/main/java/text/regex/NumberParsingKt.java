@@ -2,7 +2,7 @@ package text.regex;
 
 import kotlin.text.CharsKt;
 
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NumberParsingKt extends NumberParseBase {
     /**
@@ -20,7 +20,7 @@ public abstract class NumberParsingKt extends NumberParseBase {
             boolean isNegative;
             // A leading '-' or '+' is consumed. Any other leading non-digit ends in null, here or
             // in the digit check.
-            if (b3_2.j(firstChar, 48) < 0) {
+            if (Intrinsics.compare(firstChar, 48) < 0) {
                 index = 1;
                 if (length == 1) {
                     return null;

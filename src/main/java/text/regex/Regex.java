@@ -1,6 +1,6 @@
 package text.regex;
 
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.regex.Pattern;
@@ -14,7 +14,7 @@ public final class Regex implements Serializable {
 
     public Regex(String str) {
         Pattern pattern = Pattern.compile(str);
-        b3_2.g("compile(pattern)", pattern);
+        Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
         this.pattern = pattern;
     }
 
@@ -22,7 +22,7 @@ public final class Regex implements Serializable {
     public String toString() {
         // Returns the pattern's source text.
         String pattern2 = this.pattern.toString();
-        b3_2.g("nativePattern.toString()", pattern2);
+        Intrinsics.checkNotNullExpressionValue(pattern2, "nativePattern.toString()");
         return pattern2;
     }
 }

@@ -2,7 +2,7 @@ package text.regex;
 
 import strings.StringFormatter;
 
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class StringPrefixKt extends StringBase {
     /**
@@ -10,13 +10,13 @@ public abstract class StringPrefixKt extends StringBase {
      * is "ab". A negative count throws IllegalArgumentException.
      */
     public static final String take(int count, String str) {
-        b3_2.h("<this>", str);
+        Intrinsics.checkNotNullParameter(str, "<this>");
         if (!(count >= 0)) {
             throw new IllegalArgumentException(StringFormatter.concat("Requested character count ", count, " is less than zero.").toString());
         }
         int length = str.length();
         String substring = str.substring(0, count > length ? length : count);
-        b3_2.g("this as java.lang.String…ing(startIndex, endIndex)", substring);
+        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
         return substring;
     }
 }

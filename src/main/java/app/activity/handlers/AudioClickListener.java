@@ -2,7 +2,7 @@ package app.activity.handlers;
 
 import android.view.View;
 
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.ixvotro.lgtv.smartview.screenmirroring.views.activities.AudioActivity;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -28,7 +28,7 @@ public final class AudioClickListener implements View.OnClickListener {
             case 0:
                 AudioActivity activity = this.activity;
                 VideoSelection videoSelection = AudioActivity.defaultSpec;
-                b3_2.h("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 PhotoSheetBinding binding = PhotoSheetBinding.inflate(activity.getLayoutInflater());
                 // One dialog instance is shared by all six buttons so whichever is pressed can
                 // dismiss it.
@@ -48,7 +48,7 @@ public final class AudioClickListener implements View.OnClickListener {
             default:
                 AudioActivity activity2 = this.activity;
                 VideoSelection videoSelection2 = AudioActivity.defaultSpec;
-                b3_2.h("this$0", activity2);
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 activity2.finish();
                 return;
         }

@@ -2,7 +2,7 @@ package app.activity.handlers;
 
 import android.view.View;
 
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.ixvotro.lgtv.smartview.screenmirroring.views.activities.AudioActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,8 +37,8 @@ public final class AudioSheetClickListener implements View.OnClickListener {
                 AudioActivity activity = this.activity;
                 BottomSheetDialog bottom = this.bottomSheet;
                 VideoSelection videoSelection = AudioActivity.defaultSpec;
-                b3_2.h("this$0", activity);
-                b3_2.h("$bottom", bottom);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(bottom, "$bottom");
                 ArrayList arrayList = AudioActivity.sharedAudioList;
                 // Null lists and lists with fewer than two items are not sorted.
                 if (arrayList != null && arrayList.size() > 1) {
@@ -59,8 +59,8 @@ public final class AudioSheetClickListener implements View.OnClickListener {
                 AudioActivity activity2 = this.activity;
                 BottomSheetDialog bottom2 = this.bottomSheet;
                 VideoSelection videoSelection2 = AudioActivity.defaultSpec;
-                b3_2.h("this$0", activity2);
-                b3_2.h("$bottom", bottom2);
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(bottom2, "$bottom");
                 ArrayList arrayList2 = AudioActivity.sharedAudioList;
                 if (arrayList2 != null) {
                     CollectionsKt.reverse(arrayList2);
@@ -75,8 +75,8 @@ public final class AudioSheetClickListener implements View.OnClickListener {
                 AudioActivity activity3 = this.activity;
                 BottomSheetDialog bottom3 = this.bottomSheet;
                 VideoSelection videoSelection3 = AudioActivity.defaultSpec;
-                b3_2.h("this$0", activity3);
-                b3_2.h("$bottom", bottom3);
+                Intrinsics.checkNotNullParameter(activity3, "this$0");
+                Intrinsics.checkNotNullParameter(bottom3, "$bottom");
                 ArrayList arrayList3 = AudioActivity.sharedAudioList;
                 // Sorts by comparator 15 and then reverses, giving the opposite of that order:
                 // sorted [a, b, c] ends as [c, b, a]. Equal items also swap places.
@@ -97,8 +97,8 @@ public final class AudioSheetClickListener implements View.OnClickListener {
                 AudioActivity activity4 = this.activity;
                 BottomSheetDialog bottom4 = this.bottomSheet;
                 VideoSelection videoSelection4 = AudioActivity.defaultSpec;
-                b3_2.h("this$0", activity4);
-                b3_2.h("$bottom", bottom4);
+                Intrinsics.checkNotNullParameter(activity4, "this$0");
+                Intrinsics.checkNotNullParameter(bottom4, "$bottom");
                 ArrayList arrayList5 = AudioActivity.sharedAudioList;
                 if (arrayList5 != null && arrayList5.size() > 1) {
                     CollectionsKt.sortWith(arrayList5, new comparators.ListComparator(11));
@@ -113,8 +113,8 @@ public final class AudioSheetClickListener implements View.OnClickListener {
                 AudioActivity activity5 = this.activity;
                 BottomSheetDialog bottom5 = this.bottomSheet;
                 VideoSelection videoSelection5 = AudioActivity.defaultSpec;
-                b3_2.h("this$0", activity5);
-                b3_2.h("$bottom", bottom5);
+                Intrinsics.checkNotNullParameter(activity5, "this$0");
+                Intrinsics.checkNotNullParameter(bottom5, "$bottom");
                 ArrayList arrayList6 = AudioActivity.sharedAudioList;
                 if (arrayList6 != null && arrayList6.size() > 1) {
                     CollectionsKt.sortWith(arrayList6, new comparators.ListComparator(12));
@@ -130,8 +130,8 @@ public final class AudioSheetClickListener implements View.OnClickListener {
                 AudioActivity activity6 = this.activity;
                 BottomSheetDialog bottom6 = this.bottomSheet;
                 VideoSelection videoSelection6 = AudioActivity.defaultSpec;
-                b3_2.h("this$0", activity6);
-                b3_2.h("$bottom", bottom6);
+                Intrinsics.checkNotNullParameter(activity6, "this$0");
+                Intrinsics.checkNotNullParameter(bottom6, "$bottom");
                 ArrayList arrayList7 = AudioActivity.sharedAudioList;
                 if (arrayList7 != null && arrayList7.size() > 1) {
                     CollectionsKt.sortWith(arrayList7, new comparators.ListComparator(13));

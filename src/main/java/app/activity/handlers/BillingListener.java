@@ -2,7 +2,7 @@ package app.activity.handlers;
 
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.ads.l0_2;
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.play_billing.e3_2;
 import com.ixvotro.lgtv.smartview.screenmirroring.general.AppConstants;
 import com.ixvotro.lgtv.smartview.screenmirroring.utils.helper.extensions.AppExtKt;
@@ -32,8 +32,8 @@ public final class BillingListener implements PurchaseUpdateListener {
     public final void onSetupFinished(ListenerInfo listenerInfo) {
         int i = ProActivity.STATE_DEFAULT;
         ProActivity this$0 = this.activity;
-        b3_2.h("this$0", this$0);
-        b3_2.h("billingResult", listenerInfo);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(listenerInfo, "billingResult");
         // Prices are refreshed on the UI thread only after a zero response; other codes leave them
         // as they are.
         if (listenerInfo.responseCode == 0) {
@@ -45,8 +45,8 @@ public final class BillingListener implements PurchaseUpdateListener {
     public final void onPurchasesUpdated(ListenerInfo listenerInfo, List list) {
         ProActivity this$0 = this.activity;
         int i = ProActivity.STATE_DEFAULT;
-        b3_2.h("this$0", this$0);
-        b3_2.h("client", listenerInfo);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(listenerInfo, "client");
         int i2 = listenerInfo.responseCode;
         // Only code 0 processes purchases; code 1 shows a cancel toast, and every other code is
         // ignored.
@@ -63,9 +63,9 @@ public final class BillingListener implements PurchaseUpdateListener {
                     // Pending purchases (state 4) are skipped
                     if (purchase.c.optInt("purchaseState", 1) != 4) {
                         String originalJson = purchase.a;
-                        b3_2.g("product.originalJson", originalJson);
+                        Intrinsics.checkNotNullExpressionValue(originalJson, "product.originalJson");
                         String signature = purchase.b;
-                        b3_2.g("product.signature", signature);
+                        Intrinsics.checkNotNullExpressionValue(signature, "product.signature");
                         boolean z = false;
                         try {
                             // An exception from the check leaves z false, so the purchase counts
@@ -107,8 +107,8 @@ public final class BillingListener implements PurchaseUpdateListener {
     public final void storeProductDetails(ListenerInfo listenerInfo, ArrayList arrayList) {
         int i = ProActivity.STATE_DEFAULT;
         ProActivity this$0 = this.activity;
-        b3_2.h("this$0", this$0);
-        b3_2.h("client", listenerInfo);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(listenerInfo, "client");
         // Only a zero response with at least one product is used; an empty or failed result
         // changes nothing.
         if (listenerInfo.responseCode == 0 && !arrayList.isEmpty()) {
@@ -124,7 +124,7 @@ public final class BillingListener implements PurchaseUpdateListener {
                 }
                 String str = ((y4.l_2) it.next()).productId;
                 boolean z = AppConstants.enabled;
-                if (b3_2.b(str, "1month")) {
+                if (Intrinsics.areEqual(str, "1month")) {
                     break;
                 }
                 i2++;
@@ -142,7 +142,7 @@ public final class BillingListener implements PurchaseUpdateListener {
                 }
                 String str2 = ((y4.l_2) it2.next()).productId;
                 boolean z2 = AppConstants.enabled;
-                if (b3_2.b(str2, "12months")) {
+                if (Intrinsics.areEqual(str2, "12months")) {
                     break;
                 }
                 i3++;

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.ixvotro.lgtv.smartview.screenmirroring.general.AppConstants;
 import com.ixvotro.lgtv.smartview.screenmirroring.views.ScreenCast;
 import com.ixvotro.lgtv.smartview.screenmirroring.views.activities.RemoteActivity;
@@ -22,10 +22,10 @@ public final class DisconnectDialogClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         Dialog dialog;
-        b3_2.h("$dialog", this.dialog);
+        Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
         RemoteActivity remoteActivity = this.activity;
         int i = RemoteActivity.NO_REQUEST;
-        b3_2.h("this$0", remoteActivity);
+        Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
 
         switch (this.mode) {
             case 0: {

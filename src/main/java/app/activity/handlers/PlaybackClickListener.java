@@ -3,7 +3,7 @@ package app.activity.handlers;
 import android.media.MediaPlayer;
 import android.view.View;
 
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.ixvotro.lgtv.smartview.screenmirroring.views.activities.LocalAudioActivity;
 
 /**
@@ -25,7 +25,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
             case 0:
                 LocalAudioActivity this$0 = this.activity;
                 int i = LocalAudioActivity.STATE_IDLE;
-                b3_2.h("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 MediaPlayer mediaPlayer = this$0.mediaPlayer;
                 // start() is called only when a player exists and is not already playing, so a
                 // second tap does nothing.
@@ -41,7 +41,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
             case 1:
                 LocalAudioActivity this$02 = this.activity;
                 int i2 = LocalAudioActivity.STATE_IDLE;
-                b3_2.h("this$0", this$02);
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 MediaPlayer mediaPlayer3 = this$02.mediaPlayer;
                 if (mediaPlayer3 != null) {
                     mediaPlayer3.pause();
@@ -51,7 +51,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
             case 2:
                 LocalAudioActivity this$03 = this.activity;
                 int i3 = LocalAudioActivity.STATE_IDLE;
-                b3_2.h("this$0", this$03);
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 MediaPlayer mediaPlayer4 = this$03.mediaPlayer;
                 if (mediaPlayer4 != null) {
                     // The player is stopped before finish() so playback does not continue after
@@ -63,7 +63,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
             default:
                 LocalAudioActivity this$04 = this.activity;
                 int i4 = LocalAudioActivity.STATE_IDLE;
-                b3_2.h("this$0", this$04);
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
                 // Unlike case 2, this closes the activity without stopping the player.
                 this$04.finish();
                 return;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.gms.internal.measurement.v4_2;
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.ixvotro.lgtv.smartview.screenmirroring.R;
 import com.ixvotro.lgtv.smartview.screenmirroring.utils.helper.extensions.AppExtKt;
 import com.ixvotro.lgtv.smartview.screenmirroring.views.activities.ProActivity;
@@ -28,7 +28,7 @@ public final class ProClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 ProActivity activity = this.activity;
-                b3_2.h("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (activity.interstitialAd != null) {
                     activity.showAdLoadingDialog((kotlin.jvm.functions.Function1) new UiActionLambda(7, activity));
                 } else {
@@ -38,63 +38,63 @@ public final class ProClickListener implements View.OnClickListener {
             }
             case 1: {
                 ProActivity activity = this.activity;
-                b3_2.h("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.selectedPlan = "1month";
                 ((ProBinding) activity.getBinding()).layoutYear.setBackground(null);
                 ((ProBinding) activity.getBinding()).layoutMonth.setBackgroundResource(R.drawable.greeen_bg);
                 TextView textView = ((ProBinding) activity.getBinding()).tvMonthPrice;
-                b3_2.g("binding.tvMonthPrice", textView);
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.tvMonthPrice");
                 AppExtKt.setTextColorRes(textView, R.color.white);
                 TextView textView2 = ((ProBinding) activity.getBinding()).tvMonthlyRenew;
-                b3_2.g("binding.tvMonthlyRenew", textView2);
+                Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvMonthlyRenew");
                 AppExtKt.setTextColorRes(textView2, R.color.white);
                 TextView textView3 = ((ProBinding) activity.getBinding()).tvMonth;
-                b3_2.g("binding.tvMonth", textView3);
+                Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvMonth");
                 AppExtKt.setTextColorRes(textView3, R.color.white);
                 TextView textView4 = ((ProBinding) activity.getBinding()).tvYear;
-                b3_2.g("binding.tvYear", textView4);
+                Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvYear");
                 AppExtKt.setTextColorRes(textView4, R.color.black);
                 TextView textView5 = ((ProBinding) activity.getBinding()).tvYearPrice;
-                b3_2.g("binding.tvYearPrice", textView5);
+                Intrinsics.checkNotNullExpressionValue(textView5, "binding.tvYearPrice");
                 AppExtKt.setTextColorRes(textView5, R.color.black);
                 TextView textView6 = ((ProBinding) activity.getBinding()).tvYearlyRenew;
-                b3_2.g("binding.tvYearlyRenew", textView6);
+                Intrinsics.checkNotNullExpressionValue(textView6, "binding.tvYearlyRenew");
                 AppExtKt.setTextColorRes(textView6, R.color.black);
                 return;
             }
             case 2: {
                 ProActivity activity = this.activity;
-                b3_2.h("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.selectedPlan = "12months";
                 ((ProBinding) activity.getBinding()).layoutYear.setBackgroundResource(R.drawable.greeen_bg);
                 ((ProBinding) activity.getBinding()).layoutMonth.setBackground(null);
                 TextView textView7 = ((ProBinding) activity.getBinding()).tvMonthPrice;
-                b3_2.g("binding.tvMonthPrice", textView7);
+                Intrinsics.checkNotNullExpressionValue(textView7, "binding.tvMonthPrice");
                 AppExtKt.setTextColorRes(textView7, R.color.black);
                 TextView textView8 = ((ProBinding) activity.getBinding()).tvMonthlyRenew;
-                b3_2.g("binding.tvMonthlyRenew", textView8);
+                Intrinsics.checkNotNullExpressionValue(textView8, "binding.tvMonthlyRenew");
                 AppExtKt.setTextColorRes(textView8, R.color.black);
                 TextView textView9 = ((ProBinding) activity.getBinding()).tvMonth;
-                b3_2.g("binding.tvMonth", textView9);
+                Intrinsics.checkNotNullExpressionValue(textView9, "binding.tvMonth");
                 AppExtKt.setTextColorRes(textView9, R.color.black);
                 TextView textView10 = ((ProBinding) activity.getBinding()).tvYear;
-                b3_2.g("binding.tvYear", textView10);
+                Intrinsics.checkNotNullExpressionValue(textView10, "binding.tvYear");
                 AppExtKt.setTextColorRes(textView10, R.color.white);
                 TextView textView11 = ((ProBinding) activity.getBinding()).tvYearPrice;
-                b3_2.g("binding.tvYearPrice", textView11);
+                Intrinsics.checkNotNullExpressionValue(textView11, "binding.tvYearPrice");
                 AppExtKt.setTextColorRes(textView11, R.color.white);
                 TextView textView12 = ((ProBinding) activity.getBinding()).tvYearlyRenew;
-                b3_2.g("binding.tvYearlyRenew", textView12);
+                Intrinsics.checkNotNullExpressionValue(textView12, "binding.tvYearlyRenew");
                 AppExtKt.setTextColorRes(textView12, R.color.white);
                 return;
             }
             case 3: {
                 ProActivity activity = this.activity;
-                b3_2.h("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Start the purchase flow for the selected plan
                 synchronized (activity) {
                     y4.l_2 proDetails;
-                    if (b3_2.b(activity.selectedPlan, "1month")) {
+                    if (Intrinsics.areEqual(activity.selectedPlan, "1month")) {
                         proDetails = activity.monthlyProductDetails;
                     } else {
                         proDetails = activity.yearlyProductDetails;
@@ -127,7 +127,7 @@ public final class ProClickListener implements View.OnClickListener {
                                     Object[] objArr = {productDetailsParams};
                                     y_2.b(1, objArr);
                                     AbstractCollection productDetailsParamsList = y9.p_2.t(1, objArr);
-                                    b3_2.g("productDetailsParams", productDetailsParamsList);
+                                    Intrinsics.checkNotNullExpressionValue(productDetailsParamsList, "productDetailsParams");
                                     if (!productDetailsParamsList.isEmpty()) {
                                         y4.c_2 flowParamsBuilder = new y4.c_2(0);
                                         flowParamsBuilder.d = new ArrayList<>(productDetailsParamsList);
@@ -146,17 +146,17 @@ public final class ProClickListener implements View.OnClickListener {
             }
             case 4: {
                 ProActivity activity = this.activity;
-                b3_2.h("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String string = activity.getString(R.string.privacy_link);
-                b3_2.g("getString(R.string.privacy_link)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.privacy_link)");
                 activity.openExternalLink(string);
                 return;
             }
             default: {
                 ProActivity activity = this.activity;
-                b3_2.h("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String string2 = activity.getString(R.string.privacy_link);
-                b3_2.g("getString(R.string.privacy_link)", string2);
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.privacy_link)");
                 activity.openExternalLink(string2);
                 return;
             }

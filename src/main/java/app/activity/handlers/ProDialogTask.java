@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.ixvotro.lgtv.smartview.screenmirroring.views.activities.ProActivity;
 
 public final class ProDialogTask implements Runnable {
@@ -25,9 +25,9 @@ public final class ProDialogTask implements Runnable {
         Dialog dialog = this.dialog;
         switch (type) {
             case 0: {
-                b3_2.h("$dialog", dialog);
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
 
-                b3_2.h("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 dialog.show();
 
@@ -37,18 +37,18 @@ public final class ProDialogTask implements Runnable {
             }
             case 1:
 
-                b3_2.h("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
-                b3_2.h("$dialog", dialog);
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
 
                 if (!activity.isFinishing()) {
                     activity.runOnUiThread(new ProDialogTask(dialog, activity, 2));
                 }
                 return;
             default: {
-                b3_2.h("$dialog", dialog);
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
 
-                b3_2.h("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 if (dialog.isShowing()) {
                     dialog.dismiss();

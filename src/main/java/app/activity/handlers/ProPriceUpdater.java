@@ -1,6 +1,6 @@
 package app.activity.handlers;
 
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.ixvotro.lgtv.smartview.screenmirroring.db.SessionManager;
 import com.ixvotro.lgtv.smartview.screenmirroring.views.activities.ProActivity;
 
@@ -20,7 +20,7 @@ public final class ProPriceUpdater implements Runnable {
         ProActivity activity = this.activity;
         switch (type) {
             case 0: {
-                b3_2.h("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ProBinding binding = (ProBinding) activity.getBinding();
                 StringBuilder sb = new StringBuilder();
                 y4.l_2 monthlyDetails = activity.monthlyProductDetails;
@@ -66,7 +66,7 @@ public final class ProPriceUpdater implements Runnable {
                 return;
             }
             default: {
-                b3_2.h("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 SessionManager sessionManager = activity.sessionManager;
                 if (sessionManager != null) {
                     sessionManager.preferences.edit().putBoolean("premium", true).apply();

@@ -8,7 +8,7 @@ import com.connectsdk.service.capability.MediaControl;
 import com.connectsdk.service.capability.MouseControl;
 import com.connectsdk.service.capability.TVControl;
 import com.connectsdk.service.capability.VolumeControl;
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.ixvotro.lgtv.smartview.screenmirroring.base.BaseActivity;
 import com.ixvotro.lgtv.smartview.screenmirroring.general.AppConstants;
 import com.ixvotro.lgtv.smartview.screenmirroring.utils.helper.extensions.AppExtKt;
@@ -37,7 +37,7 @@ public final class RemoteKeyClickListener2 implements View.OnClickListener {
             case 0: {
                 remoteActivity = this.activity;
                 int i = RemoteActivity.NO_REQUEST;
-                b3_2.h("this$0", remoteActivity);
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 ConnectableDevice device = AppConstants.connectedDevice;
                 // The ternary keeps getServiceId from being called when no device is connected;
                 // matches then gets null. Only the DLNA path exists for this key, so other
@@ -54,7 +54,7 @@ public final class RemoteKeyClickListener2 implements View.OnClickListener {
             case 1: {
                 remoteActivity = this.activity;
                 int i2 = RemoteActivity.NO_REQUEST;
-                b3_2.h("this$0", remoteActivity);
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 // Sends code 10 with no service, device or network check. Case 11 sends the same
                 // code 10, but only for DLNA.
                 remoteActivity.sendRemoteKey(10);
@@ -63,7 +63,7 @@ public final class RemoteKeyClickListener2 implements View.OnClickListener {
             case 2: {
                 remoteActivity = this.activity;
                 int i3 = RemoteActivity.NO_REQUEST;
-                b3_2.h("this$0", remoteActivity);
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 ConnectableDevice device = AppConstants.connectedDevice;
                 if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
                     remoteActivity.sendRemoteKey(11);
@@ -94,7 +94,7 @@ public final class RemoteKeyClickListener2 implements View.OnClickListener {
             case 3: {
                 remoteActivity = this.activity;
                 int i4 = RemoteActivity.NO_REQUEST;
-                b3_2.h("this$0", remoteActivity);
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 ConnectableDevice device = AppConstants.connectedDevice;
                 if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
                     // DLNA gets the home code 12. Other services go straight to sendHomeKey, with
@@ -108,7 +108,7 @@ public final class RemoteKeyClickListener2 implements View.OnClickListener {
             case 4: {
                 remoteActivity = this.activity;
                 int i5 = RemoteActivity.NO_REQUEST;
-                b3_2.h("this$0", remoteActivity);
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 ConnectableDevice device = AppConstants.connectedDevice;
                 if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
                     remoteActivity.sendRemoteKey(15);
@@ -137,7 +137,7 @@ public final class RemoteKeyClickListener2 implements View.OnClickListener {
             case 5: {
                 remoteActivity = this.activity;
                 int i6 = RemoteActivity.NO_REQUEST;
-                b3_2.h("this$0", remoteActivity);
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 ConnectableDevice device = AppConstants.connectedDevice;
                 if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
                     remoteActivity.sendRemoteKey(14);
@@ -162,7 +162,7 @@ public final class RemoteKeyClickListener2 implements View.OnClickListener {
             case 6: {
                 remoteActivity = this.activity;
                 int i7 = RemoteActivity.NO_REQUEST;
-                b3_2.h("this$0", remoteActivity);
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 ConnectableDevice device = AppConstants.connectedDevice;
                 if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
                     remoteActivity.sendRemoteKey(6);
@@ -187,7 +187,7 @@ public final class RemoteKeyClickListener2 implements View.OnClickListener {
             case 7: {
                 remoteActivity = this.activity;
                 int i8 = RemoteActivity.NO_REQUEST;
-                b3_2.h("this$0", remoteActivity);
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 ConnectableDevice device = AppConstants.connectedDevice;
                 if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
                     remoteActivity.sendRemoteKey(13);
@@ -212,7 +212,7 @@ public final class RemoteKeyClickListener2 implements View.OnClickListener {
             case 8: {
                 remoteActivity = this.activity;
                 int i9 = RemoteActivity.NO_REQUEST;
-                b3_2.h("this$0", remoteActivity);
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 ConnectableDevice device = AppConstants.connectedDevice;
                 if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
                     remoteActivity.sendRemoteKey(16);
@@ -237,7 +237,7 @@ public final class RemoteKeyClickListener2 implements View.OnClickListener {
             case 9: {
                 remoteActivity = this.activity;
                 int i10 = RemoteActivity.NO_REQUEST;
-                b3_2.h("this$0", remoteActivity);
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 ConnectableDevice device = AppConstants.connectedDevice;
                 if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
                     remoteActivity.sendRemoteKey(17);
@@ -262,7 +262,7 @@ public final class RemoteKeyClickListener2 implements View.OnClickListener {
             case 10: {
                 remoteActivity = this.activity;
                 int i11 = RemoteActivity.NO_REQUEST;
-                b3_2.h("this$0", remoteActivity);
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 ConnectableDevice device = AppConstants.connectedDevice;
                 if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
                     remoteActivity.sendRemoteKey(26);
@@ -294,7 +294,7 @@ public final class RemoteKeyClickListener2 implements View.OnClickListener {
             case 11: {
                 remoteActivity = this.activity;
                 int i12 = RemoteActivity.NO_REQUEST;
-                b3_2.h("this$0", remoteActivity);
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 ConnectableDevice device = AppConstants.connectedDevice;
                 if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
                     remoteActivity.sendRemoteKey(10);
@@ -308,7 +308,7 @@ public final class RemoteKeyClickListener2 implements View.OnClickListener {
             case 12: {
                 remoteActivity = this.activity;
                 int i13 = RemoteActivity.NO_REQUEST;
-                b3_2.h("this$0", remoteActivity);
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 ConnectableDevice device = AppConstants.connectedDevice;
                 if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
                     remoteActivity.sendRemoteKey(25);
@@ -339,7 +339,7 @@ public final class RemoteKeyClickListener2 implements View.OnClickListener {
             case 13: {
                 remoteActivity = this.activity;
                 int i14 = RemoteActivity.NO_REQUEST;
-                b3_2.h("this$0", remoteActivity);
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 ConnectableDevice device = AppConstants.connectedDevice;
                 if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
                     remoteActivity.sendRemoteKey(18);
@@ -364,7 +364,7 @@ public final class RemoteKeyClickListener2 implements View.OnClickListener {
             case 14: {
                 remoteActivity = this.activity;
                 int i15 = RemoteActivity.NO_REQUEST;
-                b3_2.h("this$0", remoteActivity);
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 ConnectableDevice device = AppConstants.connectedDevice;
                 if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
                     remoteActivity.sendRemoteKey(7);
@@ -391,7 +391,7 @@ public final class RemoteKeyClickListener2 implements View.OnClickListener {
             case 15: {
                 remoteActivity = this.activity;
                 int i16 = RemoteActivity.NO_REQUEST;
-                b3_2.h("this$0", remoteActivity);
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 ConnectableDevice device = AppConstants.connectedDevice;
                 if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
                     remoteActivity.sendRemoteKey(3);
@@ -418,7 +418,7 @@ public final class RemoteKeyClickListener2 implements View.OnClickListener {
             case 16: {
                 remoteActivity = this.activity;
                 int i17 = RemoteActivity.NO_REQUEST;
-                b3_2.h("this$0", remoteActivity);
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 ConnectableDevice device = AppConstants.connectedDevice;
                 if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
                     remoteActivity.sendRemoteKey(5);
@@ -443,7 +443,7 @@ public final class RemoteKeyClickListener2 implements View.OnClickListener {
             case 17: {
                 remoteActivity = this.activity;
                 int i18 = RemoteActivity.NO_REQUEST;
-                b3_2.h("this$0", remoteActivity);
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 ConnectableDevice device = AppConstants.connectedDevice;
                 if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
                     remoteActivity.sendRemoteKey(4);
@@ -468,7 +468,7 @@ public final class RemoteKeyClickListener2 implements View.OnClickListener {
             case 18: {
                 remoteActivity = this.activity;
                 int i19 = RemoteActivity.NO_REQUEST;
-                b3_2.h("this$0", remoteActivity);
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 ConnectableDevice device = AppConstants.connectedDevice;
                 if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
                     remoteActivity.sendRemoteKey(1);
@@ -493,7 +493,7 @@ public final class RemoteKeyClickListener2 implements View.OnClickListener {
             case 19: {
                 remoteActivity = this.activity;
                 int i20 = RemoteActivity.NO_REQUEST;
-                b3_2.h("this$0", remoteActivity);
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 // Cases 19 to 21 send index plus 8 with no checks: 19 gives 27, 20 gives 28, 21
                 // gives 29.
                 remoteActivity.sendRemoteKey(27);
@@ -502,21 +502,21 @@ public final class RemoteKeyClickListener2 implements View.OnClickListener {
             case 20: {
                 remoteActivity = this.activity;
                 int i21 = RemoteActivity.NO_REQUEST;
-                b3_2.h("this$0", remoteActivity);
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 remoteActivity.sendRemoteKey(28);
                 return;
             }
             case 21: {
                 remoteActivity = this.activity;
                 int i22 = RemoteActivity.NO_REQUEST;
-                b3_2.h("this$0", remoteActivity);
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 remoteActivity.sendRemoteKey(29);
                 return;
             }
             case 22: {
                 remoteActivity = this.activity;
                 int i23 = RemoteActivity.NO_REQUEST;
-                b3_2.h("this$0", remoteActivity);
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 ConnectableDevice device = AppConstants.connectedDevice;
                 if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
                     // Code 37 sits between keys that otherwise run in sequence. It is the only one
@@ -532,7 +532,7 @@ public final class RemoteKeyClickListener2 implements View.OnClickListener {
             case 23: {
                 remoteActivity = this.activity;
                 int i24 = RemoteActivity.NO_REQUEST;
-                b3_2.h("this$0", remoteActivity);
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 // Cases 23 to 28 send index plus 7 (23 gives 30, 28 gives 35), and default
                 // continues with 36. Renumbering cases shifts these codes.
                 remoteActivity.sendRemoteKey(30);
@@ -541,42 +541,42 @@ public final class RemoteKeyClickListener2 implements View.OnClickListener {
             case 24: {
                 remoteActivity = this.activity;
                 int i25 = RemoteActivity.NO_REQUEST;
-                b3_2.h("this$0", remoteActivity);
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 remoteActivity.sendRemoteKey(31);
                 return;
             }
             case 25: {
                 remoteActivity = this.activity;
                 int i26 = RemoteActivity.NO_REQUEST;
-                b3_2.h("this$0", remoteActivity);
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 remoteActivity.sendRemoteKey(32);
                 return;
             }
             case 26: {
                 remoteActivity = this.activity;
                 int i27 = RemoteActivity.NO_REQUEST;
-                b3_2.h("this$0", remoteActivity);
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 remoteActivity.sendRemoteKey(33);
                 return;
             }
             case 27: {
                 remoteActivity = this.activity;
                 int i28 = RemoteActivity.NO_REQUEST;
-                b3_2.h("this$0", remoteActivity);
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 remoteActivity.sendRemoteKey(34);
                 return;
             }
             case 28: {
                 remoteActivity = this.activity;
                 int i29 = RemoteActivity.NO_REQUEST;
-                b3_2.h("this$0", remoteActivity);
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 remoteActivity.sendRemoteKey(35);
                 return;
             }
             default: {
                 remoteActivity = this.activity;
                 int i30 = RemoteActivity.NO_REQUEST;
-                b3_2.h("this$0", remoteActivity);
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 // Every index above 28, and any negative index, ends here and sends 36.
                 remoteActivity.sendRemoteKey(36);
                 return;

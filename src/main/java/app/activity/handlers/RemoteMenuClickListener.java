@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.service.capability.KeyControl;
 import com.connectsdk.service.capability.PowerControl;
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.ixvotro.lgtv.smartview.screenmirroring.R;
 import com.ixvotro.lgtv.smartview.screenmirroring.base.BaseActivity;
 import com.ixvotro.lgtv.smartview.screenmirroring.general.AppConstants;
@@ -42,7 +42,7 @@ public final class RemoteMenuClickListener implements View.OnClickListener {
             case 0: {
                 remoteActivity = this.activity;
                 int i = RemoteActivity.NO_REQUEST;
-                b3_2.h("this$0", remoteActivity);
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 ConnectableDevice device = AppConstants.connectedDevice;
                 if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
                     // For DLNA, home is code 20 here, while the home key in
@@ -58,7 +58,7 @@ public final class RemoteMenuClickListener implements View.OnClickListener {
             case 1: {
                 remoteActivity = this.activity;
                 int i2 = RemoteActivity.NO_REQUEST;
-                b3_2.h("this$0", remoteActivity);
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 // Closes the remote screen without touching AppConstants.connectedDevice, so the
                 // connection outlives it.
                 remoteActivity.finish();
@@ -67,31 +67,31 @@ public final class RemoteMenuClickListener implements View.OnClickListener {
             case 2: {
                 remoteActivity = this.activity;
                 int i3 = RemoteActivity.NO_REQUEST;
-                b3_2.h("this$0", remoteActivity);
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 ((ActivityRemoteBinding) remoteActivity.getBinding()).ivNav.setBackgroundResource(R.drawable.mutebg);
                 ((ActivityRemoteBinding) remoteActivity.getBinding()).ivDialPad.setBackgroundResource(0);
                 // Tabs switch as a pair. The chosen tab gets the mutebg background and the other
                 // gets 0, which clears it. One panel is shown and the other hidden, so both views
                 // must be updated together.
                 ConstraintLayout buttonsLayout = ((ActivityRemoteBinding) remoteActivity.getBinding()).llButtons;
-                b3_2.g("binding.llButtons", buttonsLayout);
+                Intrinsics.checkNotNullExpressionValue(buttonsLayout, "binding.llButtons");
                 buttonsLayout.setVisibility(0);
                 LinearLayout linearLayout2 = ((ActivityRemoteBinding) remoteActivity.getBinding()).llDialPad;
-                b3_2.g("binding.llDialPad", linearLayout2);
+                Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.llDialPad");
                 AppExtKt.hide(linearLayout2);
                 return;
             }
             case 3: {
                 remoteActivity = this.activity;
                 int i4 = RemoteActivity.NO_REQUEST;
-                b3_2.h("this$0", remoteActivity);
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 ((ActivityRemoteBinding) remoteActivity.getBinding()).ivDialPad.setBackgroundResource(R.drawable.mutebg);
                 ((ActivityRemoteBinding) remoteActivity.getBinding()).ivNav.setBackgroundResource(0);
                 ConstraintLayout constraintLayout = ((ActivityRemoteBinding) remoteActivity.getBinding()).llButtons;
-                b3_2.g("binding.llButtons", constraintLayout);
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.llButtons");
                 AppExtKt.hide(constraintLayout);
                 LinearLayout linearLayout3 = ((ActivityRemoteBinding) remoteActivity.getBinding()).llDialPad;
-                b3_2.g("binding.llDialPad", linearLayout3);
+                Intrinsics.checkNotNullExpressionValue(linearLayout3, "binding.llDialPad");
                 // Visibility 0 is View.VISIBLE; case 2 is the mirror image, showing llButtons and
                 // hiding llDialPad.
                 linearLayout3.setVisibility(0);
@@ -100,7 +100,7 @@ public final class RemoteMenuClickListener implements View.OnClickListener {
             case 4: {
                 remoteActivity = this.activity;
                 int i5 = RemoteActivity.NO_REQUEST;
-                b3_2.h("this$0", remoteActivity);
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 ConnectableDevice device = AppConstants.connectedDevice;
                 if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
                     // DLNA power off is code 2. Other services call PowerControl.powerOff with a
@@ -127,7 +127,7 @@ public final class RemoteMenuClickListener implements View.OnClickListener {
             case 5: {
                 remoteActivity = this.activity;
                 int i6 = RemoteActivity.NO_REQUEST;
-                b3_2.h("this$0", remoteActivity);
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 // A new dialog and binding are built on every click, so nothing is reused between
                 // openings.
                 Dialog dialog = new Dialog(remoteActivity);
@@ -139,7 +139,7 @@ public final class RemoteMenuClickListener implements View.OnClickListener {
                 LayoutInflater layoutInflater = remoteActivity.getLayoutInflater();
                 int i7 = ConnectionBaseBinding.LOCAL_FIELD_COUNT;
                 ConnectionBaseBinding inflate = (ConnectionBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.disconnect_dialog, null, false);
-                b3_2.g("inflate(layoutInflater)", inflate);
+                Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
                 dialog.setContentView(inflate.getRoot());
                 DisconnectDialogClickListener disconnectDialogClickListener;
                 // The same layout serves two purposes. With a device, the first button disconnects
@@ -164,7 +164,7 @@ public final class RemoteMenuClickListener implements View.OnClickListener {
             default: {
                 remoteActivity = this.activity;
                 int i8 = RemoteActivity.NO_REQUEST;
-                b3_2.h("this$0", remoteActivity);
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 ConnectableDevice device = AppConstants.connectedDevice;
                 if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
                     remoteActivity.sendRemoteKey(9);

@@ -2,7 +2,7 @@ package app.activity.handlers;
 
 import android.view.View;
 
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.ixvotro.lgtv.smartview.screenmirroring.views.activities.VideosActivity;
 
 import handlers.VideoSelection;
@@ -25,7 +25,7 @@ public final class VideosMenuClickListener implements View.OnClickListener {
             case 0: {
                 videosActivity = this.activity;
                 VideoSelection videoSelection = VideosActivity.emptyRange;
-                b3_2.h("this$0", videosActivity);
+                Intrinsics.checkNotNullParameter(videosActivity, "this$0");
                 // A new binding and sheet are created on every click, so each opening wires fresh
                 // listeners.
                 PhotoSheetBinding inflate = PhotoSheetBinding.inflate(videosActivity.getLayoutInflater());
@@ -46,7 +46,7 @@ public final class VideosMenuClickListener implements View.OnClickListener {
             default: {
                 videosActivity = this.activity;
                 VideoSelection videoSelection2 = VideosActivity.emptyRange;
-                b3_2.h("this$0", videosActivity);
+                Intrinsics.checkNotNullParameter(videosActivity, "this$0");
                 // Any index other than 0 lands here and closes the video screen.
                 videosActivity.finish();
                 return;

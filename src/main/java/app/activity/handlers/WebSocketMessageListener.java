@@ -1,6 +1,6 @@
 package app.activity.handlers;
 
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Response;
 import okhttp3.WebSocket;
@@ -13,15 +13,15 @@ import okhttp3.WebSocketListener;
 public final class WebSocketMessageListener extends WebSocketListener {
     @Override
     public final void onMessage(WebSocket webSocket, String text) {
-        b3_2.h("webSocket", webSocket);
-        b3_2.h("text", text);
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
+        Intrinsics.checkNotNullParameter(text, "text");
         super.onMessage(webSocket, text);
     }
 
     @Override
     public final void onOpen(WebSocket webSocket, Response response) {
-        b3_2.h("webSocket", webSocket);
-        b3_2.h("response", response);
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
+        Intrinsics.checkNotNullParameter(response, "response");
         super.onOpen(webSocket, response);
     }
 }

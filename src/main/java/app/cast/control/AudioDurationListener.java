@@ -2,7 +2,7 @@ package app.cast.control;
 
 import com.connectsdk.service.capability.MediaControl;
 import com.connectsdk.service.command.ServiceCommandError;
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.ixvotro.lgtv.smartview.screenmirroring.views.activities.castPlayers.AudioCastPlayer;
 
 /**
@@ -19,7 +19,7 @@ public final class AudioDurationListener implements MediaControl.DurationListene
     @Override
     public void onError(ServiceCommandError serviceCommandError) {
         // seekPosition stays unchanged here, so the next poll asks again.
-        b3_2.h("error", serviceCommandError);
+        Intrinsics.checkNotNullParameter(serviceCommandError, "error");
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.cast.control;
 
 import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.service.capability.MediaControl;
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.ixvotro.lgtv.smartview.screenmirroring.general.AppConstants;
 import com.ixvotro.lgtv.smartview.screenmirroring.views.activities.castPlayers.AudioCastPlayer;
 
@@ -34,7 +34,7 @@ public final class AudioPollTask extends TimerTask {
         if (this.player.mediaControl != null && (connectedDevice = AppConstants.connectedDevice) != null && connectedDevice.hasCapability("MediaControl.Duration")) {
             ConnectableDevice subscribeDevice = AppConstants.connectedDevice;
             Boolean canSubscribe = subscribeDevice != null ? Boolean.valueOf(subscribeDevice.hasCapability("MediaControl.PlayState.Subscribe")) : null;
-            b3_2.e(canSubscribe);
+            Intrinsics.checkNotNull(canSubscribe);
             // Poll the duration only while it is unknown and play-state updates are not pushed
             if (!canSubscribe.booleanValue() && this.player.seekPosition <= 0) {
                 // mediaControl is read again and null-checked before each call, because the launch

@@ -2,10 +2,10 @@ package app.cast.control;
 
 import com.connectsdk.service.capability.MediaControl;
 import com.connectsdk.service.command.ServiceCommandError;
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Position listener that drops every reported value. Only errors are handled, passed to b3_2.h.
+ * Position listener that drops every reported value. Only errors are handled, passed to Intrinsics.checkNotNullParameter.
  */
 public final class IgnoringPositionListener implements MediaControl.PositionListener {
     public IgnoringPositionListener() {
@@ -13,7 +13,7 @@ public final class IgnoringPositionListener implements MediaControl.PositionList
 
     @Override
     public void onError(ServiceCommandError serviceCommandError) {
-        b3_2.h("error", serviceCommandError);
+        Intrinsics.checkNotNullParameter(serviceCommandError, "error");
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.cast.control;
 import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.service.capability.MediaControl;
 import com.connectsdk.service.command.ServiceCommandError;
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.ixvotro.lgtv.smartview.screenmirroring.general.AppConstants;
 import com.ixvotro.lgtv.smartview.screenmirroring.views.activities.castPlayers.VideoCastPlayer;
 
@@ -22,12 +22,12 @@ public final class VideoPlayStateListener implements MediaControl.PlayStateListe
 
     @Override
     public void onError(ServiceCommandError serviceCommandError) {
-        b3_2.h("error", serviceCommandError);
+        Intrinsics.checkNotNullParameter(serviceCommandError, "error");
     }
 
     @Override
     public void onSuccess(MediaControl.PlayStateStatus playStateStatus) {
-        b3_2.h("playState", playStateStatus);
+        Intrinsics.checkNotNullParameter(playStateStatus, "playState");
         // ordinal 2: playing, ordinal 5: finished
         int ordinal = playStateStatus.ordinal();
         if (ordinal != 2) {

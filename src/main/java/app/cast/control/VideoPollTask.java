@@ -2,7 +2,7 @@ package app.cast.control;
 
 import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.service.capability.MediaControl;
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.ixvotro.lgtv.smartview.screenmirroring.general.AppConstants;
 import com.ixvotro.lgtv.smartview.screenmirroring.views.activities.castPlayers.VideoCastPlayer;
 
@@ -41,7 +41,7 @@ public final class VideoPollTask extends TimerTask {
             VideoCastPlayer videoCastPlayer = this.player;
             ConnectableDevice subscribeDevice = AppConstants.connectedDevice;
             Boolean canSubscribe = subscribeDevice != null ? Boolean.valueOf(subscribeDevice.hasCapability("MediaControl.PlayState.Subscribe")) : null;
-            b3_2.e(canSubscribe);
+            Intrinsics.checkNotNull(canSubscribe);
             // Poll the duration only while it is unknown and play-state updates are not pushed
             if (!canSubscribe.booleanValue() && videoCastPlayer.lastPosition <= 0) {
                 MediaControl control = this.player.mediaControl;

@@ -1,7 +1,6 @@
 package app.cast.support
 
 import androidx.datastore.preferences.core.Preferences
-import com.google.android.gms.internal.play_billing.b3_2
 import kotlinx.coroutines.flow.FlowCollector
 
 // Re-emits each preferences snapshot as a PreferenceValue holding the stored string.
@@ -12,6 +11,6 @@ class PreferenceFlowMapper(
     override suspend fun emit(value: Preferences) {
         // A missing key gives a PreferenceValue holding null; a non-String value under the key
         // throws.
-        upstream.emit(PreferenceValue(value[b3_2.e] as String?))
+        upstream.emit(PreferenceValue(value[PreferenceStore.VALUE_KEY] as String?))
     }
 }

@@ -1,7 +1,6 @@
 package app.cast.support
 
 import androidx.datastore.preferences.core.MutablePreferences
-import com.google.android.gms.internal.play_billing.b3_2
 import kotlin.coroutines.Continuation
 
 // The edit block of StoreWriteTask: stores key under the store's key.
@@ -10,6 +9,6 @@ class WriteKeyTransform(
     val continuation: Continuation<Unit>?,
 ) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {
-        preferences[b3_2.e] = key
+        preferences[PreferenceStore.VALUE_KEY] = key
     }
 }

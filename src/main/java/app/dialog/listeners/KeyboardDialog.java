@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.widget.f3_2;
 
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.card.MaterialCardView;
 import com.ixvotro.lgtv.smartview.screenmirroring.base.BaseDialog;
 import com.ixvotro.lgtv.smartview.screenmirroring.R;
@@ -52,10 +52,10 @@ public final class KeyboardDialog extends BaseDialog {
         EditCardBinding editCardBinding = this.binding;
         // Relies on the binding from initViews, so views must be bound before listeners are
         // attached.
-        b3_2.e(editCardBinding);
+        Intrinsics.checkNotNull(editCardBinding);
         editCardBinding.btnNoCard.setOnClickListener(new DismissClickListener(16, this));
         EditCardBinding editCardBinding2 = this.binding;
-        b3_2.e(editCardBinding2);
+        Intrinsics.checkNotNull(editCardBinding2);
         editCardBinding2.edtCard.addTextChangedListener(new f3_2(2, this));
     }
 

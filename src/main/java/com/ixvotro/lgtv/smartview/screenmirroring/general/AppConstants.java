@@ -1,7 +1,7 @@
 package com.ixvotro.lgtv.smartview.screenmirroring.general;
 
 import com.connectsdk.device.ConnectableDevice;
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,7 +24,7 @@ public final class AppConstants {
     public static int columnCount;
     public static boolean enabled = true;
     public static boolean isSearching;
-    public static final List fontFamilyNames = b3_2.s(new String[]{"DEFAULT", "DEFAULT_BOLD", "SANS_SERIF", "SERIF", "MONOSPACE"});
+    public static final List fontFamilyNames = CollectionsKt.listOf(new String[]{"DEFAULT", "DEFAULT_BOLD", "SANS_SERIF", "SERIF", "MONOSPACE"});
     /**
      * Timeout choices in milliseconds, 1000 to 5000 in steps of 1000. The list is mutable, so
      * entries can be added or removed at runtime.

@@ -1,6 +1,6 @@
 package com.ixvotro.lgtv.smartview.screenmirroring.general;
 
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -31,7 +31,7 @@ public final class BrowserItemModel implements Serializable {
             return false;
         }
         BrowserItemModel browserItemModel = (BrowserItemModel) obj;
-        return b3_2.b(this.title, browserItemModel.title) && this.icon == browserItemModel.icon && b3_2.b(this.link, browserItemModel.link);
+        return Intrinsics.areEqual(this.title, browserItemModel.title) && this.icon == browserItemModel.icon && Intrinsics.areEqual(this.link, browserItemModel.link);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.ixvotro.lgtv.smartview.screenmirroring.model;
 
 import com.connectsdk.core.MediaInfo;
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.Serializable;
@@ -51,7 +51,7 @@ public final class FileModel implements Serializable {
         FileModel fileModel = (FileModel) obj;
         // Compares all eight fields. They are mutable, so changing one after the model goes into a
         // hash-based collection changes its hash.
-        return b3_2.b(this.pictureName, fileModel.pictureName) && b3_2.b(this.picturePath, fileModel.picturePath) && b3_2.b(this.pictureSize, fileModel.pictureSize) && b3_2.b(this.imageUri, fileModel.imageUri) && b3_2.b(this.file, fileModel.file) && b3_2.b(this.duration, fileModel.duration) && b3_2.b(this.url, fileModel.url) && b3_2.b(this.mediaInfo, fileModel.mediaInfo);
+        return Intrinsics.areEqual(this.pictureName, fileModel.pictureName) && Intrinsics.areEqual(this.picturePath, fileModel.picturePath) && Intrinsics.areEqual(this.pictureSize, fileModel.pictureSize) && Intrinsics.areEqual(this.imageUri, fileModel.imageUri) && Intrinsics.areEqual(this.file, fileModel.file) && Intrinsics.areEqual(this.duration, fileModel.duration) && Intrinsics.areEqual(this.url, fileModel.url) && Intrinsics.areEqual(this.mediaInfo, fileModel.mediaInfo);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.ixvotro.lgtv.smartview.screenmirroring.model;
 
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -18,7 +18,7 @@ public final class RVModel implements Serializable {
             return false;
         }
         // The model holds no state, so the remaining comparisons are between nulls.
-        return b3_2.b(null, null) && b3_2.b(null, null);
+        return Intrinsics.areEqual((Object) null, (Object) null) && Intrinsics.areEqual((Object) null, (Object) null);
     }
 
     @Override

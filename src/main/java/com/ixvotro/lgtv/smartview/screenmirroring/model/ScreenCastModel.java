@@ -1,7 +1,7 @@
 package com.ixvotro.lgtv.smartview.screenmirroring.model;
 
 import com.connectsdk.device.ConnectableDevice;
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -56,7 +56,7 @@ public final class ScreenCastModel implements Serializable {
         }
         ScreenCastModel screenCastModel = (ScreenCastModel) obj;
         // Equality also depends on how ConnectableDevice defines equals.
-        return b3_2.b(this.name, screenCastModel.name) && b3_2.b(this.deviceIp, screenCastModel.deviceIp) && b3_2.b(this.port, screenCastModel.port) && b3_2.b(this.text, screenCastModel.text) && b3_2.b(this.series, screenCastModel.series) && b3_2.b(this.connectableDevice, screenCastModel.connectableDevice);
+        return Intrinsics.areEqual(this.name, screenCastModel.name) && Intrinsics.areEqual(this.deviceIp, screenCastModel.deviceIp) && Intrinsics.areEqual(this.port, screenCastModel.port) && Intrinsics.areEqual(this.text, screenCastModel.text) && Intrinsics.areEqual(this.series, screenCastModel.series) && Intrinsics.areEqual(this.connectableDevice, screenCastModel.connectableDevice);
     }
 
     @Override

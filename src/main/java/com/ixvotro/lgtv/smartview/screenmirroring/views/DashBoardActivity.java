@@ -32,7 +32,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.google.android.gms.internal.cast.e_2;
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.play_billing.e3_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -117,7 +117,7 @@ public final class DashBoardActivity extends BaseActivity<ActivityBinding> {
         Context context = applicationContext != null ? applicationContext : this;
         this.reviewManager = new e_2(new ReviewManagerImpl(context));
         ImageView imageView = getBinding().drawerManu.ivDrawLayoutImageView;
-        b3_2.g("binding.drawerManu.ivDrawLayoutImageView", imageView);
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.drawerManu.ivDrawLayoutImageView");
         RequestBuilder imageRequest = Glide.with(getApplicationContext()).load(Integer.valueOf(R.drawable.tv2));
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) imageRequest.transform(new CenterCrop()))
                 .placeholder(R.drawable.ic_app_icon))
@@ -213,12 +213,12 @@ public final class DashBoardActivity extends BaseActivity<ActivityBinding> {
                         dialog.setContentView(R.layout.disconnect_casting_dialog);
                         dialog.show();
                         final MaterialButton btnDisconnect = dialog.findViewById(R.id.btnDisconnect);
-                        b3_2.g("dialog.findViewById<Mate\u2026tton>(R.id.btnDisconnect)", btnDisconnect);
+                        Intrinsics.checkNotNullExpressionValue(btnDisconnect, "dialog.findViewById<Mate\u2026tton>(R.id.btnDisconnect)");
                         // Both buttons use single-click handling, so repeated taps do not run the
                         // listener twice.
                         AppExtKt.setOnSingleClick(btnDisconnect, new DisconnectListener(this, 2, dialog));
                         final MaterialButton btnNo = dialog.findViewById(R.id.btnNo);
-                        b3_2.g("dialog.findViewById<MaterialButton>(R.id.btnNo)", btnNo);
+                        Intrinsics.checkNotNullExpressionValue(btnNo, "dialog.findViewById<MaterialButton>(R.id.btnNo)");
                         AppExtKt.setOnSingleClick(btnNo, new DialogDismissListener(dialog, 1));
                         return;
                     } else {
@@ -455,18 +455,18 @@ public final class DashBoardActivity extends BaseActivity<ActivityBinding> {
     public final void updateAdVisibility() {
         if (isProUser()) {
             LinearLayout layoutAd = getBinding().layoutAd;
-            b3_2.g("binding.layoutAd", layoutAd);
+            Intrinsics.checkNotNullExpressionValue(layoutAd, "binding.layoutAd");
             AppExtKt.hide(layoutAd);
             ImageView ivPro = getBinding().ivPro;
-            b3_2.g("binding.ivPro", ivPro);
+            Intrinsics.checkNotNullExpressionValue(ivPro, "binding.ivPro");
             AppExtKt.hide(ivPro);
             return;
         }
         LinearLayout layoutAd = getBinding().layoutAd;
-        b3_2.g("binding.layoutAd", layoutAd);
+        Intrinsics.checkNotNullExpressionValue(layoutAd, "binding.layoutAd");
         AppExtKt.show(layoutAd);
         ImageView ivPro = getBinding().ivPro;
-        b3_2.g("binding.ivPro", ivPro);
+        Intrinsics.checkNotNullExpressionValue(ivPro, "binding.ivPro");
         AppExtKt.show(ivPro);
     }
 
@@ -545,7 +545,7 @@ public final class DashBoardActivity extends BaseActivity<ActivityBinding> {
     @Override
     public final void setupListeners() {
         final MaterialButton adCallToAction = (MaterialButton) getBinding().adLayout.adCallToAction;
-        b3_2.g("binding.adLayout.adCallToAction", adCallToAction);
+        Intrinsics.checkNotNullExpressionValue(adCallToAction, "binding.adLayout.adCallToAction");
         // Views wired with setOnSingleClick ignore rapid repeat taps. The others use plain click
         // listeners.
         AppExtKt.setOnSingleClick(adCallToAction, new DashboardClickHandler(this, 5));
@@ -556,14 +556,14 @@ public final class DashBoardActivity extends BaseActivity<ActivityBinding> {
         getBinding().drawerManu.switchButton.setChecked(AppConstants.isSearching);
         getBinding().drawerManu.switchButton.setOnCheckedChangeListener(new SwitchCheckListener(this, 1));
         final ImageView ivGuide = getBinding().ivGuide;
-        b3_2.g("binding.ivGuide", ivGuide);
+        Intrinsics.checkNotNullExpressionValue(ivGuide, "binding.ivGuide");
         AppExtKt.setOnSingleClick(ivGuide, new DashboardClickHandler(this, 6));
         getBinding().cvRemote.setOnClickListener(new DashboardClickListener(this, 10));
         getBinding().openDrawer.setOnClickListener(new DashboardClickListener(this, 11));
         getBinding().llScreenMirror.setOnClickListener(new DashboardClickListener(this, 12));
         getBinding().llvideos.setOnClickListener(new DashboardClickListener(this, 13));
         final MaterialCardView llAudios = getBinding().llAudios;
-        b3_2.g("binding.llAudios", llAudios);
+        Intrinsics.checkNotNullExpressionValue(llAudios, "binding.llAudios");
         AppExtKt.setOnSingleClick(llAudios, new DashboardClickHandler(this, 1));
         getBinding().llPhotos.setOnClickListener(new DashboardClickListener(this, 14));
         getBinding().llScreencast.setOnClickListener(new DashboardClickListener(this, 15));
@@ -572,10 +572,10 @@ public final class DashBoardActivity extends BaseActivity<ActivityBinding> {
         // DashboardClickHandler and DashboardClickListener are not tied together by this code.
         getBinding().llPowerSaver.setOnClickListener(new DashboardClickListener(this, 1));
         final LinearLayout ivrecentFile = getBinding().drawerManu.ivrecentFile;
-        b3_2.g("binding.drawerManu.ivrecentFile", ivrecentFile);
+        Intrinsics.checkNotNullExpressionValue(ivrecentFile, "binding.drawerManu.ivrecentFile");
         AppExtKt.setOnSingleClick(ivrecentFile, new DashboardClickHandler(this, 3));
         final LinearLayout layoutPro = getBinding().drawerManu.layoutPro;
-        b3_2.g("binding.drawerManu.layoutPro", layoutPro);
+        Intrinsics.checkNotNullExpressionValue(layoutPro, "binding.drawerManu.layoutPro");
         AppExtKt.setOnSingleClick(layoutPro, new DashboardClickHandler(this, 4));
         getBinding().drawerManu.ivlanguage.setOnClickListener(new DashboardClickListener(this, 2));
         getBinding().drawerManu.llshareApp.setOnClickListener(new DashboardClickListener(this, 3));

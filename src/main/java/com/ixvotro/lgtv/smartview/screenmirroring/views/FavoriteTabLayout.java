@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.concurrent.UiActionLambda;
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.tabs.TabLayout;
 import com.ixvotro.lgtv.smartview.screenmirroring.R;
 import com.ixvotro.lgtv.smartview.screenmirroring.adapter.ViewPagerAdapterFav;
@@ -33,9 +33,9 @@ public final class FavoriteTabLayout extends BaseActivity<FavoriteTabLayoutBindi
     public final void initViews() {
 
         final ViewPager2 viewPager = getBinding().viewPager2;
-        b3_2.g("binding.viewPager2", viewPager);
+        Intrinsics.checkNotNullExpressionValue(viewPager, "binding.viewPager2");
         TabLayout tabLayout = getBinding().fvTablayout;
-        b3_2.g("binding.fvTablayout", tabLayout);
+        Intrinsics.checkNotNullExpressionValue(tabLayout, "binding.fvTablayout");
 
         viewPager.setAdapter(new ViewPagerAdapterFav(this));
 
@@ -58,7 +58,7 @@ public final class FavoriteTabLayout extends BaseActivity<FavoriteTabLayoutBindi
     @Override
     public final void setupListeners() {
         ImageView imageView = getBinding().onBack;
-        b3_2.g("binding.onBack", imageView);
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.onBack");
         AppExtKt.setOnSingleClick(imageView, new UiActionLambda(2, this));
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.tabs.TabLayout;
 import com.ixvotro.lgtv.smartview.screenmirroring.R;
 import com.ixvotro.lgtv.smartview.screenmirroring.adapter.PhotosRecycleView;
@@ -56,14 +56,14 @@ public final class PhotosActivity extends BaseActivity<PhotosActivityBinding> {
             task.cancelTask();
         }
         View shimmerLayout = getBinding().shimmer;
-        b3_2.g("binding.shimmer", shimmerLayout);
+        Intrinsics.checkNotNullExpressionValue(shimmerLayout, "binding.shimmer");
 
         // 0 is View.VISIBLE.
         shimmerLayout.setVisibility(0);
         getBinding().shimmer.startShimmer();
         RecyclerView recyclerView = getBinding().recycleView;
 
-        b3_2.g("binding.recycleView", recyclerView);
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recycleView");
 
         AppExtKt.hide(recyclerView);
         FileLoadTask newTask = new FileLoadTask(this, dirPath);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.card.MaterialCardView;
 import com.ixvotro.lgtv.smartview.screenmirroring.R;
 import com.ixvotro.lgtv.smartview.screenmirroring.base.BaseActivity;
@@ -271,7 +271,7 @@ public final class RVLanguage extends BaseActivity<ActivityRvLanguageBinding> {
         String str;
         SharedPreference sharedPreference = SharedPreference.instance;
         CharSequence savedLanguage = sharedPreference.getLanguage(this);
-        b3_2.g("getInstance().getLanguage(this)", savedLanguage);
+        Intrinsics.checkNotNullExpressionValue(savedLanguage, "getInstance().getLanguage(this)");
         // hasSavedLanguage is only ever set to true here, never back to false, and only when a
         // non-empty language has been stored.
         if (savedLanguage.length() > 0) {
@@ -291,115 +291,115 @@ public final class RVLanguage extends BaseActivity<ActivityRvLanguageBinding> {
                     // picks, not only the Ukrainian one.
                     ivCheckUkraine = ((ActivityRvLanguageBinding) getBinding()).ivCheckArabic;
                     str = "binding.ivCheckArabic";
-                    b3_2.g(str, ivCheckUkraine);
+                    Intrinsics.checkNotNullExpressionValue(ivCheckUkraine, str);
                     selectCheck(ivCheckUkraine);
                     break;
                 case "cs":
                     ivCheckUkraine = ((ActivityRvLanguageBinding) getBinding()).ivCheckCzech;
                     str = "binding.ivCheckCzech";
-                    b3_2.g(str, ivCheckUkraine);
+                    Intrinsics.checkNotNullExpressionValue(ivCheckUkraine, str);
                     selectCheck(ivCheckUkraine);
                     break;
                 case "de":
                     ivCheckUkraine = ((ActivityRvLanguageBinding) getBinding()).ivCheckGerman;
                     str = "binding.ivCheckGerman";
-                    b3_2.g(str, ivCheckUkraine);
+                    Intrinsics.checkNotNullExpressionValue(ivCheckUkraine, str);
                     selectCheck(ivCheckUkraine);
                     break;
                 case "en":
                     ivCheckUkraine = ((ActivityRvLanguageBinding) getBinding()).ivCheckEnglish;
                     str = "binding.ivCheckEnglish";
-                    b3_2.g(str, ivCheckUkraine);
+                    Intrinsics.checkNotNullExpressionValue(ivCheckUkraine, str);
                     selectCheck(ivCheckUkraine);
                     break;
                 case "es":
                     ivCheckUkraine = ((ActivityRvLanguageBinding) getBinding()).ivCheckSpain;
                     str = "binding.ivCheckSpain";
-                    b3_2.g(str, ivCheckUkraine);
+                    Intrinsics.checkNotNullExpressionValue(ivCheckUkraine, str);
                     selectCheck(ivCheckUkraine);
                     break;
                 case "fr":
                     ivCheckUkraine = ((ActivityRvLanguageBinding) getBinding()).ivCheckFrench;
                     str = "binding.ivCheckFrench";
-                    b3_2.g(str, ivCheckUkraine);
+                    Intrinsics.checkNotNullExpressionValue(ivCheckUkraine, str);
                     selectCheck(ivCheckUkraine);
                     break;
                 case "hi":
                     ivCheckUkraine = ((ActivityRvLanguageBinding) getBinding()).ivCheckIndia;
                     str = "binding.ivCheckIndia";
-                    b3_2.g(str, ivCheckUkraine);
+                    Intrinsics.checkNotNullExpressionValue(ivCheckUkraine, str);
                     selectCheck(ivCheckUkraine);
                     break;
                 case "it":
                     ivCheckUkraine = ((ActivityRvLanguageBinding) getBinding()).ivCheckItaly;
                     str = "binding.ivCheckItaly";
-                    b3_2.g(str, ivCheckUkraine);
+                    Intrinsics.checkNotNullExpressionValue(ivCheckUkraine, str);
                     selectCheck(ivCheckUkraine);
                     break;
                 case "ja":
                     ivCheckUkraine = ((ActivityRvLanguageBinding) getBinding()).ivCheckJapaneses;
                     str = "binding.ivCheckJapaneses";
-                    b3_2.g(str, ivCheckUkraine);
+                    Intrinsics.checkNotNullExpressionValue(ivCheckUkraine, str);
                     selectCheck(ivCheckUkraine);
                     break;
                 case "ko":
                     ivCheckUkraine = ((ActivityRvLanguageBinding) getBinding()).ivCheckKorea;
                     str = "binding.ivCheckKorea";
-                    b3_2.g(str, ivCheckUkraine);
+                    Intrinsics.checkNotNullExpressionValue(ivCheckUkraine, str);
                     selectCheck(ivCheckUkraine);
                     break;
                 case "nl":
                     ivCheckUkraine = ((ActivityRvLanguageBinding) getBinding()).ivCheckNederland;
                     str = "binding.ivCheckNederland";
-                    b3_2.g(str, ivCheckUkraine);
+                    Intrinsics.checkNotNullExpressionValue(ivCheckUkraine, str);
                     selectCheck(ivCheckUkraine);
                     break;
                 case "pl":
                     ivCheckUkraine = ((ActivityRvLanguageBinding) getBinding()).ivCheckPoland;
                     str = "binding.ivCheckPoland";
-                    b3_2.g(str, ivCheckUkraine);
+                    Intrinsics.checkNotNullExpressionValue(ivCheckUkraine, str);
                     selectCheck(ivCheckUkraine);
                     break;
                 case "pt":
                     ivCheckUkraine = ((ActivityRvLanguageBinding) getBinding()).ivCheckPort;
                     str = "binding.ivCheckPort";
-                    b3_2.g(str, ivCheckUkraine);
+                    Intrinsics.checkNotNullExpressionValue(ivCheckUkraine, str);
                     selectCheck(ivCheckUkraine);
                     break;
                 case "ru":
                     ivCheckUkraine = ((ActivityRvLanguageBinding) getBinding()).ivCheckRussia;
                     str = "binding.ivCheckRussia";
-                    b3_2.g(str, ivCheckUkraine);
+                    Intrinsics.checkNotNullExpressionValue(ivCheckUkraine, str);
                     selectCheck(ivCheckUkraine);
                     break;
                 case "sv":
                     ivCheckUkraine = ((ActivityRvLanguageBinding) getBinding()).ivCheckSweden;
                     str = "binding.ivCheckSweden";
-                    b3_2.g(str, ivCheckUkraine);
+                    Intrinsics.checkNotNullExpressionValue(ivCheckUkraine, str);
                     selectCheck(ivCheckUkraine);
                     break;
                 case "th":
                     ivCheckUkraine = ((ActivityRvLanguageBinding) getBinding()).ivCheckThailand;
                     str = "binding.ivCheckThailand";
-                    b3_2.g(str, ivCheckUkraine);
+                    Intrinsics.checkNotNullExpressionValue(ivCheckUkraine, str);
                     selectCheck(ivCheckUkraine);
                     break;
                 case "tr":
                     ivCheckUkraine = ((ActivityRvLanguageBinding) getBinding()).ivCheckTurkey;
                     str = "binding.ivCheckTurkey";
-                    b3_2.g(str, ivCheckUkraine);
+                    Intrinsics.checkNotNullExpressionValue(ivCheckUkraine, str);
                     selectCheck(ivCheckUkraine);
                     break;
                 case "uk":
                     ivCheckUkraine = ((ActivityRvLanguageBinding) getBinding()).ivCheckUkraine;
                     str = "binding.ivCheckUkraine";
-                    b3_2.g(str, ivCheckUkraine);
+                    Intrinsics.checkNotNullExpressionValue(ivCheckUkraine, str);
                     selectCheck(ivCheckUkraine);
                     break;
                 case "zh":
                     ivCheckUkraine = ((ActivityRvLanguageBinding) getBinding()).ivCheckChina;
                     str = "binding.ivCheckChina";
-                    b3_2.g(str, ivCheckUkraine);
+                    Intrinsics.checkNotNullExpressionValue(ivCheckUkraine, str);
                     selectCheck(ivCheckUkraine);
                     break;
             }
@@ -413,85 +413,85 @@ public final class RVLanguage extends BaseActivity<ActivityRvLanguageBinding> {
      */
     public final void selectCheck(ImageView checkToShow) {
         View view = ((ActivityRvLanguageBinding) getBinding()).ivCheckEnglish;
-        b3_2.g("binding.ivCheckEnglish", view);
+        Intrinsics.checkNotNullExpressionValue(view, "binding.ivCheckEnglish");
         // 4 is View.INVISIBLE. The check keeps its layout space, so the cards do not shift when
         // the selection moves. View.GONE (8) would collapse the space instead.
         view.setVisibility(4);
 
         View view2 = ((ActivityRvLanguageBinding) getBinding()).ivCheckArabic;
-        b3_2.g("binding.ivCheckArabic", view2);
+        Intrinsics.checkNotNullExpressionValue(view2, "binding.ivCheckArabic");
         view2.setVisibility(4);
 
         View view3 = ((ActivityRvLanguageBinding) getBinding()).ivCheckFrench;
-        b3_2.g("binding.ivCheckFrench", view3);
+        Intrinsics.checkNotNullExpressionValue(view3, "binding.ivCheckFrench");
         view3.setVisibility(4);
 
         View view4 = ((ActivityRvLanguageBinding) getBinding()).ivCheckJapaneses;
-        b3_2.g("binding.ivCheckJapaneses", view4);
+        Intrinsics.checkNotNullExpressionValue(view4, "binding.ivCheckJapaneses");
         view4.setVisibility(4);
 
         View view5 = ((ActivityRvLanguageBinding) getBinding()).ivCheckPort;
-        b3_2.g("binding.ivCheckPort", view5);
+        Intrinsics.checkNotNullExpressionValue(view5, "binding.ivCheckPort");
         view5.setVisibility(4);
 
         View view6 = ((ActivityRvLanguageBinding) getBinding()).ivCheckIndia;
-        b3_2.g("binding.ivCheckIndia", view6);
+        Intrinsics.checkNotNullExpressionValue(view6, "binding.ivCheckIndia");
         view6.setVisibility(4);
 
         View view7 = ((ActivityRvLanguageBinding) getBinding()).ivCheckCzech;
-        b3_2.g("binding.ivCheckCzech", view7);
+        Intrinsics.checkNotNullExpressionValue(view7, "binding.ivCheckCzech");
         view7.setVisibility(4);
 
         View view8 = ((ActivityRvLanguageBinding) getBinding()).ivCheckItaly;
-        b3_2.g("binding.ivCheckItaly", view8);
+        Intrinsics.checkNotNullExpressionValue(view8, "binding.ivCheckItaly");
         view8.setVisibility(4);
 
         View view9 = ((ActivityRvLanguageBinding) getBinding()).ivCheckPoland;
-        b3_2.g("binding.ivCheckPoland", view9);
+        Intrinsics.checkNotNullExpressionValue(view9, "binding.ivCheckPoland");
         view9.setVisibility(4);
 
         View view10 = ((ActivityRvLanguageBinding) getBinding()).ivCheckChina;
-        b3_2.g("binding.ivCheckChina", view10);
+        Intrinsics.checkNotNullExpressionValue(view10, "binding.ivCheckChina");
         view10.setVisibility(4);
 
         View view11 = ((ActivityRvLanguageBinding) getBinding()).ivCheckThailand;
-        b3_2.g("binding.ivCheckThailand", view11);
+        Intrinsics.checkNotNullExpressionValue(view11, "binding.ivCheckThailand");
         view11.setVisibility(4);
 
         View view12 = ((ActivityRvLanguageBinding) getBinding()).ivCheckNederland;
-        b3_2.g("binding.ivCheckNederland", view12);
+        Intrinsics.checkNotNullExpressionValue(view12, "binding.ivCheckNederland");
         view12.setVisibility(4);
 
         View view13 = ((ActivityRvLanguageBinding) getBinding()).ivCheckUkraine;
-        b3_2.g("binding.ivCheckUkraine", view13);
+        Intrinsics.checkNotNullExpressionValue(view13, "binding.ivCheckUkraine");
         view13.setVisibility(4);
 
         View view14 = ((ActivityRvLanguageBinding) getBinding()).ivCheckSweden;
-        b3_2.g("binding.ivCheckSweden", view14);
+        Intrinsics.checkNotNullExpressionValue(view14, "binding.ivCheckSweden");
         view14.setVisibility(4);
 
         View view15 = ((ActivityRvLanguageBinding) getBinding()).ivCheckBrazil;
-        b3_2.g("binding.ivCheckBrazil", view15);
+        Intrinsics.checkNotNullExpressionValue(view15, "binding.ivCheckBrazil");
         view15.setVisibility(4);
 
         View view16 = ((ActivityRvLanguageBinding) getBinding()).ivCheckSpain;
-        b3_2.g("binding.ivCheckSpain", view16);
+        Intrinsics.checkNotNullExpressionValue(view16, "binding.ivCheckSpain");
         view16.setVisibility(4);
 
         View view17 = ((ActivityRvLanguageBinding) getBinding()).ivCheckRussia;
-        b3_2.g("binding.ivCheckRussia", view17);
+        Intrinsics.checkNotNullExpressionValue(view17, "binding.ivCheckRussia");
         view17.setVisibility(4);
 
         View view18 = ((ActivityRvLanguageBinding) getBinding()).ivCheckTurkey;
-        b3_2.g("binding.ivCheckTurkey", view18);
+        Intrinsics.checkNotNullExpressionValue(view18, "binding.ivCheckTurkey");
         view18.setVisibility(4);
 
         View view19 = ((ActivityRvLanguageBinding) getBinding()).ivCheckKorea;
-        b3_2.g("binding.ivCheckKorea", view19);
+        Intrinsics.checkNotNullExpressionValue(view19, "binding.ivCheckKorea");
         view19.setVisibility(4);
 
         View view20 = ((ActivityRvLanguageBinding) getBinding()).ivCheckGerman;
-        b3_2.g("binding.ivCheckGerman", view20);
+        Intrinsics.checkNotNullExpressionValue(view20, "binding.ivCheckGerman");
         view20.setVisibility(4);
 
         // 0 is View.VISIBLE. Passing a view that is not one of the checks above shows it without
@@ -521,111 +521,111 @@ public final class RVLanguage extends BaseActivity<ActivityRvLanguageBinding> {
     @Override
     public final void setupListeners() {
         MaterialCardView cardView = ((ActivityRvLanguageBinding) getBinding()).cvEnglish;
-        b3_2.g("binding.cvEnglish", cardView);
+        Intrinsics.checkNotNullExpressionValue(cardView, "binding.cvEnglish");
         // setOnSingleClick is used for every language card and for ivTick, while onback uses a
         // plain click listener.
         AppExtKt.setOnSingleClick(cardView, new LanguageClickListener(this, 10));
 
 
         MaterialCardView cardView2 = ((ActivityRvLanguageBinding) getBinding()).cvArabic;
-        b3_2.g("binding.cvArabic", cardView2);
+        Intrinsics.checkNotNullExpressionValue(cardView2, "binding.cvArabic");
         AppExtKt.setOnSingleClick(cardView2, new LanguageClickListener(this, 12));
 
 
         MaterialCardView cardView3 = ((ActivityRvLanguageBinding) getBinding()).cvFrench;
-        b3_2.g("binding.cvFrench", cardView3);
+        Intrinsics.checkNotNullExpressionValue(cardView3, "binding.cvFrench");
         AppExtKt.setOnSingleClick(cardView3, new LanguageClickListener(this, 13));
 
 
         MaterialCardView cardView4 = ((ActivityRvLanguageBinding) getBinding()).cvJapan;
-        b3_2.g("binding.cvJapan", cardView4);
+        Intrinsics.checkNotNullExpressionValue(cardView4, "binding.cvJapan");
         AppExtKt.setOnSingleClick(cardView4, new LanguageClickListener(this, 14));
 
 
         MaterialCardView cardView5 = ((ActivityRvLanguageBinding) getBinding()).cvPort;
-        b3_2.g("binding.cvPort", cardView5);
+        Intrinsics.checkNotNullExpressionValue(cardView5, "binding.cvPort");
         AppExtKt.setOnSingleClick(cardView5, new LanguageClickListener(this, 15));
 
 
         MaterialCardView cardView6 = ((ActivityRvLanguageBinding) getBinding()).cvIndia;
-        b3_2.g("binding.cvIndia", cardView6);
+        Intrinsics.checkNotNullExpressionValue(cardView6, "binding.cvIndia");
         AppExtKt.setOnSingleClick(cardView6, new LanguageClickListener(this, 16));
 
 
         MaterialCardView cardView7 = ((ActivityRvLanguageBinding) getBinding()).cvCzech;
-        b3_2.g("binding.cvCzech", cardView7);
+        Intrinsics.checkNotNullExpressionValue(cardView7, "binding.cvCzech");
         AppExtKt.setOnSingleClick(cardView7, new LanguageClickListener(this, 17));
 
 
         MaterialCardView cardView8 = ((ActivityRvLanguageBinding) getBinding()).cvItaly;
-        b3_2.g("binding.cvItaly", cardView8);
+        Intrinsics.checkNotNullExpressionValue(cardView8, "binding.cvItaly");
         AppExtKt.setOnSingleClick(cardView8, new LanguageClickListener(this, 18));
 
 
         MaterialCardView cardView9 = ((ActivityRvLanguageBinding) getBinding()).cvPoland;
-        b3_2.g("binding.cvPoland", cardView9);
+        Intrinsics.checkNotNullExpressionValue(cardView9, "binding.cvPoland");
         AppExtKt.setOnSingleClick(cardView9, new LanguageClickListener(this, 19));
 
 
         MaterialCardView cardView10 = ((ActivityRvLanguageBinding) getBinding()).cvChina;
-        b3_2.g("binding.cvChina", cardView10);
+        Intrinsics.checkNotNullExpressionValue(cardView10, "binding.cvChina");
         // The numbering restarts at 0 here. These ints do not follow the order in which the cards
         // are wired, so each must be read together with its own card.
         AppExtKt.setOnSingleClick(cardView10, new LanguageClickListener(this, 0));
 
 
         MaterialCardView cardView11 = ((ActivityRvLanguageBinding) getBinding()).cvThailand;
-        b3_2.g("binding.cvThailand", cardView11);
+        Intrinsics.checkNotNullExpressionValue(cardView11, "binding.cvThailand");
         AppExtKt.setOnSingleClick(cardView11, new LanguageClickListener(this, 1));
 
 
         MaterialCardView cardView12 = ((ActivityRvLanguageBinding) getBinding()).cvNetherLand;
-        b3_2.g("binding.cvNetherLand", cardView12);
+        Intrinsics.checkNotNullExpressionValue(cardView12, "binding.cvNetherLand");
         AppExtKt.setOnSingleClick(cardView12, new LanguageClickListener(this, 2));
 
 
         MaterialCardView cardView13 = ((ActivityRvLanguageBinding) getBinding()).cvUkraine;
-        b3_2.g("binding.cvUkraine", cardView13);
+        Intrinsics.checkNotNullExpressionValue(cardView13, "binding.cvUkraine");
         AppExtKt.setOnSingleClick(cardView13, new LanguageClickListener(this, 3));
 
 
         MaterialCardView cardView14 = ((ActivityRvLanguageBinding) getBinding()).cvSweden;
-        b3_2.g("binding.cvSweden", cardView14);
+        Intrinsics.checkNotNullExpressionValue(cardView14, "binding.cvSweden");
         AppExtKt.setOnSingleClick(cardView14, new LanguageClickListener(this, 4));
 
 
         MaterialCardView cardView15 = ((ActivityRvLanguageBinding) getBinding()).cvBrazil;
-        b3_2.g("binding.cvBrazil", cardView15);
+        Intrinsics.checkNotNullExpressionValue(cardView15, "binding.cvBrazil");
         AppExtKt.setOnSingleClick(cardView15, new LanguageClickListener(this, 5));
 
 
         MaterialCardView cardView16 = ((ActivityRvLanguageBinding) getBinding()).cvRussia;
-        b3_2.g("binding.cvRussia", cardView16);
+        Intrinsics.checkNotNullExpressionValue(cardView16, "binding.cvRussia");
         AppExtKt.setOnSingleClick(cardView16, new LanguageClickListener(this, 6));
 
 
         MaterialCardView cardViewSpain = ((ActivityRvLanguageBinding) getBinding()).cvSpain;
-        b3_2.g("binding.cvSpain", cardViewSpain);
+        Intrinsics.checkNotNullExpressionValue(cardViewSpain, "binding.cvSpain");
         AppExtKt.setOnSingleClick(cardViewSpain, new LanguageClickListener(this, 20));
 
 
         MaterialCardView cardView17 = ((ActivityRvLanguageBinding) getBinding()).cvTurkey;
-        b3_2.g("binding.cvTurkey", cardView17);
+        Intrinsics.checkNotNullExpressionValue(cardView17, "binding.cvTurkey");
         AppExtKt.setOnSingleClick(cardView17, new LanguageClickListener(this, 7));
 
 
         MaterialCardView cardView18 = ((ActivityRvLanguageBinding) getBinding()).cvKorea;
-        b3_2.g("binding.cvKorea", cardView18);
+        Intrinsics.checkNotNullExpressionValue(cardView18, "binding.cvKorea");
         AppExtKt.setOnSingleClick(cardView18, new LanguageClickListener(this, 8));
 
 
         MaterialCardView cardView19 = ((ActivityRvLanguageBinding) getBinding()).cvGerman;
-        b3_2.g("binding.cvGerman", cardView19);
+        Intrinsics.checkNotNullExpressionValue(cardView19, "binding.cvGerman");
         AppExtKt.setOnSingleClick(cardView19, new LanguageClickListener(this, 9));
 
 
         ImageView imageView = ((ActivityRvLanguageBinding) getBinding()).ivTick;
-        b3_2.g("binding.ivTick", imageView);
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivTick");
         // 11 sits between the card numbers 10 and 12 and belongs to the tick view, not to a
         // language card.
         AppExtKt.setOnSingleClick(imageView, new LanguageClickListener(this, 11));

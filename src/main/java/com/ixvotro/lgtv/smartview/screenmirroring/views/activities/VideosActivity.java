@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.tabs.TabLayout;
 import com.ixvotro.lgtv.smartview.screenmirroring.R;
 import com.ixvotro.lgtv.smartview.screenmirroring.adapter.VideoRecycleView;
@@ -124,12 +124,12 @@ public final class VideosActivity extends BaseActivity<VideosBinding> {
             filesTask.cancel();
         }
         final ShimmerFrameLayout shimmer = this.getBinding().shimmer;
-        b3_2.g("binding.shimmer", shimmer);
+        Intrinsics.checkNotNullExpressionValue(shimmer, "binding.shimmer");
         // 0 is View.VISIBLE. The shimmer is shown and the list hidden before the new task starts.
         shimmer.setVisibility(0);
         this.getBinding().shimmer.startShimmer();
         final RecyclerView recycleView = this.getBinding().recycleView;
-        b3_2.g("binding.recycleView", recycleView);
+        Intrinsics.checkNotNullExpressionValue(recycleView, "binding.recycleView");
         AppExtKt.hide(recycleView);
         // Each call builds a fresh task, and str is passed through unchanged.
         filesTask = new FileLoadTask(this, str);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.ixvotro.lgtv.smartview.screenmirroring.R;
 import com.ixvotro.lgtv.smartview.screenmirroring.base.BaseActivity;
 import com.ixvotro.lgtv.smartview.screenmirroring.general.AppConstants;
@@ -75,7 +75,7 @@ public final class WebCastActivity extends BaseActivity<WebCastBinding> {
     @Override
     public final void initViews() {
         final ProgressBar loading = this.getBinding().loading;
-        b3_2.g("binding.loading", loading);
+        Intrinsics.checkNotNullExpressionValue(loading, "binding.loading");
         // The spinner is shown before any load starts.
         AppExtKt.show(loading);
         String url = this.getIntent().getStringExtra("key");

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.button.MaterialButton;
 import com.ixvotro.lgtv.smartview.screenmirroring.R;
 import com.ixvotro.lgtv.smartview.screenmirroring.base.BaseDialog;
@@ -37,18 +37,18 @@ public final class FileDetailDialog extends BaseDialog {
     @Override
     public final void initViews(View view) {
         ViewDataBinding dataBinding = DataBindingUtil.bind(view);
-        b3_2.e(dataBinding);
+        Intrinsics.checkNotNull(dataBinding);
         this.binding = (ButtonThreeTextBinding) dataBinding;
         TextView textView = this.binding.tvName;
         File file = this.file;
         // A null file gives a null text instead of an exception.
         textView.setText(file != null ? file.getName() : null);
         ButtonThreeTextBinding buttonThreeTextBinding = this.binding;
-        b3_2.e(buttonThreeTextBinding);
+        Intrinsics.checkNotNull(buttonThreeTextBinding);
         File file2 = this.file;
         buttonThreeTextBinding.tvPath.setText(file2 != null ? file2.getPath() : null);
         ButtonThreeTextBinding buttonThreeTextBinding2 = this.binding;
-        b3_2.e(buttonThreeTextBinding2);
+        Intrinsics.checkNotNull(buttonThreeTextBinding2);
         TextView textView2 = buttonThreeTextBinding2.tvSize;
         File file3 = this.file;
         String str = null;
@@ -79,9 +79,9 @@ public final class FileDetailDialog extends BaseDialog {
     public final void setupListeners() {
         ButtonThreeTextBinding buttonThreeTextBinding = this.binding;
         // binding is set only in initViews, so this must run after it.
-        b3_2.e(buttonThreeTextBinding);
+        Intrinsics.checkNotNull(buttonThreeTextBinding);
         MaterialButton materialButton = buttonThreeTextBinding.btnClose;
-        b3_2.g("binding!!.btnClose", materialButton);
+        Intrinsics.checkNotNullExpressionValue(materialButton, "binding!!.btnClose");
         AppExtKt.setOnSingleClick(materialButton, new UiActionLambda(11, this));
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.ixvotro.lgtv.smartview.screenmirroring.R;
 import com.ixvotro.lgtv.smartview.screenmirroring.base.BaseDialog;
 import com.ixvotro.lgtv.smartview.screenmirroring.db.SessionManager;
@@ -49,7 +49,7 @@ public final class OpenDetailDialog extends BaseDialog {
     @Override
     public final void initViews(View view) {
         ViewDataBinding dataBinding = DataBindingUtil.bind(view);
-        b3_2.e(dataBinding);
+        Intrinsics.checkNotNull(dataBinding);
         this.binding = (ActionMenuBaseBinding) dataBinding;
         List<FileModel> list = null;
         // fileType picks the stored list to search: "PHOTO", "VIDEO" or "AUDIO". Any other value
@@ -69,7 +69,7 @@ public final class OpenDetailDialog extends BaseDialog {
                 // path and stops at the first match; a null file is compared as a null path.
                 for (FileModel fileModel : list) {
                     File file = this.file;
-                    if (b3_2.b(fileModel.picturePath, file != null ? file.getAbsolutePath() : null)) {
+                    if (Intrinsics.areEqual(fileModel.picturePath, file != null ? file.getAbsolutePath() : null)) {
                         index = position;
                         break;
                     }
@@ -104,7 +104,7 @@ public final class OpenDetailDialog extends BaseDialog {
                 int position = 0;
                 for (FileModel fileModel : list) {
                     File file = this.file;
-                    if (b3_2.b(fileModel.picturePath, file != null ? file.getAbsolutePath() : null)) {
+                    if (Intrinsics.areEqual(fileModel.picturePath, file != null ? file.getAbsolutePath() : null)) {
                         index2 = position;
                         break;
                     }
@@ -135,7 +135,7 @@ public final class OpenDetailDialog extends BaseDialog {
                 int position = 0;
                 for (FileModel fileModel : list) {
                     File file = this.file;
-                    if (b3_2.b(fileModel.picturePath, file != null ? file.getAbsolutePath() : null)) {
+                    if (Intrinsics.areEqual(fileModel.picturePath, file != null ? file.getAbsolutePath() : null)) {
                         index3 = position;
                         break;
                     }
@@ -158,29 +158,29 @@ public final class OpenDetailDialog extends BaseDialog {
     public final void setupListeners() {
         ActionMenuBaseBinding actionMenuBaseBinding = this.binding;
         // Relies on binding from initViews, so setupListeners must run after it.
-        b3_2.e(actionMenuBaseBinding);
+        Intrinsics.checkNotNull(actionMenuBaseBinding);
         LinearLayout linearLayout = actionMenuBaseBinding.llDetail;
-        b3_2.g("binding!!.llDetail", linearLayout);
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding!!.llDetail");
         // One listener class for all four rows: 0 details, 1 favorite, 2 play on phone, 3 cast to
         // TV.
         AppExtKt.setOnSingleClick(linearLayout, new OpenDetailClickListener(this, 0));
 
         ActionMenuBaseBinding actionMenuBaseBinding2 = this.binding;
-        b3_2.e(actionMenuBaseBinding2);
+        Intrinsics.checkNotNull(actionMenuBaseBinding2);
         LinearLayout linearLayout2 = actionMenuBaseBinding2.llFavorite;
-        b3_2.g("binding!!.llFavorite", linearLayout2);
+        Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding!!.llFavorite");
         AppExtKt.setOnSingleClick(linearLayout2, new OpenDetailClickListener(this, 1));
 
         ActionMenuBaseBinding actionMenuBaseBinding3 = this.binding;
-        b3_2.e(actionMenuBaseBinding3);
+        Intrinsics.checkNotNull(actionMenuBaseBinding3);
         LinearLayout linearLayout3 = actionMenuBaseBinding3.llPlayOnPhone;
-        b3_2.g("binding!!.llPlayOnPhone", linearLayout3);
+        Intrinsics.checkNotNullExpressionValue(linearLayout3, "binding!!.llPlayOnPhone");
         AppExtKt.setOnSingleClick(linearLayout3, new OpenDetailClickListener(this, 2));
 
         ActionMenuBaseBinding actionMenuBaseBinding4 = this.binding;
-        b3_2.e(actionMenuBaseBinding4);
+        Intrinsics.checkNotNull(actionMenuBaseBinding4);
         LinearLayout linearLayout4 = actionMenuBaseBinding4.llCastToTv;
-        b3_2.g("binding!!.llCastToTv", linearLayout4);
+        Intrinsics.checkNotNullExpressionValue(linearLayout4, "binding!!.llCastToTv");
         AppExtKt.setOnSingleClick(linearLayout4, new OpenDetailClickListener(this, 3));
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.button.MaterialButton;
 import com.ixvotro.lgtv.smartview.screenmirroring.R;
 import com.ixvotro.lgtv.smartview.screenmirroring.base.BaseDialog;
@@ -27,16 +27,16 @@ public final class StopCastingDialog extends BaseDialog {
     public final void setupListeners() {
         StopCastingBinding stopCastingBinding = this.binding;
         // binding is assigned only in initViews, so this must run after it.
-        b3_2.e(stopCastingBinding);
+        Intrinsics.checkNotNull(stopCastingBinding);
         MaterialButton materialButton = stopCastingBinding.btnNo;
-        b3_2.g("binding!!.btnNo", materialButton);
+        Intrinsics.checkNotNullExpressionValue(materialButton, "binding!!.btnNo");
         // Index 0 is the btnNo handler and 1 the btnDisconnect handler of the same listener class.
         AppExtKt.setOnSingleClick(materialButton, new StopCastingClickListener(this, 0));
 
         StopCastingBinding stopCastingBinding2 = this.binding;
-        b3_2.e(stopCastingBinding2);
+        Intrinsics.checkNotNull(stopCastingBinding2);
         MaterialButton materialButton2 = stopCastingBinding2.btnDisconnect;
-        b3_2.g("binding!!.btnDisconnect", materialButton2);
+        Intrinsics.checkNotNullExpressionValue(materialButton2, "binding!!.btnDisconnect");
         AppExtKt.setOnSingleClick(materialButton2, new StopCastingClickListener(this, 1));
     }
 
@@ -48,7 +48,7 @@ public final class StopCastingDialog extends BaseDialog {
     @Override
     public final void initViews(View view) {
         ViewDataBinding dataBinding = DataBindingUtil.bind(view);
-        b3_2.e(dataBinding);
+        Intrinsics.checkNotNull(dataBinding);
         // setupListeners reads this field, so the assignment has to happen first.
         this.binding = (StopCastingBinding) dataBinding;
     }

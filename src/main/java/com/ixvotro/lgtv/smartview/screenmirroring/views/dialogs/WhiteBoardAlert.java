@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.card.MaterialCardView;
 import com.ixvotro.lgtv.smartview.screenmirroring.R;
 import com.ixvotro.lgtv.smartview.screenmirroring.base.BaseDialog;
@@ -26,16 +26,16 @@ public final class WhiteBoardAlert extends BaseDialog {
     public final void setupListeners() {
         TwoCardBinding twoCardBinding = this.binding;
         // Depends on binding set in initViews; calling this first would find it null.
-        b3_2.e(twoCardBinding);
+        Intrinsics.checkNotNull(twoCardBinding);
         MaterialCardView materialCardView = twoCardBinding.cvYes;
-        b3_2.g("binding!!.yesBtn", materialCardView);
+        Intrinsics.checkNotNullExpressionValue(materialCardView, "binding!!.yesBtn");
         // firstCard gets index 0 and secondCard index 1 of the same listener class.
         AppExtKt.setOnSingleClick(materialCardView, new WhiteBoardAlertClickListener(this, 0));
 
         TwoCardBinding twoCardBinding2 = this.binding;
-        b3_2.e(twoCardBinding2);
+        Intrinsics.checkNotNull(twoCardBinding2);
         MaterialCardView materialCardView2 = twoCardBinding2.cvNo;
-        b3_2.g("binding!!.noBtn", materialCardView2);
+        Intrinsics.checkNotNullExpressionValue(materialCardView2, "binding!!.noBtn");
         AppExtKt.setOnSingleClick(materialCardView2, new WhiteBoardAlertClickListener(this, 1));
     }
 
@@ -47,7 +47,7 @@ public final class WhiteBoardAlert extends BaseDialog {
     @Override
     public final void initViews(View view) {
         ViewDataBinding dataBinding = DataBindingUtil.bind(view);
-        b3_2.e(dataBinding);
+        Intrinsics.checkNotNull(dataBinding);
         // setupListeners reads this field, so it must be set before that call.
         this.binding = (TwoCardBinding) dataBinding;
     }

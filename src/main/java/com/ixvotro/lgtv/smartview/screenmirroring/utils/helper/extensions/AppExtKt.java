@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.ixvotro.lgtv.smartview.screenmirroring.R;
@@ -45,7 +45,7 @@ public final class AppExtKt {
     }
 
     public static final void setCardColor(MaterialCardView materialCardView, Activity activity, int colorRes) {
-        b3_2.h("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         materialCardView.setCardBackgroundColor(ContextCompat.getColor(activity, colorRes));
     }
 
@@ -54,7 +54,7 @@ public final class AppExtKt {
     }
 
     public static final void setTextColorWithActivity(TextView textView, Activity activity, int colorRes) {
-        b3_2.h("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         textView.setTextColor(ContextCompat.getColor(activity, colorRes));
     }
 
@@ -69,7 +69,7 @@ public final class AppExtKt {
     }
 
     public static final void loadImageUrl(ImageView imageView, String url) {
-        b3_2.h("<this>", imageView);
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
         RequestManager requestManager = Glide.with(imageView.getContext());
         // getClass throws NullPointerException if the manager is null, before any request is
         // built.
@@ -80,7 +80,7 @@ public final class AppExtKt {
     }
 
     public static final void requestPermissionsFor(DashBoardActivity dashBoardActivity, String[] permissions, DashboardClickHandler dashboardClickHandler) {
-        b3_2.h("<this>", dashBoardActivity);
+        Intrinsics.checkNotNullParameter(dashBoardActivity, "<this>");
         PermissionHelper.request(dashBoardActivity, permissions, null, new PermissionCallback(dashboardClickHandler, dashBoardActivity));
     }
 
@@ -89,7 +89,7 @@ public final class AppExtKt {
     }
 
     public static final void showToast(Activity activity, String message) {
-        b3_2.h("<this>", activity);
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(activity, message, 0).show();
     }

@@ -9,7 +9,7 @@ import com.connectsdk.service.capability.MediaControl;
 import com.connectsdk.service.capability.MediaPlayer;
 import com.connectsdk.service.capability.VolumeControl;
 import com.connectsdk.service.sessions.LaunchSession;
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.card.MaterialCardView;
 import com.google.gson.Gson;
 import com.ixvotro.lgtv.smartview.screenmirroring.R;
@@ -196,7 +196,7 @@ public final class AudioCastPlayer extends BaseActivity<AudioCastPlayerBinding> 
         if (AppConstants.connectedDevice != null && BaseActivity.isNetworkAvailable(this)) {
             if (mediaList != null && !mediaList.isEmpty() && currentIndex < mediaList.size()) {
                 Object array = mediaList.get(currentIndex);
-                b3_2.g("array[indexPosition]", array);
+                Intrinsics.checkNotNullExpressionValue(array, "array[indexPosition]");
                 FileModel media = (FileModel) array;
                 MediaPlayer mediaPlayer2 = mediaPlayer;
                 if (mediaPlayer2 != null) {
@@ -296,10 +296,10 @@ public final class AudioCastPlayer extends BaseActivity<AudioCastPlayerBinding> 
     // The number passed with this activity picks the shared listener's action; values 0 to 15 are
     // each used once in this method.
     MaterialCardView cvMode = ((AudioCastPlayerBinding) getBinding()).cvMode;
-    b3_2.g("binding.cvMode", cvMode);
+    Intrinsics.checkNotNullExpressionValue(cvMode, "binding.cvMode");
     AppExtKt.setOnSingleClick(cvMode, new AudioClickListener(this, 8));
     ImageView ivCast = ((AudioCastPlayerBinding) getBinding()).ivCast;
-    b3_2.g("binding.ivCast", ivCast);
+    Intrinsics.checkNotNullExpressionValue(ivCast, "binding.ivCast");
     AppExtKt.setOnSingleClick(ivCast, new AudioClickListener(this, 9));
 
     ImageView imageView = ((AudioCastPlayerBinding) getBinding()).onback;
@@ -308,46 +308,46 @@ public final class AudioCastPlayer extends BaseActivity<AudioCastPlayerBinding> 
     imageView.setOnClickListener(new DismissClickListener(13,this));
 
     MaterialCardView cvBack = ((AudioCastPlayerBinding) getBinding()).cvBack;
-    b3_2.g("binding.cvBack", cvBack);
+    Intrinsics.checkNotNullExpressionValue(cvBack, "binding.cvBack");
     AppExtKt.setOnSingleClick(cvBack, new AudioClickListener(this, 10));
     ImageView ivPlay = ((AudioCastPlayerBinding) getBinding()).ivPlay;
-    b3_2.g("binding.ivPlay", ivPlay);
+    Intrinsics.checkNotNullExpressionValue(ivPlay, "binding.ivPlay");
     AppExtKt.setOnSingleClick(ivPlay, new AudioClickListener(this, 11));
     ImageView ivPause = ((AudioCastPlayerBinding) getBinding()).ivPause;
-    b3_2.g("binding.ivPause", ivPause);
+    Intrinsics.checkNotNullExpressionValue(ivPause, "binding.ivPause");
     AppExtKt.setOnSingleClick(ivPause, new AudioClickListener(this, 12));
     LinearLayout ll5secForward = ((AudioCastPlayerBinding) getBinding()).ll5secForward;
-    b3_2.g("binding.ll5secForward", ll5secForward);
+    Intrinsics.checkNotNullExpressionValue(ll5secForward, "binding.ll5secForward");
     AppExtKt.setOnSingleClick(ll5secForward, new AudioClickListener(this, 13));
     LinearLayout ll5secRewind = ((AudioCastPlayerBinding) getBinding()).ll5secRewind;
-    b3_2.g("binding.ll5secRewind", ll5secRewind);
+    Intrinsics.checkNotNullExpressionValue(ll5secRewind, "binding.ll5secRewind");
     AppExtKt.setOnSingleClick(ll5secRewind, new AudioClickListener(this, 14));
     MaterialCardView cvMute = ((AudioCastPlayerBinding) getBinding()).cvMute;
-    b3_2.g("binding.cvMute", cvMute);
+    Intrinsics.checkNotNullExpressionValue(cvMute, "binding.cvMute");
     AppExtKt.setOnSingleClick(cvMute, new AudioClickListener(this, 15));
     LinearLayout llRewind = ((AudioCastPlayerBinding) getBinding()).llRewind;
-    b3_2.g("binding.llRewind", llRewind);
+    Intrinsics.checkNotNullExpressionValue(llRewind, "binding.llRewind");
     AppExtKt.setOnSingleClick(llRewind, new AudioClickListener(this, 0));
     LinearLayout llForward = ((AudioCastPlayerBinding) getBinding()).llForward;
-    b3_2.g("binding.llForward", llForward);
+    Intrinsics.checkNotNullExpressionValue(llForward, "binding.llForward");
     AppExtKt.setOnSingleClick(llForward, new AudioClickListener(this, 1));
     MaterialCardView cvHelp = ((AudioCastPlayerBinding) getBinding()).cvHelp;
-    b3_2.g("binding.cvHelp", cvHelp);
+    Intrinsics.checkNotNullExpressionValue(cvHelp, "binding.cvHelp");
     AppExtKt.setOnSingleClick(cvHelp, new AudioClickListener(this, 2));
     MaterialCardView cvInfo = ((AudioCastPlayerBinding) getBinding()).cvInfo;
-    b3_2.g("binding.cvInfo", cvInfo);
+    Intrinsics.checkNotNullExpressionValue(cvInfo, "binding.cvInfo");
     AppExtKt.setOnSingleClick(cvInfo, new AudioClickListener(this, 3));
     MaterialCardView cvStop = ((AudioCastPlayerBinding) getBinding()).cvStop;
-    b3_2.g("binding.cvStop", cvStop);
+    Intrinsics.checkNotNullExpressionValue(cvStop, "binding.cvStop");
     AppExtKt.setOnSingleClick(cvStop, new AudioClickListener(this, 4));
     LinearLayout ivVolumeUp = ((AudioCastPlayerBinding) getBinding()).ivVolumeUp;
-    b3_2.g("binding.ivVolumeUp", ivVolumeUp);
+    Intrinsics.checkNotNullExpressionValue(ivVolumeUp, "binding.ivVolumeUp");
     AppExtKt.setOnSingleClick(ivVolumeUp, new AudioClickListener(this, 5));
     LinearLayout ivVolumeDown = ((AudioCastPlayerBinding) getBinding()).ivVolumeDown;
-    b3_2.g("binding.ivVolumeDown", ivVolumeDown);
+    Intrinsics.checkNotNullExpressionValue(ivVolumeDown, "binding.ivVolumeDown");
     AppExtKt.setOnSingleClick(ivVolumeDown, new AudioClickListener(this, 6));
     MaterialCardView ivPlayList = ((AudioCastPlayerBinding) getBinding()).ivPlayList;
-    b3_2.g("binding.ivPlayList", ivPlayList);
+    Intrinsics.checkNotNullExpressionValue(ivPlayList, "binding.ivPlayList");
     AppExtKt.setOnSingleClick(ivPlayList, new AudioClickListener(this, 7));
     }
 

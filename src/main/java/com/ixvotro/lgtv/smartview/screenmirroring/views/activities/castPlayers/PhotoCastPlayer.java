@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.service.capability.MediaPlayer;
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
 import com.ixvotro.lgtv.smartview.screenmirroring.R;
 import com.ixvotro.lgtv.smartview.screenmirroring.adapter.PhotoCastAdapter;
@@ -114,7 +114,7 @@ public final class PhotoCastPlayer extends BaseActivity<PhotoCastPlayerBinding> 
         showCurrentPhoto();
         PhotoCastPlayerBinding binding = (PhotoCastPlayerBinding) getBinding();
         ArrayList photos = photoList;
-        b3_2.e(photos);
+        Intrinsics.checkNotNull(photos);
         PhotoClickListener clickListener = new PhotoClickListener(this, 5);
         PhotoCastAdapter adapter = new PhotoCastAdapter(this, photos, clickListener);
         RecyclerView recyclerView = binding.recycleView;
@@ -133,7 +133,7 @@ public final class PhotoCastPlayer extends BaseActivity<PhotoCastPlayerBinding> 
             if (isNetworkAvailable(this)) {
                 if (photoList != null && !photoList.isEmpty() && currentPosition < photoList.size()) {
                     Object array = photoList.get(currentPosition);
-                    b3_2.g("array[index]", array);
+                    Intrinsics.checkNotNullExpressionValue(array, "array[index]");
                     FileModel media = (FileModel) array;
                     ConnectableDevice device = AppConstants.connectedDevice;
                     // Devices without the "MediaPlayer.Display.Image" capability get only a toast;
@@ -152,7 +152,7 @@ public final class PhotoCastPlayer extends BaseActivity<PhotoCastPlayerBinding> 
                         String picturePath = media.picturePath;
                         if (picturePath != null) {
                             ImageView imageView = ((PhotoCastPlayerBinding) getBinding()).imageView;
-                            b3_2.g("binding.imageView", imageView);
+                            Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageView");
                             AppExtKt.loadImageUrl(imageView, picturePath);
                         }
                         ((PhotoCastPlayerBinding) getBinding()).recycleView.scrollToPosition(currentPosition);
@@ -191,7 +191,7 @@ public final class PhotoCastPlayer extends BaseActivity<PhotoCastPlayerBinding> 
                         }
                     } else {
                         String string = getString(R.string.not_compatible_for_photos);
-                        b3_2.g("getString(R.string.not_compatible_for_photos)", string);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.not_compatible_for_photos)");
                         AppExtKt.showToast(this, string);
                     }
                 }
@@ -207,11 +207,11 @@ public final class PhotoCastPlayer extends BaseActivity<PhotoCastPlayerBinding> 
     @Override
     public final void onPause() {
         View view = ((PhotoCastPlayerBinding) getBinding()).ivPlay;
-        b3_2.g("binding.ivPlay", view);
+        Intrinsics.checkNotNullExpressionValue(view, "binding.ivPlay");
         // 0 is View.VISIBLE, so pausing shows the play button and hides pause.
         view.setVisibility(0);
         ImageView imageView = ((PhotoCastPlayerBinding) getBinding()).ivPause;
-        b3_2.g("binding.ivPause", imageView);
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivPause");
         AppExtKt.hide(imageView);
         // Stops the slideshow so it does not advance while the screen is in the background; the
         // timer reference is kept.
@@ -230,7 +230,7 @@ public final class PhotoCastPlayer extends BaseActivity<PhotoCastPlayerBinding> 
         l2_2 speedListener = new l2_2(2, this);
         binding.spSpeed.setOnItemSelectedListener(speedListener);
         ImageView ivCast = ((PhotoCastPlayerBinding) getBinding()).ivCast;
-        b3_2.g("binding.ivCast", ivCast);
+        Intrinsics.checkNotNullExpressionValue(ivCast, "binding.ivCast");
         // PhotoClickListener values 0 to 4 pick the action for each control; 5 is used for the
         // item clicks of the adapter in initViews.
         AppExtKt.setOnSingleClick(ivCast, new PhotoClickListener(this, 0));
@@ -240,16 +240,16 @@ public final class PhotoCastPlayer extends BaseActivity<PhotoCastPlayerBinding> 
         imageView.setOnClickListener(new DismissClickListener(14,this));
 
         LinearLayout vpReverse = ((PhotoCastPlayerBinding) getBinding()).vpReverse;
-        b3_2.g("binding.vpReverse", vpReverse);
+        Intrinsics.checkNotNullExpressionValue(vpReverse, "binding.vpReverse");
         AppExtKt.setOnSingleClick(vpReverse, new PhotoClickListener(this, 1));
         LinearLayout vpForward = ((PhotoCastPlayerBinding) getBinding()).vpForward;
-        b3_2.g("binding.vpForward", vpForward);
+        Intrinsics.checkNotNullExpressionValue(vpForward, "binding.vpForward");
         AppExtKt.setOnSingleClick(vpForward, new PhotoClickListener(this, 2));
         ImageView ivPlay = ((PhotoCastPlayerBinding) getBinding()).ivPlay;
-        b3_2.g("binding.ivPlay", ivPlay);
+        Intrinsics.checkNotNullExpressionValue(ivPlay, "binding.ivPlay");
         AppExtKt.setOnSingleClick(ivPlay, new PhotoClickListener(this, 3));
         ImageView ivPause = ((PhotoCastPlayerBinding) getBinding()).ivPause;
-        b3_2.g("binding.ivPause", ivPause);
+        Intrinsics.checkNotNullExpressionValue(ivPause, "binding.ivPause");
         AppExtKt.setOnSingleClick(ivPause, new PhotoClickListener(this, 4));
 
     }

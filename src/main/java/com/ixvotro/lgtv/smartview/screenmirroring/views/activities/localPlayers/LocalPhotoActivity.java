@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.ixvotro.lgtv.smartview.screenmirroring.R;
 import com.ixvotro.lgtv.smartview.screenmirroring.base.BaseActivity;
 import com.ixvotro.lgtv.smartview.screenmirroring.general.AppConstants;
@@ -55,20 +55,20 @@ public final class LocalPhotoActivity extends BaseActivity<LocalPhotoBinding> {
     @Override
     public final void initViews() {
         ImageView imageView = getBinding().imageView;
-        b3_2.g("binding.imageView", imageView);
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageView");
         AppExtKt.loadImageUrl(imageView, AppConstants.lastQuery);
     }
 
     @Override
     public final void setupListeners() {
         ImageView imageView = getBinding().onBack;
-        b3_2.g("binding.onBack", imageView);
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.onBack");
         // Both buttons use the same listener class, and only the second argument differs: 0 for
         // onBack, 1 for btnCast.
         AppExtKt.setOnSingleClick(imageView, new LocalPhotoClickListener(this, 0));
 
         ImageView imageView2 = getBinding().btnCast;
-        b3_2.g("binding.btnCast", imageView2);
+        Intrinsics.checkNotNullExpressionValue(imageView2, "binding.btnCast");
         AppExtKt.setOnSingleClick(imageView2, new LocalPhotoClickListener(this, 1));
     }
 }

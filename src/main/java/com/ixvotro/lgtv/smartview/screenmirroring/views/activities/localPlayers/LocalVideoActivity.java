@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.MediaController;
 import android.widget.VideoView;
 
-import com.google.android.gms.internal.play_billing.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.ixvotro.lgtv.smartview.screenmirroring.R;
 import com.ixvotro.lgtv.smartview.screenmirroring.base.BaseActivity;
 import com.ixvotro.lgtv.smartview.screenmirroring.general.AppConstants;
@@ -71,12 +71,12 @@ public final class LocalVideoActivity extends BaseActivity<LocalVideoBinding> {
     @Override
     public final void setupListeners() {
         ImageView imageView = getBinding().onBack;
-        b3_2.g("binding.onBack", imageView);
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.onBack");
         // Same numbering as the photo screen: 0 is onBack, 1 is btnCast.
         AppExtKt.setOnSingleClick(imageView, new LocalVideoClickListener(this, 0));
 
         ImageView imageView2 = getBinding().btnCast;
-        b3_2.g("binding.btnCast", imageView2);
+        Intrinsics.checkNotNullExpressionValue(imageView2, "binding.btnCast");
         AppExtKt.setOnSingleClick(imageView2, new LocalVideoClickListener(this, 1));
     }
 }
