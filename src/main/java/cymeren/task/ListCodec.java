@@ -1,7 +1,6 @@
 package cymeren.task;
 
 import com.google.android.gms.internal.ads.sz0;
-import com.google.android.gms.internal.ads.t0_2;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -37,9 +36,9 @@ public abstract class ListCodec {
    * One shared encoder whose buffer is reset on each call, so encodeList callers must not overlap;
    * the lock taken around it keeps them apart.
    */
-  public static final ThriftSerializer encoder = new ThriftSerializer(new t0_2());
+  public static final ThriftSerializer encoder = new ThriftSerializer(new ProtocolFactory());
   
-  public static final ObjectPool decoder = new ObjectPool(4, new t0_2());
+  public static final ObjectPool decoder = new ObjectPool(4, new ProtocolFactory());
   
   /**
    * A null list writes only the stop marker; decodeList reads that back as null, not as an empty
