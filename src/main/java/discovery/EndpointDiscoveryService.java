@@ -1,6 +1,5 @@
 package discovery;
 
-import com.google.android.gms.internal.ads.qn1;
 import com.google.android.gms.internal.measurement.v4_2;
 
 import java.util.ArrayList;
@@ -39,7 +38,7 @@ import filter.ServiceFilter;
  */
 public final class EndpointDiscoveryService extends BaseService implements DeviceListener {
     public static final CallbackService CHANNEL;
-    public static final qn1 OPTIONS;
+    public static final ConnectionOptions OPTIONS;
     public static final int SEARCH_TIMEOUT;
     public Device localDevice;
     public final v4_2 filterCache;
@@ -53,7 +52,7 @@ public final class EndpointDiscoveryService extends BaseService implements Devic
         CHANNEL = new CallbackService("amzn.endpoint", 3, (short) 1);
         // In milliseconds, so a search times out after 60 s.
         SEARCH_TIMEOUT = 60000;
-        OPTIONS = new qn1(0);
+        OPTIONS = new ConnectionOptions(0);
     }
 
     public EndpointDiscoveryService(final RegistrarContext registrar, final android.support.v4.media.session.e_2 callbackCache) {
@@ -570,7 +569,7 @@ public final class EndpointDiscoveryService extends BaseService implements Devic
                 final ArrayList list = new ArrayList(transports.size());
                 final Iterator iterator = transports.iterator();
                 while (iterator.hasNext()) {
-                    list.add(com.bumptech.glide.c_2.p((String) iterator.next()));
+                    list.add(TransportService.explorerId((String) iterator.next()));
                 }
                 transports = list;
             }

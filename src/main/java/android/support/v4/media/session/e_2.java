@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import com.google.android.gms.internal.ads.qn1;
+import discovery.ConnectionOptions;
 
 import app.device.rpc.Device;
 import app.device.rpc.DeviceCallback;
@@ -41,7 +41,7 @@ public final class e_2 {
      * Caches a connection to the callback's service. Only a service this device serves in-process
      * (RpcClient.localServices) can be reached, and it must implement iface.
      */
-    public void l(DeviceCallback callback, qn1 options, Class iface) {
+    public void l(DeviceCallback callback, ConnectionOptions options, Class iface) {
         Object client = callback.callbackService == null ? null : RpcClient.localServices.get(callback.callbackService.sid);
         if (callback.device == null || AbstractBase.findDevice(callback.device.uuid) == null || !iface.isInstance(client)) {
             throw new IllegalArgumentException("no " + iface.getSimpleName() + " reachable for the callback");
