@@ -22,6 +22,11 @@ public final class TransportService extends AbstractDiscoverable
         TransportService.TRANSPORT_NAMES.put("cloud", "ictcomm");
     }
 
+    /** The explorer id of a transport id ("inet", "cloud"), or null for another transport. */
+    public static String explorerId(String transportId) {
+        return (String) TransportService.TRANSPORT_NAMES.get(transportId);
+    }
+
     public TransportService(final String s, final String s2) {
         this.type = s;
         this.label = s2;

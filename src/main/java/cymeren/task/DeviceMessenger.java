@@ -18,6 +18,8 @@ import callbacks.RpcListenerImpl;
 
 import text.StringUtils;
 
+import discovery.TransportService;
+
 public abstract class DeviceMessenger {
   /**
    * Ten seconds in milliseconds (10000); it is cast to int for connect.
@@ -31,7 +33,7 @@ public abstract class DeviceMessenger {
   public static boolean sendToDevice(Device paramDevice, String paramString) {
     if (paramDevice == null || StringUtils.isEmpty(paramString))
       return false;
-    String str = com.bumptech.glide.c_2.p(paramString);
+    String str = TransportService.explorerId(paramString);
     if (StringUtils.isEmpty(str))
       return false; 
     DeviceServices deviceServices = null;
