@@ -1,6 +1,5 @@
 package app.concurrent
 
-import com.google.android.gms.internal.measurement.c6_2
 import com.google.android.gms.internal.play_billing.e3_2
 import md.p1_2
 
@@ -99,7 +98,7 @@ class CloseHandler(
                     if (closed.p(true, sendCounter)) {
                         resolved = od.e_2(closed.k())
                     } else if (receiveCounter >= (sendCounter and 1152921504606846975L)) {
-                        resolved = c6_2.k
+                        resolved = ChannelResults.FAILED
                     } else {
                         val waiterToken = od.c_2.k
                         var segment = od.a_2.h.get(closed) as od.g_2
@@ -125,7 +124,7 @@ class CloseHandler(
                                 (waiterToken as? p1_2)?.a(target, slot)
                                 closed.y(index)
                                 target.h()
-                                resolved = c6_2.k
+                                resolved = ChannelResults.FAILED
                                 break
                             }
                             // This cell is skipped and the next index is tried. target.a() runs
