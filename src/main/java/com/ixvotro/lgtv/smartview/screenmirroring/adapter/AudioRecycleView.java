@@ -39,10 +39,8 @@ public final class AudioRecycleView extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int n) {
-        final LayoutInflater from = LayoutInflater.from(this.activity);
-        final int audio_design = R.layout.audio_design;
         // attachToRoot is false so the parent's layout params apply without adding the row now.
-        final View inflate = from.inflate(audio_design, recyclerView, false);
+        final View inflate = LayoutInflater.from(this.activity).inflate(R.layout.audio_design, recyclerView, false);
         return new AudioRecycleViewHolder(inflate);
     }
 
@@ -52,7 +50,6 @@ public final class AudioRecycleView extends RecyclerView.Adapter {
         final String pictureName = ((FileModel) this.items.get(n)).pictureName;
         vhAudio.nameView.setText(pictureName);
         // Position n is captured at bind time; a row moved without rebinding keeps the old index.
-        Object l = new AdapterClickListener(this, n,0);
-        vhAudio.itemView.setOnClickListener((View.OnClickListener) l);
+        vhAudio.itemView.setOnClickListener(new AdapterClickListener(this, n, 0));
     }
 }

@@ -13,7 +13,6 @@ public final class AudioRecycleViewHolder extends RecyclerView.ViewHolder {
     public AudioRecycleViewHolder(View view) {
         super(view);
         // If the layout lacks tvName, nameView is null and setText fails on bind.
-        View findViewById = view.findViewById(R.id.tvName);
-        this.nameView = (TextView) findViewById;
+        this.nameView = view.findViewById(R.id.tvName);
     }
 }

@@ -39,21 +39,17 @@ public final class ClAdapter extends RecyclerView.Adapter {
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup recyclerView, int n) {
-        LayoutInflater l = LayoutInflater.from(recyclerView.getContext());
-        int n2 = R.layout.colorsdesign;
-        View l2 = l.inflate(n2, recyclerView, false);
-        return new ColorViewHolder(l2);
+        View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.colorsdesign, recyclerView, false);
+        return new ColorViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, final int n) {
         ColorViewHolder colorViewHolder = (ColorViewHolder) viewHolder;
-        Object str1 = this.colors.get(n);
-        ColorModel imageCl = (ColorModel) str1;
+        ColorModel imageCl = (ColorModel) this.colors.get(n);
         // img is used as a colour value, not as a drawable resource id.
         colorViewHolder.colorView.setBackgroundColor(imageCl.img);
         // Position n is captured at bind time and goes stale if rows move without rebinding.
-        Object l = new AdapterClickListener(this, n,1);
-        colorViewHolder.itemView.setOnClickListener((View.OnClickListener) l);
+        colorViewHolder.itemView.setOnClickListener(new AdapterClickListener(this, n, 1));
     }
 }

@@ -38,21 +38,17 @@ public final class LayoutAdapter extends RecyclerView.Adapter {
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup recyclerView, int n) {
-        LayoutInflater l = LayoutInflater.from(recyclerView.getContext());
-        int n2 = R.layout.layoutdesign;
-        View l2 = l.inflate(n2, recyclerView, false);
-        return new LayoutViewHolder(l2);
+        View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.layoutdesign, recyclerView, false);
+        return new LayoutViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, final int position) {
         LayoutViewHolder vhLayout = (LayoutViewHolder) viewHolder;
-        Object obj = this.layouts.get(position);
-        LayoutModel imageLayout = (LayoutModel) obj;
+        LayoutModel imageLayout = (LayoutModel) this.layouts.get(position);
         // Here img is a drawable resource id, unlike the colour value in ClAdapter.
         vhLayout.image.setImageResource(imageLayout.img);
         // Position is captured at bind time and goes stale if rows move without rebinding.
-        Object l = new AdapterClickListener(this, position,2);
-        vhLayout.itemView.setOnClickListener((View.OnClickListener) l);
+        vhLayout.itemView.setOnClickListener(new AdapterClickListener(this, position, 2));
     }
 }

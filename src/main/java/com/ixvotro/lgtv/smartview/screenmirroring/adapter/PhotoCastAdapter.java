@@ -45,9 +45,7 @@ public final class PhotoCastAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int n) {
-        final LayoutInflater from = LayoutInflater.from(this.activity);
-        final int rv_images = R.layout.rv_images;
-        final View inflate = from.inflate(rv_images, recyclerView, false);
+        final View inflate = LayoutInflater.from(this.activity).inflate(R.layout.rv_images, recyclerView, false);
         return new PhotoCastViewHolder(inflate);
     }
 

@@ -3,7 +3,6 @@ package com.ixvotro.lgtv.smartview.screenmirroring.adapter;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,9 +40,7 @@ public final class PhotosRecycleView extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int n) {
-        final LayoutInflater from = LayoutInflater.from(this.activity);
-        final int photos_design = R.layout.photos_design;
-        final View inflate = from.inflate(photos_design, recyclerView, false);
+        final View inflate = LayoutInflater.from(this.activity).inflate(R.layout.photos_design, recyclerView, false);
         return new PhotoViewHolder(inflate);
     }
 
@@ -51,11 +48,8 @@ public final class PhotosRecycleView extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int n) {
         final PhotoViewHolder vhPhoto = (PhotoViewHolder) holder;
         // Each element must be a FileModel, or this cast throws ClassCastException.
-        Object obj = ((FileModel) items.get(n));
-        ImageView imageView = vhPhoto.image;
-        AppExtKt.loadImageUrl(imageView, ((FileModel) obj).picturePath);
+        AppExtKt.loadImageUrl(vhPhoto.image, ((FileModel) items.get(n)).picturePath);
         // Position n is captured at bind time and goes stale if rows move without rebinding.
-        Object l = new AdapterClickListener(this, n,3);
-        vhPhoto.itemView.setOnClickListener((View.OnClickListener) l);
+        vhPhoto.itemView.setOnClickListener(new AdapterClickListener(this, n, 3));
     }
 }

@@ -38,27 +38,23 @@ public final class ScreenCastAdapter extends RecyclerView.Adapter {
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup recyclerView, int n) {
-        final LayoutInflater from = LayoutInflater.from(this.context);
-        final int screen_cast_design = R.layout.screen_cast_design;
-        final View inflate = from.inflate(screen_cast_design, recyclerView, false);
+        final View inflate = LayoutInflater.from(this.context).inflate(R.layout.screen_cast_design, recyclerView, false);
         return new ScreenCastViewHolder(inflate);
     }
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int n) {
         final ScreenCastViewHolder screenCastViewHolder = (ScreenCastViewHolder) holder;
-        final Object value = this.devices.get(n);
         // Each element must be a ScreenCastModel, or this cast throws ClassCastException.
-        ScreenCastModel screenCastModel = (ScreenCastModel) value;
+        ScreenCastModel screenCastModel = (ScreenCastModel) this.devices.get(n);
         screenCastViewHolder.title.setText(screenCastModel.name);
         ConnectableDevice connectableDevice = screenCastModel.connectableDevice;
         // Without a connectableDevice the subtitle is set to null, which clears text left from a
         // recycled row.
-        String s = null;
+        String serviceId = null;
         if (connectableDevice != null) {
-            final String serviceId = connectableDevice.getServiceId();
-            s = serviceId;
+            serviceId = connectableDevice.getServiceId();
         }
-        screenCastViewHolder.subtitle.setText(s);
+        screenCastViewHolder.subtitle.setText(serviceId);
     }
 }

@@ -42,9 +42,7 @@ public final class VideoRecycleView extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int n) {
-        final LayoutInflater from = LayoutInflater.from(this.activity);
-        final int videos_design = R.layout.videos_design;
-        final View inflate = from.inflate(videos_design, recyclerView, false);
+        final View inflate = LayoutInflater.from(this.activity).inflate(R.layout.videos_design, recyclerView, false);
         return new VideoRecycleViewHolder(inflate);
     }
 
@@ -75,8 +73,7 @@ public final class VideoRecycleView extends RecyclerView.Adapter {
             s = String.format(sb.append(s2).toString(), Arrays.copyOf(original, 2));
         }
         duration.setText(s);
-        final Object l = photo.itemView;
         // Position n2 is captured at bind time and goes stale if rows move without rebinding.
-        AppExtKt.setOnSingleClick((View) l, new AdapterClickListener2(this, n2,1));
+        AppExtKt.setOnSingleClick(photo.itemView, new AdapterClickListener2(this, n2,1));
     }
 }
