@@ -58,8 +58,7 @@ public final class PhotosActivity extends BaseActivity<PhotosActivityBinding> {
         View shimmerLayout = getBinding().shimmer;
         Intrinsics.checkNotNullExpressionValue(shimmerLayout, "binding.shimmer");
 
-        // 0 is View.VISIBLE.
-        shimmerLayout.setVisibility(0);
+        shimmerLayout.setVisibility(View.VISIBLE);
         getBinding().shimmer.startShimmer();
         RecyclerView recyclerView = getBinding().recycleView;
 

@@ -267,8 +267,8 @@ public final class RVLanguage extends BaseActivity<ActivityRvLanguageBinding> {
     @Override
     public final void initViews() {
         String language;
-        ImageView ivCheckUkraine;
-        String str;
+        ImageView selectedCheck;
+        String checkName;
         SharedPreference sharedPreference = SharedPreference.instance;
         CharSequence savedLanguage = sharedPreference.getLanguage(this);
         Intrinsics.checkNotNullExpressionValue(savedLanguage, "getInstance().getLanguage(this)");
@@ -287,120 +287,118 @@ public final class RVLanguage extends BaseActivity<ActivityRvLanguageBinding> {
             // a check view in selectCheck and a card with a listener.
             switch (language) {
                 case "ar":
-                    // The local named ivCheckUkraine holds whichever check view the matching case
-                    // picks, not only the Ukrainian one.
-                    ivCheckUkraine = ((ActivityRvLanguageBinding) getBinding()).ivCheckArabic;
-                    str = "binding.ivCheckArabic";
-                    Intrinsics.checkNotNullExpressionValue(ivCheckUkraine, str);
-                    selectCheck(ivCheckUkraine);
+                    selectedCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckArabic;
+                    checkName = "binding.ivCheckArabic";
+                    Intrinsics.checkNotNullExpressionValue(selectedCheck, checkName);
+                    selectCheck(selectedCheck);
                     break;
                 case "cs":
-                    ivCheckUkraine = ((ActivityRvLanguageBinding) getBinding()).ivCheckCzech;
-                    str = "binding.ivCheckCzech";
-                    Intrinsics.checkNotNullExpressionValue(ivCheckUkraine, str);
-                    selectCheck(ivCheckUkraine);
+                    selectedCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckCzech;
+                    checkName = "binding.ivCheckCzech";
+                    Intrinsics.checkNotNullExpressionValue(selectedCheck, checkName);
+                    selectCheck(selectedCheck);
                     break;
                 case "de":
-                    ivCheckUkraine = ((ActivityRvLanguageBinding) getBinding()).ivCheckGerman;
-                    str = "binding.ivCheckGerman";
-                    Intrinsics.checkNotNullExpressionValue(ivCheckUkraine, str);
-                    selectCheck(ivCheckUkraine);
+                    selectedCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckGerman;
+                    checkName = "binding.ivCheckGerman";
+                    Intrinsics.checkNotNullExpressionValue(selectedCheck, checkName);
+                    selectCheck(selectedCheck);
                     break;
                 case "en":
-                    ivCheckUkraine = ((ActivityRvLanguageBinding) getBinding()).ivCheckEnglish;
-                    str = "binding.ivCheckEnglish";
-                    Intrinsics.checkNotNullExpressionValue(ivCheckUkraine, str);
-                    selectCheck(ivCheckUkraine);
+                    selectedCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckEnglish;
+                    checkName = "binding.ivCheckEnglish";
+                    Intrinsics.checkNotNullExpressionValue(selectedCheck, checkName);
+                    selectCheck(selectedCheck);
                     break;
                 case "es":
-                    ivCheckUkraine = ((ActivityRvLanguageBinding) getBinding()).ivCheckSpain;
-                    str = "binding.ivCheckSpain";
-                    Intrinsics.checkNotNullExpressionValue(ivCheckUkraine, str);
-                    selectCheck(ivCheckUkraine);
+                    selectedCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckSpain;
+                    checkName = "binding.ivCheckSpain";
+                    Intrinsics.checkNotNullExpressionValue(selectedCheck, checkName);
+                    selectCheck(selectedCheck);
                     break;
                 case "fr":
-                    ivCheckUkraine = ((ActivityRvLanguageBinding) getBinding()).ivCheckFrench;
-                    str = "binding.ivCheckFrench";
-                    Intrinsics.checkNotNullExpressionValue(ivCheckUkraine, str);
-                    selectCheck(ivCheckUkraine);
+                    selectedCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckFrench;
+                    checkName = "binding.ivCheckFrench";
+                    Intrinsics.checkNotNullExpressionValue(selectedCheck, checkName);
+                    selectCheck(selectedCheck);
                     break;
                 case "hi":
-                    ivCheckUkraine = ((ActivityRvLanguageBinding) getBinding()).ivCheckIndia;
-                    str = "binding.ivCheckIndia";
-                    Intrinsics.checkNotNullExpressionValue(ivCheckUkraine, str);
-                    selectCheck(ivCheckUkraine);
+                    selectedCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckIndia;
+                    checkName = "binding.ivCheckIndia";
+                    Intrinsics.checkNotNullExpressionValue(selectedCheck, checkName);
+                    selectCheck(selectedCheck);
                     break;
                 case "it":
-                    ivCheckUkraine = ((ActivityRvLanguageBinding) getBinding()).ivCheckItaly;
-                    str = "binding.ivCheckItaly";
-                    Intrinsics.checkNotNullExpressionValue(ivCheckUkraine, str);
-                    selectCheck(ivCheckUkraine);
+                    selectedCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckItaly;
+                    checkName = "binding.ivCheckItaly";
+                    Intrinsics.checkNotNullExpressionValue(selectedCheck, checkName);
+                    selectCheck(selectedCheck);
                     break;
                 case "ja":
-                    ivCheckUkraine = ((ActivityRvLanguageBinding) getBinding()).ivCheckJapaneses;
-                    str = "binding.ivCheckJapaneses";
-                    Intrinsics.checkNotNullExpressionValue(ivCheckUkraine, str);
-                    selectCheck(ivCheckUkraine);
+                    selectedCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckJapaneses;
+                    checkName = "binding.ivCheckJapaneses";
+                    Intrinsics.checkNotNullExpressionValue(selectedCheck, checkName);
+                    selectCheck(selectedCheck);
                     break;
                 case "ko":
-                    ivCheckUkraine = ((ActivityRvLanguageBinding) getBinding()).ivCheckKorea;
-                    str = "binding.ivCheckKorea";
-                    Intrinsics.checkNotNullExpressionValue(ivCheckUkraine, str);
-                    selectCheck(ivCheckUkraine);
+                    selectedCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckKorea;
+                    checkName = "binding.ivCheckKorea";
+                    Intrinsics.checkNotNullExpressionValue(selectedCheck, checkName);
+                    selectCheck(selectedCheck);
                     break;
                 case "nl":
-                    ivCheckUkraine = ((ActivityRvLanguageBinding) getBinding()).ivCheckNederland;
-                    str = "binding.ivCheckNederland";
-                    Intrinsics.checkNotNullExpressionValue(ivCheckUkraine, str);
-                    selectCheck(ivCheckUkraine);
+                    selectedCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckNederland;
+                    checkName = "binding.ivCheckNederland";
+                    Intrinsics.checkNotNullExpressionValue(selectedCheck, checkName);
+                    selectCheck(selectedCheck);
                     break;
                 case "pl":
-                    ivCheckUkraine = ((ActivityRvLanguageBinding) getBinding()).ivCheckPoland;
-                    str = "binding.ivCheckPoland";
-                    Intrinsics.checkNotNullExpressionValue(ivCheckUkraine, str);
-                    selectCheck(ivCheckUkraine);
+                    selectedCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckPoland;
+                    checkName = "binding.ivCheckPoland";
+                    Intrinsics.checkNotNullExpressionValue(selectedCheck, checkName);
+                    selectCheck(selectedCheck);
                     break;
                 case "pt":
-                    ivCheckUkraine = ((ActivityRvLanguageBinding) getBinding()).ivCheckPort;
-                    str = "binding.ivCheckPort";
-                    Intrinsics.checkNotNullExpressionValue(ivCheckUkraine, str);
-                    selectCheck(ivCheckUkraine);
+                    selectedCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckPort;
+                    checkName = "binding.ivCheckPort";
+                    Intrinsics.checkNotNullExpressionValue(selectedCheck, checkName);
+                    selectCheck(selectedCheck);
                     break;
                 case "ru":
-                    ivCheckUkraine = ((ActivityRvLanguageBinding) getBinding()).ivCheckRussia;
-                    str = "binding.ivCheckRussia";
-                    Intrinsics.checkNotNullExpressionValue(ivCheckUkraine, str);
-                    selectCheck(ivCheckUkraine);
+                    selectedCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckRussia;
+                    checkName = "binding.ivCheckRussia";
+                    Intrinsics.checkNotNullExpressionValue(selectedCheck, checkName);
+                    selectCheck(selectedCheck);
                     break;
                 case "sv":
-                    ivCheckUkraine = ((ActivityRvLanguageBinding) getBinding()).ivCheckSweden;
-                    str = "binding.ivCheckSweden";
-                    Intrinsics.checkNotNullExpressionValue(ivCheckUkraine, str);
-                    selectCheck(ivCheckUkraine);
+                    selectedCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckSweden;
+                    checkName = "binding.ivCheckSweden";
+                    Intrinsics.checkNotNullExpressionValue(selectedCheck, checkName);
+                    selectCheck(selectedCheck);
                     break;
                 case "th":
-                    ivCheckUkraine = ((ActivityRvLanguageBinding) getBinding()).ivCheckThailand;
-                    str = "binding.ivCheckThailand";
-                    Intrinsics.checkNotNullExpressionValue(ivCheckUkraine, str);
-                    selectCheck(ivCheckUkraine);
+                    selectedCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckThailand;
+                    checkName = "binding.ivCheckThailand";
+                    Intrinsics.checkNotNullExpressionValue(selectedCheck, checkName);
+                    selectCheck(selectedCheck);
                     break;
                 case "tr":
-                    ivCheckUkraine = ((ActivityRvLanguageBinding) getBinding()).ivCheckTurkey;
-                    str = "binding.ivCheckTurkey";
-                    Intrinsics.checkNotNullExpressionValue(ivCheckUkraine, str);
-                    selectCheck(ivCheckUkraine);
+                    selectedCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckTurkey;
+                    checkName = "binding.ivCheckTurkey";
+                    Intrinsics.checkNotNullExpressionValue(selectedCheck, checkName);
+                    selectCheck(selectedCheck);
                     break;
                 case "uk":
-                    ivCheckUkraine = ((ActivityRvLanguageBinding) getBinding()).ivCheckUkraine;
-                    str = "binding.ivCheckUkraine";
-                    Intrinsics.checkNotNullExpressionValue(ivCheckUkraine, str);
-                    selectCheck(ivCheckUkraine);
+                    selectedCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckUkraine;
+                    checkName = "binding.ivCheckUkraine";
+                    Intrinsics.checkNotNullExpressionValue(selectedCheck, checkName);
+                    selectCheck(selectedCheck);
                     break;
                 case "zh":
-                    ivCheckUkraine = ((ActivityRvLanguageBinding) getBinding()).ivCheckChina;
-                    str = "binding.ivCheckChina";
-                    Intrinsics.checkNotNullExpressionValue(ivCheckUkraine, str);
-                    selectCheck(ivCheckUkraine);
+                    selectedCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckChina;
+                    checkName = "binding.ivCheckChina";
+                    Intrinsics.checkNotNullExpressionValue(selectedCheck, checkName);
+                    selectCheck(selectedCheck);
                     break;
             }
         }
@@ -412,91 +410,91 @@ public final class RVLanguage extends BaseActivity<ActivityRvLanguageBinding> {
      * showing it earlier would hide it again.
      */
     public final void selectCheck(ImageView checkToShow) {
-        View view = ((ActivityRvLanguageBinding) getBinding()).ivCheckEnglish;
-        Intrinsics.checkNotNullExpressionValue(view, "binding.ivCheckEnglish");
-        // 4 is View.INVISIBLE. The check keeps its layout space, so the cards do not shift when
-        // the selection moves. View.GONE (8) would collapse the space instead.
-        view.setVisibility(4);
+        View englishCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckEnglish;
+        Intrinsics.checkNotNullExpressionValue(englishCheck, "binding.ivCheckEnglish");
+        // INVISIBLE: the check keeps its layout space, so the cards do not shift when the
+        // selection moves. View.GONE would collapse the space instead.
+        englishCheck.setVisibility(View.INVISIBLE);
 
-        View view2 = ((ActivityRvLanguageBinding) getBinding()).ivCheckArabic;
-        Intrinsics.checkNotNullExpressionValue(view2, "binding.ivCheckArabic");
-        view2.setVisibility(4);
+        View arabicCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckArabic;
+        Intrinsics.checkNotNullExpressionValue(arabicCheck, "binding.ivCheckArabic");
+        arabicCheck.setVisibility(View.INVISIBLE);
 
-        View view3 = ((ActivityRvLanguageBinding) getBinding()).ivCheckFrench;
-        Intrinsics.checkNotNullExpressionValue(view3, "binding.ivCheckFrench");
-        view3.setVisibility(4);
+        View frenchCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckFrench;
+        Intrinsics.checkNotNullExpressionValue(frenchCheck, "binding.ivCheckFrench");
+        frenchCheck.setVisibility(View.INVISIBLE);
 
-        View view4 = ((ActivityRvLanguageBinding) getBinding()).ivCheckJapaneses;
-        Intrinsics.checkNotNullExpressionValue(view4, "binding.ivCheckJapaneses");
-        view4.setVisibility(4);
+        View japaneseCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckJapaneses;
+        Intrinsics.checkNotNullExpressionValue(japaneseCheck, "binding.ivCheckJapaneses");
+        japaneseCheck.setVisibility(View.INVISIBLE);
 
-        View view5 = ((ActivityRvLanguageBinding) getBinding()).ivCheckPort;
-        Intrinsics.checkNotNullExpressionValue(view5, "binding.ivCheckPort");
-        view5.setVisibility(4);
+        View portugueseCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckPort;
+        Intrinsics.checkNotNullExpressionValue(portugueseCheck, "binding.ivCheckPort");
+        portugueseCheck.setVisibility(View.INVISIBLE);
 
-        View view6 = ((ActivityRvLanguageBinding) getBinding()).ivCheckIndia;
-        Intrinsics.checkNotNullExpressionValue(view6, "binding.ivCheckIndia");
-        view6.setVisibility(4);
+        View indiaCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckIndia;
+        Intrinsics.checkNotNullExpressionValue(indiaCheck, "binding.ivCheckIndia");
+        indiaCheck.setVisibility(View.INVISIBLE);
 
-        View view7 = ((ActivityRvLanguageBinding) getBinding()).ivCheckCzech;
-        Intrinsics.checkNotNullExpressionValue(view7, "binding.ivCheckCzech");
-        view7.setVisibility(4);
+        View czechCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckCzech;
+        Intrinsics.checkNotNullExpressionValue(czechCheck, "binding.ivCheckCzech");
+        czechCheck.setVisibility(View.INVISIBLE);
 
-        View view8 = ((ActivityRvLanguageBinding) getBinding()).ivCheckItaly;
-        Intrinsics.checkNotNullExpressionValue(view8, "binding.ivCheckItaly");
-        view8.setVisibility(4);
+        View italyCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckItaly;
+        Intrinsics.checkNotNullExpressionValue(italyCheck, "binding.ivCheckItaly");
+        italyCheck.setVisibility(View.INVISIBLE);
 
-        View view9 = ((ActivityRvLanguageBinding) getBinding()).ivCheckPoland;
-        Intrinsics.checkNotNullExpressionValue(view9, "binding.ivCheckPoland");
-        view9.setVisibility(4);
+        View polandCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckPoland;
+        Intrinsics.checkNotNullExpressionValue(polandCheck, "binding.ivCheckPoland");
+        polandCheck.setVisibility(View.INVISIBLE);
 
-        View view10 = ((ActivityRvLanguageBinding) getBinding()).ivCheckChina;
-        Intrinsics.checkNotNullExpressionValue(view10, "binding.ivCheckChina");
-        view10.setVisibility(4);
+        View chinaCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckChina;
+        Intrinsics.checkNotNullExpressionValue(chinaCheck, "binding.ivCheckChina");
+        chinaCheck.setVisibility(View.INVISIBLE);
 
-        View view11 = ((ActivityRvLanguageBinding) getBinding()).ivCheckThailand;
-        Intrinsics.checkNotNullExpressionValue(view11, "binding.ivCheckThailand");
-        view11.setVisibility(4);
+        View thailandCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckThailand;
+        Intrinsics.checkNotNullExpressionValue(thailandCheck, "binding.ivCheckThailand");
+        thailandCheck.setVisibility(View.INVISIBLE);
 
-        View view12 = ((ActivityRvLanguageBinding) getBinding()).ivCheckNederland;
-        Intrinsics.checkNotNullExpressionValue(view12, "binding.ivCheckNederland");
-        view12.setVisibility(4);
+        View nederlandCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckNederland;
+        Intrinsics.checkNotNullExpressionValue(nederlandCheck, "binding.ivCheckNederland");
+        nederlandCheck.setVisibility(View.INVISIBLE);
 
-        View view13 = ((ActivityRvLanguageBinding) getBinding()).ivCheckUkraine;
-        Intrinsics.checkNotNullExpressionValue(view13, "binding.ivCheckUkraine");
-        view13.setVisibility(4);
+        View ukraineCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckUkraine;
+        Intrinsics.checkNotNullExpressionValue(ukraineCheck, "binding.ivCheckUkraine");
+        ukraineCheck.setVisibility(View.INVISIBLE);
 
-        View view14 = ((ActivityRvLanguageBinding) getBinding()).ivCheckSweden;
-        Intrinsics.checkNotNullExpressionValue(view14, "binding.ivCheckSweden");
-        view14.setVisibility(4);
+        View swedenCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckSweden;
+        Intrinsics.checkNotNullExpressionValue(swedenCheck, "binding.ivCheckSweden");
+        swedenCheck.setVisibility(View.INVISIBLE);
 
-        View view15 = ((ActivityRvLanguageBinding) getBinding()).ivCheckBrazil;
-        Intrinsics.checkNotNullExpressionValue(view15, "binding.ivCheckBrazil");
-        view15.setVisibility(4);
+        View brazilCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckBrazil;
+        Intrinsics.checkNotNullExpressionValue(brazilCheck, "binding.ivCheckBrazil");
+        brazilCheck.setVisibility(View.INVISIBLE);
 
-        View view16 = ((ActivityRvLanguageBinding) getBinding()).ivCheckSpain;
-        Intrinsics.checkNotNullExpressionValue(view16, "binding.ivCheckSpain");
-        view16.setVisibility(4);
+        View spainCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckSpain;
+        Intrinsics.checkNotNullExpressionValue(spainCheck, "binding.ivCheckSpain");
+        spainCheck.setVisibility(View.INVISIBLE);
 
-        View view17 = ((ActivityRvLanguageBinding) getBinding()).ivCheckRussia;
-        Intrinsics.checkNotNullExpressionValue(view17, "binding.ivCheckRussia");
-        view17.setVisibility(4);
+        View russiaCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckRussia;
+        Intrinsics.checkNotNullExpressionValue(russiaCheck, "binding.ivCheckRussia");
+        russiaCheck.setVisibility(View.INVISIBLE);
 
-        View view18 = ((ActivityRvLanguageBinding) getBinding()).ivCheckTurkey;
-        Intrinsics.checkNotNullExpressionValue(view18, "binding.ivCheckTurkey");
-        view18.setVisibility(4);
+        View turkeyCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckTurkey;
+        Intrinsics.checkNotNullExpressionValue(turkeyCheck, "binding.ivCheckTurkey");
+        turkeyCheck.setVisibility(View.INVISIBLE);
 
-        View view19 = ((ActivityRvLanguageBinding) getBinding()).ivCheckKorea;
-        Intrinsics.checkNotNullExpressionValue(view19, "binding.ivCheckKorea");
-        view19.setVisibility(4);
+        View koreaCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckKorea;
+        Intrinsics.checkNotNullExpressionValue(koreaCheck, "binding.ivCheckKorea");
+        koreaCheck.setVisibility(View.INVISIBLE);
 
-        View view20 = ((ActivityRvLanguageBinding) getBinding()).ivCheckGerman;
-        Intrinsics.checkNotNullExpressionValue(view20, "binding.ivCheckGerman");
-        view20.setVisibility(4);
+        View germanCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckGerman;
+        Intrinsics.checkNotNullExpressionValue(germanCheck, "binding.ivCheckGerman");
+        germanCheck.setVisibility(View.INVISIBLE);
 
-        // 0 is View.VISIBLE. Passing a view that is not one of the checks above shows it without
+        // Passing a englishCheck that is not one of the checks above shows it without
         // changing which check is hidden.
-        checkToShow.setVisibility(0);
+        checkToShow.setVisibility(View.VISIBLE);
     }
 
     /**

@@ -125,9 +125,9 @@ public final class AudioActivity extends BaseActivity<ActivityAudioBinding> {
             fileLoadTask.cancel();
         }
 
-        // 0 is View.VISIBLE. The placeholder shows and the grid is hidden while the new load runs.
+        // The placeholder shows and the grid is hidden while the new load runs.
         ShimmerFrameLayout shimmerFrameLayout = ((ActivityAudioBinding) getBinding()).shimmer;
-        shimmerFrameLayout.setVisibility(0);
+        shimmerFrameLayout.setVisibility(View.VISIBLE);
         ((ActivityAudioBinding) getBinding()).shimmer.startShimmer();
 
         RecyclerView recyclerView = ((ActivityAudioBinding) getBinding()).recycleView;

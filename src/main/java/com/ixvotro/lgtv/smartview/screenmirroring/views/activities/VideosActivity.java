@@ -125,8 +125,8 @@ public final class VideosActivity extends BaseActivity<VideosBinding> {
         }
         final ShimmerFrameLayout shimmer = this.getBinding().shimmer;
         Intrinsics.checkNotNullExpressionValue(shimmer, "binding.shimmer");
-        // 0 is View.VISIBLE. The shimmer is shown and the list hidden before the new task starts.
-        shimmer.setVisibility(0);
+        // The shimmer is shown and the list hidden before the new task starts.
+        shimmer.setVisibility(View.VISIBLE);
         this.getBinding().shimmer.startShimmer();
         final RecyclerView recycleView = this.getBinding().recycleView;
         Intrinsics.checkNotNullExpressionValue(recycleView, "binding.recycleView");

@@ -31,13 +31,13 @@ import helpers.PermissionCallback;
 public final class AppExtKt {
 
     public static final void hide(View view) {
-        // 8 is View.GONE, which hides the view and frees its layout space.
-        view.setVisibility(8);
+        // GONE hides the view and frees its layout space.
+        view.setVisibility(View.GONE);
     }
 
     public static final void invisible(View view) {
-        // 4 is View.INVISIBLE, which hides the view but keeps its layout space.
-        view.setVisibility(4);
+        // INVISIBLE hides the view but keeps its layout space.
+        view.setVisibility(View.INVISIBLE);
     }
 
     public static final void loadImageRes(ImageView imageView, int resId) {
@@ -59,8 +59,7 @@ public final class AppExtKt {
     }
 
     public static final void show(View view) {
-        // 0 is View.VISIBLE.
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 
     public static final String getTextOrEmpty(TextInputEditText textInputEditText) {

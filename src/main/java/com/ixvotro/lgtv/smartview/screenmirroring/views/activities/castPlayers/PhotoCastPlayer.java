@@ -208,8 +208,8 @@ public final class PhotoCastPlayer extends BaseActivity<PhotoCastPlayerBinding> 
     public final void onPause() {
         View view = ((PhotoCastPlayerBinding) getBinding()).ivPlay;
         Intrinsics.checkNotNullExpressionValue(view, "binding.ivPlay");
-        // 0 is View.VISIBLE, so pausing shows the play button and hides pause.
-        view.setVisibility(0);
+        // Pausing shows the play button and hides pause.
+        view.setVisibility(View.VISIBLE);
         ImageView imageView = ((PhotoCastPlayerBinding) getBinding()).ivPause;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivPause");
         AppExtKt.hide(imageView);
