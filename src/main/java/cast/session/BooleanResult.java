@@ -7,7 +7,9 @@ import app.device.rpc.ViewFinder;
 
 import creators.ResultCreator;
 
-public final class BooleanResult extends w7.a_2 {
+import safeparcel.AbstractSafeParcelable;
+
+public final class BooleanResult extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<BooleanResult> CREATOR = new ResultCreator(11);
 
@@ -19,10 +21,10 @@ public final class BooleanResult extends w7.a_2 {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        // Field 2 is written between the header from Q and the closing V call. CREATOR must read
-        // back this same layout.
-        int header = ViewFinder.Q(out, 20293);
-        ViewFinder.y(out, 2, enabled);
-        ViewFinder.V(out, header);
+        // Field 2 is written between the header from beginObjectHeader and the closing
+        // finishObjectHeader call. CREATOR must read back this same layout.
+        int header = ViewFinder.beginObjectHeader(out, 20293);
+        ViewFinder.writeBoolean(out, 2, enabled);
+        ViewFinder.finishObjectHeader(out, header);
     }
 }

@@ -7,7 +7,9 @@ import app.device.rpc.ViewFinder;
 
 import creators.ResultCreator;
 
-public final class IntResult extends w7.a_2 {
+import safeparcel.AbstractSafeParcelable;
+
+public final class IntResult extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<IntResult> CREATOR = new ResultCreator(12);
 
@@ -19,10 +21,10 @@ public final class IntResult extends w7.a_2 {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        // value is written as field 2 inside the header opened by Q and closed by V. CREATOR must
-        // read the same layout.
-        int header = ViewFinder.Q(out, 20293);
-        ViewFinder.F(out, 2, value);
-        ViewFinder.V(out, header);
+        // value is written as field 2 inside the header opened by beginObjectHeader and closed by
+        // finishObjectHeader. CREATOR must read the same layout.
+        int header = ViewFinder.beginObjectHeader(out, 20293);
+        ViewFinder.writeInt(out, 2, value);
+        ViewFinder.finishObjectHeader(out, header);
     }
 }

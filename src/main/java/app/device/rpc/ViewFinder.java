@@ -103,30 +103,14 @@ public final class ViewFinder {
         finishObjectHeader(parcel, start);
     }
 
-    public static int Q(Parcel parcel, int id) {
-        return beginObjectHeader(parcel, id);
-    }
-
-    public static void V(Parcel parcel, int start) {
-        finishObjectHeader(parcel, start);
-    }
-
     public static void writeInt(Parcel parcel, int id, int value) {
         writeHeader(parcel, id, 4);
         parcel.writeInt(value);
     }
 
-    public static void F(Parcel parcel, int id, int value) {
-        writeInt(parcel, id, value);
-    }
-
     public static void writeBoolean(Parcel parcel, int id, boolean value) {
         writeHeader(parcel, id, 4);
         parcel.writeInt(value ? 1 : 0);
-    }
-
-    public static void y(Parcel parcel, int id, boolean value) {
-        writeBoolean(parcel, id, value);
     }
 
     public static void writeLong(Parcel parcel, int id, long value) {
