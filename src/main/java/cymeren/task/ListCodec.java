@@ -10,6 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.locks.ReentrantLock;
 
+import org.apache.thrift.protocol.TType;
+
 import app.device.rpc.CallbackService;
 
 import rpc.ProtocolException;
@@ -29,9 +31,9 @@ import codec.CryptoUtils;
 import pool.ObjectPool;
 
 public abstract class ListCodec {
-  public static final ReentrantLock decodeLock = new ReentrantLock();
-  
   public static final ReentrantLock encodeLock = new ReentrantLock();
+  
+  public static final ReentrantLock decodeLock = new ReentrantLock();
   
   /**
    * One shared encoder whose buffer is reset on each call, so encodeList callers must not overlap;
@@ -45,17 +47,16 @@ public abstract class ListCodec {
    * A null list writes only the stop marker; decodeList reads that back as null, not as an empty
    * list.
    */
-  public static byte[] encodeList(List paramList) throws ProtocolException {
-    decodeLock.lock();
+  public static byte[] encodeList(List list) throws ProtocolException {
+    encodeLock.lock();
     try {
       ((ByteArrayOutputStream)encoder.buffer).reset();
       WireProtocol wireProtocol = (WireProtocol)encoder.protocol;
       wireProtocol.writeStructBegin();
-      if (paramList != null) {
+      if (list != null) {
         wireProtocol.writeFieldBegin(sz0.a);
-        // element type 12 is a struct
-        wireProtocol.writeListBegin(new ListHeader((byte)12, paramList.size()));
-        for (CallbackService callbackService : (List<CallbackService>)paramList)
+        wireProtocol.writeListBegin(new ListHeader(TType.STRUCT, list.size()));
+        for (CallbackService callbackService : (List<CallbackService>)list)
           callbackService.write(wireProtocol); 
         wireProtocol.writeListEnd();
         wireProtocol.writeFieldEnd();
@@ -65,7 +66,7 @@ public abstract class ListCodec {
       // toByteArray returns a copy, so the next reset leaves this result unchanged.
       return ((ByteArrayOutputStream)encoder.buffer).toByteArray();
     } finally {
-      decodeLock.unlock();
+      encodeLock.unlock();
     } 
   }
   
@@ -74,28 +75,28 @@ public abstract class ListCodec {
    * skipped. Returns null if field 1 never appears; if it appears twice, the last one wins. Each
    * call builds its own protocol over its own stream.
    */
-  public static ArrayList decodeList(byte[] paramArrayOfbyte) throws ProtocolException, IOException {
-    encodeLock.lock();
+  public static ArrayList decodeList(byte[] bytes) throws ProtocolException, IOException {
+    decodeLock.lock();
     try {
       ProtocolFactory protocolFactory = (ProtocolFactory)decoder.factory;
-      ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(paramArrayOfbyte);
+      ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(bytes);
       WireProtocol wireProtocol = protocolFactory.getProtocol(new InputStreamTransport(byteArrayInputStream));
       wireProtocol.readStructBegin();
       ArrayList<CallbackService> arrayList = null;
       while (true) {
         FieldHeader fieldHeader = wireProtocol.readFieldBegin();
         byte type = fieldHeader.type;
-        if (type == 0) {
+        if (type == TType.STOP) {
           wireProtocol.readStructEnd();
           return arrayList;
         } 
-        // field 1 holds the list (type 15)
-        if (fieldHeader.id != 1 || type != 15) {
+        // field 1 holds the list
+        if (fieldHeader.id != 1 || type != TType.LIST) {
           CryptoUtils.skip(wireProtocol, type);
         } else {
-          int i = (wireProtocol.readListBegin()).size;
-          arrayList = new ArrayList<CallbackService>(i);
-          for (int j = 0; j < i; j++) {
+          int size = (wireProtocol.readListBegin()).size;
+          arrayList = new ArrayList<CallbackService>(size);
+          for (int j = 0; j < size; j++) {
             CallbackService callbackService = new CallbackService();
             callbackService.read(wireProtocol);
             arrayList.add(callbackService);
@@ -105,7 +106,7 @@ public abstract class ListCodec {
         wireProtocol.readFieldEnd();
       } 
     } finally {
-      encodeLock.unlock();
+      decodeLock.unlock();
     } 
   }
 }
