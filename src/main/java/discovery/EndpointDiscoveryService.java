@@ -570,7 +570,7 @@ public final class EndpointDiscoveryService extends BaseService implements Devic
                 final ArrayList list = new ArrayList(transports.size());
                 final Iterator iterator = transports.iterator();
                 while (iterator.hasNext()) {
-                    list.add(com.bumptech.glide.c_2.p((String) iterator.next()));
+                    list.add(TransportExplorer.explorerIdOf((String) iterator.next()));
                 }
                 transports = list;
             }

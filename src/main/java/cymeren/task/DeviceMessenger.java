@@ -18,6 +18,8 @@ import callbacks.RpcListenerImpl;
 
 import text.StringUtils;
 
+import discovery.TransportExplorer;
+
 public abstract class DeviceMessenger {
   /**
    * Ten seconds in milliseconds (10000); it is cast to int for connect.
@@ -28,11 +30,11 @@ public abstract class DeviceMessenger {
    * Returns true only after a send; false for a null device, empty or empty-after-transform text,
    * a failed lookup or a failed send.
    */
-  public static boolean sendToDevice(Device paramDevice, String paramString) {
-    if (paramDevice == null || StringUtils.isEmpty(paramString))
+  public static boolean sendToDevice(Device target, String transportId) {
+    if (target == null || StringUtils.isEmpty(transportId))
       return false;
-    String str = com.bumptech.glide.c_2.p(paramString);
-    if (StringUtils.isEmpty(str))
+    String explorerId = TransportExplorer.explorerIdOf(transportId);
+    if (StringUtils.isEmpty(explorerId))
       return false; 
     DeviceServices deviceServices = null;
     RpcClient rpcClient = null;
@@ -61,9 +63,9 @@ public abstract class DeviceMessenger {
     if (deviceServices == null)
       return false;
     CallbackService callbackService = Base.getCallbackService();
-    RpcClient client = new RpcClient(paramDevice, callbackService, (RpcListener)new RpcListenerImpl());
+    RpcClient client = new RpcClient(target, callbackService, (RpcListener)new RpcListenerImpl());
     try {
-      ((DeviceService2)client.connect((int)timeoutMillis)).exchangeDeviceServices(deviceServices, str);
+      ((DeviceService2)client.connect((int)timeoutMillis)).exchangeDeviceServices(deviceServices, explorerId);
     } catch (ProtocolException protocolException) {
       return false;
     } finally {

@@ -6,25 +6,31 @@ import app.device.rpc.ViewFinder;
 import app.device.rpc.DeviceRegistry;
 import cymeren.task.ConnectivityFlags;
 
-public final class TransportService extends AbstractDiscoverable
+/** The explorer of one transport: its type is the transport id, its label the explorer id. */
+public final class TransportExplorer extends AbstractDiscoverable
 {
     /**
-     * Maps the route keys "inet" and "cloud" to other names. No other key has an entry.
+     * Maps the route keys "inet" and "cloud" to their explorer ids. No other key has an entry.
      */
-    public static final HashMap TRANSPORT_NAMES;
+    public static final HashMap EXPLORER_IDS;
     public final String type;
     public DiscoveryHandler handler;
     public DeviceRegistry registrar;
     public final String label;
 
     static {
-        (TRANSPORT_NAMES = new HashMap()).put("inet", "icinet");
-        TransportService.TRANSPORT_NAMES.put("cloud", "ictcomm");
+        (EXPLORER_IDS = new HashMap()).put("inet", "icinet");
+        TransportExplorer.EXPLORER_IDS.put("cloud", "ictcomm");
     }
 
-    public TransportService(final String s, final String s2) {
-        this.type = s;
-        this.label = s2;
+    public TransportExplorer(final String type, final String label) {
+        this.type = type;
+        this.label = label;
+    }
+
+    /** The explorer id of a transport id ("inet", "cloud"), or null for another transport. */
+    public static String explorerIdOf(String transportId) {
+        return (String) EXPLORER_IDS.get(transportId);
     }
 
     @Override

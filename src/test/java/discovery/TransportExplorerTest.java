@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
-public class TransportServiceTest {
+public class TransportExplorerTest {
     @Test
     public void stopAfterAttachReportsTheRegistrarsDevicesLostToTheHandler() {
         Device tv = new Device();
@@ -39,7 +39,7 @@ public class TransportServiceTest {
                 lost.add(explorer.getLabel() + " " + device.uuid);
             }
         };
-        TransportService transport = new TransportService("inet", "icinet");
+        TransportExplorer transport = new TransportExplorer("inet", "icinet");
 
         transport.attach(handler, registrar);
         transport.stop();
