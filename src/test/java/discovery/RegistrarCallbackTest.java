@@ -33,8 +33,8 @@ public class RegistrarCallbackTest {
 
     @Test
     public void mode0AddsAndOtherModesRemove() throws Exception {
-        new ResultCallback(explorer("mdns"), 0).onResult(registrar);
-        new ResultCallback(explorer("mdns"), 1).onResult(registrar);
+        new DiscoverableChangeCallback(explorer("mdns"), 0).onResult(registrar);
+        new DiscoverableChangeCallback(explorer("mdns"), 1).onResult(registrar);
         new ServiceChangeCallback(new Device(), new CallbackService(), "inet", 0).onResult(registrar);
         new ServiceChangeCallback(new Device(), new CallbackService(), "inet", 2).onResult(registrar);
 

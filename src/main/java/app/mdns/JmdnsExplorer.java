@@ -13,7 +13,7 @@ import app.device.rpc.DeviceRegistry;
 import discovery.DiscoverableService;
 import discovery.DiscoveryHandler;
 import discovery.RegistrarContext;
-import discovery.ResultCallback;
+import discovery.DiscoverableChangeCallback;
 
 import dispatch.DispatchRunnable;
 
@@ -61,7 +61,7 @@ public final class JmdnsExplorer implements DiscoverableService {
 		// This expects the attached router to be a DiscoveryManager2 whose first is a
 		// RegistrarContext. It fails before attach has run.
 		RegistrarContext registrar = (RegistrarContext) ((DiscoveryManager2) router).first;
-		registrar.submit(new ResultCallback(this, 0));
+		registrar.submit(new DiscoverableChangeCallback(this, 0));
 	}
 
 	@Override

@@ -10,7 +10,7 @@ import app.device.rpc.ViewFinder;
 import discovery.DiscoverableService;
 import discovery.DiscoveryHandler;
 import discovery.RegistrarContext;
-import discovery.ResultCallback;
+import discovery.DiscoverableChangeCallback;
 
 import java.io.IOException;
 
@@ -106,7 +106,7 @@ public final class JmdnsTask implements Runnable {
 					String label = explorer.getLabel();
 					// The explorer's search is marked stopped before the callback is submitted.
 					router.explorerSearches.markStopped(label);
-					router.submit(new ResultCallback(explorer, 1));
+					router.submit(new DiscoverableChangeCallback(explorer, 1));
 					return;
 				}
 			}

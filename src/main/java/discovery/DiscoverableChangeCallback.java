@@ -2,18 +2,19 @@ package discovery;
 
 import app.device.rpc.RegistrarApi;
 import common.AbstractBase;
+import cymeren.task.ResultCallback;
 import protocol.ProtocolException;
 
 /**
  * Tells the registrar about a discoverable by its label. Mode 0 adds it; any other mode removes
  * it.
  */
-public final class ResultCallback implements cymeren.task.ResultCallback
+public final class DiscoverableChangeCallback implements ResultCallback
 {
     public final int mode;
     public final DiscoverableService target;
 
-    public ResultCallback(final DiscoverableService target, final int mode) {
+    public DiscoverableChangeCallback(final DiscoverableService target, final int mode) {
         this.mode = mode;
         this.target = target;
     }
