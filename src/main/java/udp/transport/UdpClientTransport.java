@@ -21,10 +21,10 @@ public final class UdpClientTransport extends UdpTransportBase {
         synchronized (this.lock) {
             try {
                 ((Buffer) this.sendBuffer).flip();
-                byte[] bArr = new byte[this.sendBuffer.limit()];
-                this.sendBuffer.get(bArr, 0, this.sendBuffer.limit());
+                byte[] datagram = new byte[this.sendBuffer.limit()];
+                this.sendBuffer.get(datagram, 0, this.sendBuffer.limit());
                 // Requires open() first, because the constructor leaves the socket null.
-                this.socket.send(new DatagramPacket(bArr, 0, bArr.length, this.remoteAddress));
+                this.socket.send(new DatagramPacket(datagram, 0, datagram.length, this.remoteAddress));
                 ((Buffer) this.sendBuffer).clear();
             } catch (IOException e) {
                 // The failed datagram is dropped, so the buffer takes writes again.
@@ -35,28 +35,28 @@ public final class UdpClientTransport extends UdpTransportBase {
     }
 
     @Override // connection.Connection
-    public final int read(byte[] bArr, int i, int i2) {
+    public final int read(byte[] buf, int off, int len) {
         throw new UnsupportedOperationException("Read is not supported on an UDP Client");
     }
 
     @Override // connection.Connection
-    public final void write(byte[] bArr, int i, int i2) throws ConnectionException {
+    public final void write(byte[] buf, int off, int len) throws ConnectionException {
         synchronized (this.lock) {
             try {
                 // The 65536-byte capacity bounds the total written between flushes, not each call
                 // alone. On overflow, nothing from this call is stored.
-                this.sendBuffer.put(bArr, i, i2);
+                this.sendBuffer.put(buf, off, len);
             } catch (BufferOverflowException e) {
-                throw new ConnectionException("Messages more than 65536 are not supported. Failed message size :" + i2);
+                throw new ConnectionException("Messages more than 65536 are not supported. Failed message size :" + len);
             }
         }
     }
 
-    public UdpClientTransport(String str, int i) {
-        if (!StringUtils.isNullOrEmpty(str)) {
+    public UdpClientTransport(String host, int port) {
+        if (!StringUtils.isNullOrEmpty(host)) {
             // InetSocketAddress tries to resolve the host here. A port outside 0 to 65535 throws
             // IllegalArgumentException.
-            this.remoteAddress = new InetSocketAddress(str, i);
+            this.remoteAddress = new InetSocketAddress(host, port);
             this.socket = null;
             synchronized (this.lock) {
                 this.sendBuffer = ByteBuffer.wrap(new byte[65536]);

@@ -15,12 +15,11 @@ import cymeren.task.ExecutorTask;
 public final class UdpReceiveTask extends ExecutorTask {
     @Override // cymeren.task.ExecutorTask
     public final void runTask() {
-        boolean z;
         // A single 64 KiB array is reused for every packet, which is enough for the largest UDP
         // payload.
-        byte[] bArr = new byte[65536];
+        byte[] receiveBuffer = new byte[65536];
         while (!this.stopped) {
-            DatagramPacket datagramPacket = new DatagramPacket(bArr, 65536);
+            DatagramPacket datagramPacket = new DatagramPacket(receiveBuffer, 65536);
             try {
                 this.server.socket.receive(datagramPacket);
                 // Empty datagrams are ignored.
@@ -52,23 +51,18 @@ public final class UdpReceiveTask extends ExecutorTask {
                         }
                         // Readers are woken only when bytes were actually added.
                         if (position != this.server.buffer.position()) {
-                            z = true;
-                        } else {
-                            z = false;
-                        }
-                        if (z) {
                             this.server.lock.notifyAll();
                         }
                     }
                 }
-            } catch (Exception e2) {
+            } catch (Exception e) {
                 // A receive on a closed socket ends the loop. Any other failure is logged and
                 // receiving continues.
                 if (!this.server.isOpen()) {
                     this.stopped = true;
                     AbstractBase.logInfo("TUdpReader", "Socket closed already. Stopping continuous receive thread", null);
                 } else {
-                    AbstractBase.logWarn("TUdpReader", "Exception when reading data from UDP Socket", e2);
+                    AbstractBase.logWarn("TUdpReader", "Exception when reading data from UDP Socket", e);
                 }
             }
         }

@@ -27,12 +27,12 @@ public final class UdpServerTransport extends UdpTransportBase {
     }
 
     public final int getAvailableBytes() {
-        int position;
+        int available;
         synchronized (this.lock) {
             // Position 5000 and readPosition 3000 give 2000 unread bytes.
-            position = this.buffer.position() - this.readPosition;
+            available = this.buffer.position() - this.readPosition;
         }
-        return position;
+        return available;
     }
 
     @Override // connection.Connection
@@ -44,7 +44,7 @@ public final class UdpServerTransport extends UdpTransportBase {
     }
 
     @Override // connection.Connection
-    public final int read(byte[] bArr, int i, int i2) {
+    public final int read(byte[] buf, int off, int len) {
         synchronized (this.lock) {
             // Waits only once, and only while the socket is open: the receive task stops once it is
             // closed and notifies no more. After a wake-up with no data, an interrupt or a stop, it
@@ -67,13 +67,13 @@ public final class UdpServerTransport extends UdpTransportBase {
             ((Buffer) this.buffer).position(this.readPosition);
             // Reads are capped at the unread count, so datagram boundaries are not kept across
             // reads.
-            if (i2 > availableBytes) {
-                i2 = availableBytes;
+            if (len > availableBytes) {
+                len = availableBytes;
             }
-            this.buffer.get(bArr, i, i2);
+            this.buffer.get(buf, off, len);
             this.readPosition = this.buffer.position();
             ((Buffer) this.buffer).position(position);
-            return i2;
+            return len;
         }
     }
 
@@ -85,7 +85,7 @@ public final class UdpServerTransport extends UdpTransportBase {
     }
 
     @Override // connection.Connection
-    public final void write(byte[] bArr, int i, int i2) {
+    public final void write(byte[] buf, int off, int len) {
         throw new UnsupportedOperationException("Write operation is not supported on an UDP Server Socket");
     }
 

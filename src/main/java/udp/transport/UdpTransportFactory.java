@@ -34,12 +34,12 @@ public final class UdpTransportFactory implements TransportService {
     public final int compareTo(Object obj) {
         Transport transport = (Transport) obj;
         TransportConfig transportConfig = getConfig();
-        TransportConfig transportConfig2 = transport.getConfig();
+        TransportConfig otherConfig = transport.getConfig();
         int priority = transportConfig.getPriority();
-        int priority2 = transportConfig2.getPriority();
+        int otherPriority = otherConfig.getPriority();
         // Negative when this factory's priority is lower than the other transport's, zero when
         // they are equal.
-        return priority - priority2;
+        return priority - otherPriority;
     }
 
     @Override // app.transport.TransportService
@@ -97,7 +97,7 @@ public final class UdpTransportFactory implements TransportService {
     }
 
     @Override // app.transport.TransportService
-    public final Route createRoute(String str, ByteTransport connection) {
+    public final Route createRoute(String groupAddress, ByteTransport connection) {
         return null;
     }
 
@@ -118,34 +118,34 @@ public final class UdpTransportFactory implements TransportService {
     }
 
     @Override // app.transport.TransportService
-    public final Route parseRoute(String str) throws ConnectionException {
+    public final Route parseRoute(String uriString) throws ConnectionException {
         // Null or empty input resolves to null rather than throwing.
-        if (StringUtils.isNullOrEmpty(str)) {
+        if (StringUtils.isNullOrEmpty(uriString)) {
             return null;
         }
         // A malformed string makes URI.create throw IllegalArgumentException, not
         // ConnectionException.
-        URI create = URI.create(str);
-        if ("udp".equals(create.getScheme())) {
-            String host = create.getHost();
-            Device deviceInfo = AbstractBase.findDevice(host);
-            if (deviceInfo != null) {
-                Map routes = deviceInfo.routes;
+        URI uri = URI.create(uriString);
+        if ("udp".equals(uri.getScheme())) {
+            String host = uri.getHost();
+            Device device = AbstractBase.findDevice(host);
+            if (device != null) {
+                Map routes = device.routes;
                 if (routes != null && routes.containsKey("inet")) {
-                    Route route = (Route) deviceInfo.routes.get("inet");
+                    Route route = (Route) device.routes.get("inet");
                     // The result is a new Route built from the device's "inet" route. Its unsecure
                     // port comes from the URI and its secure port is -1.
-                    Route route2 = new Route(route);
-                    route2.setUnsecurePort(create.getPort());
-                    route2.setSecurePort(-1);
-                    return route2;
+                    Route udpRoute = new Route(route);
+                    udpRoute.setUnsecurePort(uri.getPort());
+                    udpRoute.setSecurePort(-1);
+                    return udpRoute;
                 }
             }
             // Also reached when the device is known but has no "inet" route.
             throw new ConnectionException(com.google.android.material.datepicker.f_2.j("Device :", host, " is not reacheable"));
         }
         // Any scheme other than "udp", including a missing one, is rejected.
-        throw new ConnectionException("Communication channel id :" + create.getScheme() + " is not supported by " + this);
+        throw new ConnectionException("Communication channel id :" + uri.getScheme() + " is not supported by " + this);
     }
 
     @Override // app.transport.TransportService
@@ -174,18 +174,18 @@ public final class UdpTransportFactory implements TransportService {
         if (route == null) {
             return new UdpServerTransport();
         }
-        String str = route.ipv4;
-        String str2 = route.ipv6;
+        String ipv4 = route.ipv4;
+        String ipv6 = route.ipv6;
         // With neither address set, the result is null, and the caller has to handle it.
-        if (StringUtils.isNullOrEmpty(str) && StringUtils.isNullOrEmpty(str2)) {
+        if (StringUtils.isNullOrEmpty(ipv4) && StringUtils.isNullOrEmpty(ipv6)) {
             return null;
         }
         // IPv4 wins over IPv6 when both are set. In both cases the route's unsecure port is used.
-        if (!StringUtils.isNullOrEmpty(str)) {
-            return new UdpClientTransport(str, route.unsecurePort);
+        if (!StringUtils.isNullOrEmpty(ipv4)) {
+            return new UdpClientTransport(ipv4, route.unsecurePort);
         }
-        if (!StringUtils.isNullOrEmpty(str2)) {
-            return new UdpClientTransport(str2, route.unsecurePort);
+        if (!StringUtils.isNullOrEmpty(ipv6)) {
+            return new UdpClientTransport(ipv6, route.unsecurePort);
         }
         return null;
     }
