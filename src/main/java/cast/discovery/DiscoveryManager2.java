@@ -114,18 +114,17 @@ implements DiscoveryHandler {
 
     private void handleNetworkEvent(ConnectivityFlags connectivityFlags) {
         AbstractBase.logDebug("DiscoveryManager", "onNetworkEvent " + connectivityFlags.toString(), null);
-        HashSet hashSet = new HashSet();
+        HashSet lostTransports = new HashSet();
         Collection collection = DiscoveryManager2.getExplorers();
         ((DiscoveryManager2)this.fifth).onNetworkChanged(connectivityFlags);
         Iterator iterator = collection.iterator();
-        boolean connected = true;
         while (iterator.hasNext()) {
             DiscoverableService discoverableService = (DiscoverableService)iterator.next();
             discoverableService.onStatus(connectivityFlags);
             String type = discoverableService.getType();
             // Explorers whose type is not "cloud", "inet" or "bt" always count as available, so
             // their transport is never purged here.
-            boolean available = connected;
+            boolean available = true;
             if ("cloud".equals(type)) {
                 available = connectivityFlags.wifiEthMobile;
             } else if ("inet".equals(type)) {
@@ -134,9 +133,9 @@ implements DiscoveryHandler {
                 available = connectivityFlags.bluetooth;
             }
             if (available) continue;
-            hashSet.add(discoverableService.getType());
+            lostTransports.add(discoverableService.getType());
         }
-        Iterator transportIterator = hashSet.iterator();
+        Iterator transportIterator = lostTransports.iterator();
         while (transportIterator.hasNext()) {
             String transportId = (String)transportIterator.next();
             ConnectivityVerifier verifier = (ConnectivityVerifier)this.third;
@@ -190,10 +189,10 @@ implements DiscoveryHandler {
         }
     }
 
-    public static void startSearch(List explorerIds, boolean flag) {
+    public static void startSearch(List explorerIds, boolean timedSearch) {
         // A null list means all registered explorers, taken by label.
         List ids = explorerIds == null ? DiscoveryManager2.getExplorerIds() : explorerIds;
-        HashSet hashSet = new HashSet();
+        HashSet failedIds = new HashSet();
         Iterator iterator = ids.iterator();
         while (iterator.hasNext()) {
             String explorerId = (String)iterator.next();
@@ -214,14 +213,14 @@ implements DiscoveryHandler {
             }
             // Ids with no registered explorer, including null or empty ids, also count as
             // failures.
-            hashSet.add(explorerId);
+            failedIds.add(explorerId);
         }
-        DiscoveryManager2.checkFailures("Start search", hashSet);
+        DiscoveryManager2.checkFailures("Start search", failedIds);
     }
 
     public static void stopSearch(ArrayList<String> explorerIds) {
         ArrayList ids = explorerIds == null ? DiscoveryManager2.getExplorerIds() : explorerIds;
-        HashSet hashSet = new HashSet();
+        HashSet failedIds = new HashSet();
         Iterator iterator = ids.iterator();
         while (iterator.hasNext()) {
             String explorerId = (String)iterator.next();
@@ -235,9 +234,9 @@ implements DiscoveryHandler {
                     AbstractBase.logDebug("DiscoveryManager", "Failed to mark discoverable for explorer, explore id=" + explorerId, throwable);
                 }
             }
-            hashSet.add(explorerId);
+            failedIds.add(explorerId);
         }
-        DiscoveryManager2.checkFailures("Stop search", hashSet);
+        DiscoveryManager2.checkFailures("Stop search", failedIds);
     }
 
     /**
@@ -247,7 +246,7 @@ implements DiscoveryHandler {
     public final FrameHolder buildStackTrace() {
         String missing = "";
         if (this.first == null) {
-            missing = "" + " type";
+            missing = " type";
         }
         if (this.third == null) {
             missing = missing + " frames";
@@ -265,7 +264,7 @@ implements DiscoveryHandler {
     public final PlatformHolder buildFrame() {
         String missing = "";
         if (this.first == null) {
-            missing = "" + " pc";
+            missing = " pc";
         }
         if (this.second == null) {
             missing = missing + " symbol";
@@ -287,23 +286,23 @@ implements DiscoveryHandler {
             return false;
         }
         DeviceCache deviceCache = (DeviceCache)this.second;
-        ArrayList arrayList;
+        ArrayList knownDevices;
         // The known devices are copied under the cache lock and searched outside it, so the lock
         // is not held while logging or matching.
         synchronized (deviceCache) {
-            arrayList = new ArrayList(deviceCache.entries.size());
+            knownDevices = new ArrayList(deviceCache.entries.size());
             Iterator entryIterator = deviceCache.entries.entrySet().iterator();
             while (entryIterator.hasNext()) {
                 Device known = deviceCache.deviceOf((Map.Entry)entryIterator.next());
                 if (known != null) {
-                    arrayList.add(known);
+                    knownDevices.add(known);
                 }
             }
         }
         String cdsId = device.cdsId;
         Device duplicate = null;
-        if (!StringUtil.isEmpty(cdsId) && arrayList.size() != 0) {
-            Iterator iterator = arrayList.iterator();
+        if (!StringUtil.isEmpty(cdsId) && knownDevices.size() != 0) {
+            Iterator iterator = knownDevices.iterator();
             while (iterator.hasNext()) {
                 Device candidate = (Device)iterator.next();
                 String candidateCdsId = candidate.cdsId;
@@ -392,7 +391,7 @@ implements DiscoveryHandler {
         }
         android.support.v4.media.session.e_2 sessionRegistry = (android.support.v4.media.session.e_2)this.third;
         List disabledTransports = (List)this.fourth;
-        ArrayList arrayList = new ArrayList();
+        ArrayList updates = new ArrayList();
         // Takes the registry's u lock before its s lock; any other code holding both has to take
         // them in this same order, or the two paths can deadlock.
         synchronized (sessionRegistry.u) {
@@ -412,13 +411,13 @@ implements DiscoveryHandler {
                     }
                     if (serviceUpdate.channels != null) {
                         serviceUpdate.deviceServices = android.support.v4.media.session.e_2.p(deviceRecord);
-                        arrayList.add(serviceUpdate);
+                        updates.add(serviceUpdate);
                     }
                 }
             }
         }
-        if (arrayList.isEmpty()) return;
-        ((EndpointDiscoveryService)this.second).applyServiceUpdates(arrayList);
+        if (updates.isEmpty()) return;
+        ((EndpointDiscoveryService)this.second).applyServiceUpdates(updates);
     }
 
     public final Device getDevice(String uuid) {
@@ -456,13 +455,9 @@ implements DiscoveryHandler {
                     // link re-enables its transport on the next event.
                     if (!connectivityFlags.wifiEthMobile) {
                         ((List)this.fourth).add("inet");
-                        List disabledTransports = (List)this.fourth;
-                        String transportId = "cloud";
-                        disabledTransports.add(transportId);
+                        ((List)this.fourth).add("cloud");
                     } else if (!connectivityFlags.wifiEth) {
-                        List disabledTransports = (List)this.fourth;
-                        String transportId = "inet";
-                        disabledTransports.add(transportId);
+                        ((List)this.fourth).add("inet");
                     }
                     this.notifyServicesChanged();
                     return;
@@ -483,7 +478,6 @@ implements DiscoveryHandler {
         if (AbstractBase.isServiceAccessible(callbackService, AbstractBase.getAccessLevel(device, AbstractBase.getLocalDevice()))) {
             String label = discoverableService.getLabel();
             ServiceChangeCallback serviceChangeCallback = new ServiceChangeCallback(device, callbackService, label, 0);
-            CallbackService localService = RegistrarContext.localService;
             registrar.notifyServiceAdded(serviceChangeCallback);
             return;
         }
@@ -523,15 +517,15 @@ implements DiscoveryHandler {
         }
     }
 
-    public final void verifyDevices(ArrayList<Device> arrayList) {
+    public final void verifyDevices(ArrayList<Device> devices) {
         ConnectivityVerifier verifier = (ConnectivityVerifier)this.third;
         // Calling this before startExplorers has started the verifier throws.
         if (!verifier.started) throw new IllegalStateException("Can't check devices before validator is started");
         // A null or empty list leaves the pending ids untouched and starts no check.
-        if (arrayList != null && !arrayList.isEmpty()) {
+        if (devices != null && !devices.isEmpty()) {
             DeviceChecker checker = verifier.checker;
             synchronized (checker) {
-                HashSet ids = DeviceChecker.toIdSet(arrayList);
+                HashSet ids = DeviceChecker.toIdSet(devices);
                 // Pending ids are replaced, not merged, so devices from an earlier call that are
                 // missing from this list are no longer checked.
                 checker.pendingIds.clear();
@@ -613,7 +607,7 @@ implements DiscoveryHandler {
      * ids are in the returned set as well.
      */
     public static HashSet setDiscoverable(List<String> list, boolean discoverable) {
-        HashSet hashSet = new HashSet();
+        HashSet failedIds = new HashSet();
         Iterator<String> iterator = list.iterator();
         while (iterator.hasNext()) {
             String explorerId = iterator.next();
@@ -629,13 +623,13 @@ implements DiscoveryHandler {
                 }
                 catch (Throwable throwable) {
                     AbstractBase.logDebug("DiscoveryManager", "Failed to mark discoverable for explorer, explore id=" + explorerId, throwable);
-                    hashSet.add(explorerId);
+                    failedIds.add(explorerId);
                     continue;
                 }
             }
-            hashSet.add(explorerId);
+            failedIds.add(explorerId);
         }
-        return hashSet;
+        return failedIds;
     }
 
     public static ArrayList getExplorerIds() {
@@ -666,9 +660,9 @@ implements DiscoveryHandler {
      * An empty set means every explorer succeeded. Otherwise the action name and all failed ids go
      * into a single IllegalStateException.
      */
-    public static void checkFailures(String action, HashSet hashSet) {
-        if (hashSet.isEmpty()) return;
-        throw new IllegalStateException(action + " failed on explorers, explorers ids=" + hashSet);
+    public static void checkFailures(String action, HashSet failedIds) {
+        if (failedIds.isEmpty()) return;
+        throw new IllegalStateException(action + " failed on explorers, explorers ids=" + failedIds);
     }
 
     public final ClientConfig createClientSettings() {
