@@ -149,8 +149,8 @@ public final class EndpointDiscoveryService extends BaseService implements Devic
             // Only the lookup runs under the registry lock; filtering works on the returned list.
             deviceServicesList = ((android.support.v4.media.session.e_2) serviceRegistry.store).x(type);
         }
-        final ArrayList<ServiceEndpointData> list = new ArrayList<ServiceEndpointData>();
-        final ArrayList<Device> list2 = new ArrayList<Device>();
+        final ArrayList<ServiceEndpointData> endpoints = new ArrayList<ServiceEndpointData>();
+        final ArrayList<Device> checkedDevices = new ArrayList<Device>();
         for (final DeviceServices deviceServices : (ArrayList<DeviceServices>) deviceServicesList) {
             final Device device = deviceServices.device;
             // The first service entry is taken as the channel, so each entry must hold at least
@@ -160,13 +160,13 @@ public final class EndpointDiscoveryService extends BaseService implements Devic
             // unset.
             final FilterResult filter = this.evaluateFilter(serviceFilter, device, Collections.emptyList(), false);
             if (FilterResult.passes(filter)) {
-                AbstractBase.logInfo("EndpointDiscoveryService", String.format("getServicesForFilter: adding: Device: %s, Description: %s, channel: %s", AbstractBase.describeDevice(device), channel, (List) filter.channels), null);
-                list.add(new ServiceEndpointData(device, channel, (List) filter.channels));
+                AbstractBase.logInfo("EndpointDiscoveryService", String.format("getServicesForFilter: adding: Device: %s, Description: %s, channel: %s", AbstractBase.describeDevice(device), channel, filter.channels), null);
+                endpoints.add(new ServiceEndpointData(device, channel, filter.channels));
                 // A device that matches several times is still checked for connectivity only once.
-                if (list2.contains(device)) {
+                if (checkedDevices.contains(device)) {
                     continue;
                 }
-                list2.add(device);
+                checkedDevices.add(device);
             }
             else {
                 AbstractBase.logInfo("EndpointDiscoveryService", "getServicesForFilter: did not pass filter, uuid=" + device.uuid, null);
@@ -174,33 +174,33 @@ public final class EndpointDiscoveryService extends BaseService implements Devic
         }
         // A failed connectivity check is only logged; the matches are still returned.
         try {
-            registrar.verifyConnectivity(list2);
+            registrar.verifyConnectivity(checkedDevices);
         }
         catch (ProtocolException ex) {
             AbstractBase.logWarning("EndpointDiscoveryService", "Exception in verifying connectivity with registrar", ex);
         }
-        return list;
+        return endpoints;
     }
 
     /**
      * Applies a batch of updates to every registered filter's stored list, and notifies that
      * filter's callbacks only if the list changed.
      */
-    public final void applyServiceUpdates(final ArrayList list) {
+    public final void applyServiceUpdates(final ArrayList updates) {
         synchronized (this.filterCache) {
             for (final ServiceFilter serviceFilter : (Set<ServiceFilter>) ((ConcurrentMap) this.filterCache.k).keySet()) {
-                final ArrayList<ServiceEndpointData> list2 = new ArrayList<ServiceEndpointData>();
+                final ArrayList<ServiceEndpointData> endpoints = new ArrayList<ServiceEndpointData>();
                 // Every registered filter needs a stored list here. addFilterListener and
                 // refreshFilter always leave one through notifyListeners.
-                list2.addAll((List) ((ConcurrentMap) this.filterCache.s).get(serviceFilter));
-                final ArrayList<ServiceEndpointData> list3 = new ArrayList<ServiceEndpointData>();
-                boolean b = false;
-                for (final ServiceUpdate serviceUpdate : (ArrayList<ServiceUpdate>) list) {
+                endpoints.addAll((List) ((ConcurrentMap) this.filterCache.s).get(serviceFilter));
+                final ArrayList<ServiceEndpointData> deferred = new ArrayList<ServiceEndpointData>();
+                boolean changed = false;
+                for (final ServiceUpdate serviceUpdate : (ArrayList<ServiceUpdate>) updates) {
                     // A removed type wins: the device is dropped and any added or refreshed data
                     // in the same update is ignored for this filter.
-                    final Map emptyMap = (serviceUpdate.removedTypes != null) ? serviceUpdate.removedTypes : Collections.emptyMap();
-                    if (emptyMap.containsKey(serviceFilter.getType())) {
-                        b |= (removeDeviceById(serviceUpdate.deviceServices.device.uuid, list2) != null);
+                    final Map removedTypes = (serviceUpdate.removedTypes != null) ? serviceUpdate.removedTypes : Collections.emptyMap();
+                    if (removedTypes.containsKey(serviceFilter.getType())) {
+                        changed |= (removeDeviceById(serviceUpdate.deviceServices.device.uuid, endpoints) != null);
                     }
                     else {
                         final Map addedTypes = (serviceUpdate.addedTypes != null) ? serviceUpdate.addedTypes : Collections.emptyMap();
@@ -211,8 +211,8 @@ public final class EndpointDiscoveryService extends BaseService implements Devic
                             // skipped.
                             if (!serviceUpdate.allowEmpty) {
                                 final List channels = serviceUpdate.channels;
-                                final List empty = (channels != null) ? channels : Collections.emptyList();
-                                if (empty.isEmpty()) {
+                                final List updateChannels = (channels != null) ? channels : Collections.emptyList();
+                                if (updateChannels.isEmpty()) {
                                     final Map refreshTypes = (serviceUpdate.refreshTypes != null) ? serviceUpdate.refreshTypes : Collections.emptyMap();
                                     if (!refreshTypes.containsKey(serviceFilter.getType())) {
                                         continue;
@@ -221,9 +221,9 @@ public final class EndpointDiscoveryService extends BaseService implements Devic
                             }
                             // The channel comes from the device's own service whose id equals the
                             // filter type. If there is none, the update is ignored.
-                            for (final CallbackService channel2 : (List<CallbackService>) serviceUpdate.deviceServices.services) {
-                                if (channel2.sid.equals(serviceFilter.getType())) {
-                                    channel = channel2;
+                            for (final CallbackService service : (List<CallbackService>) serviceUpdate.deviceServices.services) {
+                                if (service.sid.equals(serviceFilter.getType())) {
+                                    channel = service;
                                     break;
                                 }
                             }
@@ -232,36 +232,36 @@ public final class EndpointDiscoveryService extends BaseService implements Devic
                             }
                             // Any earlier entry for the device is replaced, and its removal alone
                             // counts as a change.
-                            final ServiceEndpointData removeDeviceById = removeDeviceById(serviceUpdate.deviceServices.device.uuid, list2);
-                            b |= (removeDeviceById != null);
+                            final ServiceEndpointData previous = removeDeviceById(serviceUpdate.deviceServices.device.uuid, endpoints);
+                            changed |= (previous != null);
                             final Device device = serviceUpdate.deviceServices.device;
                             final List channels2 = serviceUpdate.channels;
-                            final FilterResult filter = this.evaluateFilter(serviceFilter, device, (channels2 != null) ? channels2 : Collections.emptyList(), removeDeviceById != null);
+                            final FilterResult filter = this.evaluateFilter(serviceFilter, device, (channels2 != null) ? channels2 : Collections.emptyList(), previous != null);
                             if (!FilterResult.passes(filter)) {
                                 continue;
                             }
-                            final ServiceEndpointData serviceEndpointData = new ServiceEndpointData(serviceUpdate.deviceServices.device, channel, (List) filter.channels);
+                            final ServiceEndpointData serviceEndpointData = new ServiceEndpointData(serviceUpdate.deviceServices.device, channel, filter.channels);
                             // A known device is held back for the second notification, unless some
                             // of its channel ids are missing from the update and the type is not
                             // being refreshed.
-                            if (removeDeviceById != null) {
-                                if (!((List) filter.remaining).isEmpty()) {
+                            if (previous != null) {
+                                if (!filter.remaining.isEmpty()) {
                                     final Map refreshTypes2 = (serviceUpdate.refreshTypes != null) ? serviceUpdate.refreshTypes : Collections.emptyMap();
                                     if (!refreshTypes2.containsKey(serviceFilter.getType())) {
-                                        list2.add(serviceEndpointData);
+                                        endpoints.add(serviceEndpointData);
                                     }
                                     else {
-                                        list3.add(serviceEndpointData);
+                                        deferred.add(serviceEndpointData);
                                     }
                                 }
                                 else {
-                                    list3.add(serviceEndpointData);
+                                    deferred.add(serviceEndpointData);
                                 }
                             }
                             else {
-                                list2.add(serviceEndpointData);
+                                endpoints.add(serviceEndpointData);
                             }
-                            b = true;
+                            changed = true;
                         }
                         else {
                             final Device device2 = serviceUpdate.deviceServices.device;
@@ -270,27 +270,27 @@ public final class EndpointDiscoveryService extends BaseService implements Devic
                             if (!FilterResult.passes(filter2)) {
                                 continue;
                             }
-                            final ServiceEndpointData serviceEndpointData2 = new ServiceEndpointData(serviceUpdate.deviceServices.device, channel, (List) filter2.channels);
-                            list2.add(serviceEndpointData2);
-                            b = true;
+                            final ServiceEndpointData serviceEndpointData2 = new ServiceEndpointData(serviceUpdate.deviceServices.device, channel, filter2.channels);
+                            endpoints.add(serviceEndpointData2);
+                            changed = true;
                         }
                     }
                 }
                 // Listeners hear nothing if no update touched this filter.
-                if (!b) {
+                if (!changed) {
                     continue;
                 }
                 // Deferred devices are announced in two steps: first the list without them, then
                 // with them.
-                if (!list3.isEmpty()) {
-                    // Copied because notifyListeners stores the list it gets, and list2 is
+                if (!deferred.isEmpty()) {
+                    // Copied because notifyListeners stores the list it gets, and endpoints is
                     // extended right after.
-                    final ArrayList list4 = new ArrayList();
-                    list4.addAll(list2);
-                    this.notifyListeners(serviceFilter, list4);
-                    list2.addAll(list3);
+                    final ArrayList firstStep = new ArrayList();
+                    firstStep.addAll(endpoints);
+                    this.notifyListeners(serviceFilter, firstStep);
+                    endpoints.addAll(deferred);
                 }
-                this.notifyListeners(serviceFilter, list2);
+                this.notifyListeners(serviceFilter, endpoints);
             }
         }
     }
@@ -299,9 +299,9 @@ public final class EndpointDiscoveryService extends BaseService implements Devic
      * Removes only the first entry with this uuid and returns it, or returns null. Index removal
      * is fine because the loop returns at once.
      */
-    public static ServiceEndpointData removeDeviceById(final String s, final ArrayList list) {
+    public static ServiceEndpointData removeDeviceById(final String uuid, final ArrayList list) {
         for (int size = list.size(), i = 0; i < size; ++i) {
-            if (s.equals(((ServiceEndpointData) list.get(i)).device.uuid)) {
+            if (uuid.equals(((ServiceEndpointData) list.get(i)).device.uuid)) {
                 return (ServiceEndpointData) list.remove(i);
             }
         }
@@ -378,62 +378,62 @@ public final class EndpointDiscoveryService extends BaseService implements Devic
      * channels holds the requested channels and channelIds holds the ones the device has. When
      * wasListed is true, remaining holds those not named in the update.
      */
-    public final FilterResult evaluateFilter(final ServiceFilter serviceFilter, final Device device, final List list, final boolean b) {
-        boolean b2;
+    public final FilterResult evaluateFilter(final ServiceFilter serviceFilter, final Device device, final List updateChannels, final boolean wasListed) {
+        boolean accepted;
         if (serviceFilter.anyAccount) {
             final Device localDevice = this.localDevice;
             // Any-account filters accept devices that have a "cloud" route or for which
             // compareFamily returns 1337. Timed filters need compareFamily to return 1337. All
             // other filters accept every device.
             if (serviceFilter.anyAccount && !device.routes.containsKey("cloud") && 1337 != AbstractBase.compareFamily(device, localDevice)) {
-                b2 = false;
+                accepted = false;
             }
             else {
-                b2 = true;
+                accepted = true;
             }
         }
         else {
             final Device localDevice2 = this.localDevice;
             if (serviceFilter.timed && 1337 != AbstractBase.compareFamily(device, localDevice2)) {
-                b2 = false;
+                accepted = false;
             }
             else {
-                b2 = true;
+                accepted = true;
             }
         }
-        if (!b2) {
+        if (!accepted) {
             return new FilterResult();
         }
-        final List parseChannels = ServiceFilter.parseChannels((String) serviceFilter.params.get("Channels"));
-        ArrayList<Object> list2;
-        if (parseChannels.isEmpty()) {
+        final List channels = ServiceFilter.parseChannels((String) serviceFilter.params.get("Channels"));
+        ArrayList<Object> channelIds;
+        if (channels.isEmpty()) {
             // With no requested channels, every route the device has counts.
-            list2 = new ArrayList<Object>(device.routes.keySet());
+            channelIds = new ArrayList<Object>(device.routes.keySet());
         }
         else {
-            list2 = new ArrayList<Object>(parseChannels);
-            for (int n = list2.size() - 1; n >= 0; --n) {
-                if (!device.routes.containsKey(list2.get(n))) {
-                    list2.remove(n);
+            channelIds = new ArrayList<Object>(channels);
+            for (int n = channelIds.size() - 1; n >= 0; --n) {
+                if (!device.routes.containsKey(channelIds.get(n))) {
+                    channelIds.remove(n);
                 }
             }
             // Example: requested [x, y, z] with routes for y and z gives channelIds [y, z], and
             // channels are reordered to [y, x, z].
-            if (parseChannels.size() > 1 && !list2.isEmpty()) {
-                parseChannels.remove(list2.get(0));
-                parseChannels.add(0, list2.get(0));
+            if (channels.size() > 1 && !channelIds.isEmpty()) {
+                channels.remove(channelIds.get(0));
+                channels.add(0, channelIds.get(0));
             }
         }
         final FilterResult filterResult = new FilterResult();
         filterResult.matched = true;
-        filterResult.channels = parseChannels;
-        filterResult.channelIds = list2;
+        filterResult.channels = channels;
+        filterResult.channelIds = channelIds;
         // Example: channelIds [inet, cloud] and update channels [inet] leave remaining as [cloud].
-        if (b) {
-            filterResult.remaining = new ArrayList<Object>(list2);
-            for (int n2 = ((List<Object>)filterResult.remaining).size() - 1; n2 >= 0; --n2) {
-                if (list.contains(((List<Object>)filterResult.remaining).get(n2))) {
-                    ((List<Object>)filterResult.remaining).remove(n2);
+        if (wasListed) {
+            filterResult.remaining = new ArrayList<Object>(channelIds);
+            for (int n2 = filterResult.remaining.size() - 1; n2 >= 0; --n2) {
+                if (updateChannels.contains(filterResult.remaining.get(n2))) {
+                    filterResult.remaining.remove(n2);
                 }
             }
         }
@@ -446,7 +446,7 @@ public final class EndpointDiscoveryService extends BaseService implements Devic
      */
     public final boolean refreshFilter(final HashMap map, final DeviceCallback deviceCallback) {
         AbstractBase.logDebug("EndpointDiscoveryService", String.format("refresh: %s", map), null);
-        boolean b;
+        boolean refreshed;
         if (map == null) {
             throw new IllegalArgumentException("filter cannot be null.");
         }
@@ -456,7 +456,7 @@ public final class EndpointDiscoveryService extends BaseService implements Devic
         final ServiceFilter serviceFilter = new ServiceFilter(map);
         if (!serviceFilter.isTimedSearch()) {
             AbstractBase.logInfo("EndpointDiscoveryService", "Skip refresh. Not a timed search", null);
-            b = false;
+            refreshed = false;
         }
         else {
             synchronized (((ServiceRegistry) registrar.host.manager).lock) {
@@ -472,9 +472,9 @@ public final class EndpointDiscoveryService extends BaseService implements Devic
                     }
                 }
             }
-            b = false;
+            refreshed = false;
         }
-        return b;
+        return refreshed;
     }
 
     /**
@@ -524,16 +524,16 @@ public final class EndpointDiscoveryService extends BaseService implements Devic
     public final void turnOnAnyAccountSearch(final ServiceFilter serviceFilter) {
         final List parseChannels = ServiceFilter.parseChannels((String) serviceFilter.params.get("Channels"));
         AbstractBase.logInfo("FilterMatcher", String.format("isActiveSearchOnly gets channels: %s", parseChannels), null);
-        int n;
+        int wanted;
         if (parseChannels == null || parseChannels.isEmpty()) {
-            n = 1;
+            wanted = 1;
         }
         else {
             // removeAll returns true when at least one requested channel is in
             // ACTIVE_ONLY_CHANNELS. It only edits the local parsed list.
-            n = (parseChannels.removeAll(ServiceFilter.ACTIVE_ONLY_CHANNELS) ? 1 : 0);
+            wanted = (parseChannels.removeAll(ServiceFilter.ACTIVE_ONLY_CHANNELS) ? 1 : 0);
         }
-        if (n == 0) {
+        if (wanted == 0) {
             AbstractBase.logInfo("EndpointDiscoveryService", String.format("skip passive all account search: %s", serviceFilter), null);
             return;
         }
@@ -567,19 +567,19 @@ public final class EndpointDiscoveryService extends BaseService implements Devic
                 transports = Collections.emptyList();
             }
             else {
-                final ArrayList list = new ArrayList(transports.size());
+                final ArrayList explorerIds = new ArrayList(transports.size());
                 final Iterator iterator = transports.iterator();
                 while (iterator.hasNext()) {
-                    list.add(TransportExplorer.explorerIdOf((String) iterator.next()));
+                    explorerIds.add(TransportExplorer.explorerIdOf((String) iterator.next()));
                 }
-                transports = list;
+                transports = explorerIds;
             }
             final ArrayList list2 = new ArrayList(transports);
             synchronized (this.refreshingExplorerIds) {
-                for (final String s : (ArrayList<String>) list2) {
+                for (final String explorerId : (ArrayList<String>) list2) {
                     // Each explorer id is kept once, however many filters start it.
-                    if (!this.refreshingExplorerIds.contains(s)) {
-                        this.refreshingExplorerIds.add(s);
+                    if (!this.refreshingExplorerIds.contains(explorerId)) {
+                        this.refreshingExplorerIds.add(explorerId);
                     }
                 }
             }
@@ -591,24 +591,24 @@ public final class EndpointDiscoveryService extends BaseService implements Devic
      * Marks one explorer finished, or all of them when the id is null. Filters with no explorers
      * left get REFRESH_COMPLETE with a null list.
      */
-    public final void onSearchComplete(final String s) {
-        final ArrayList<PendingSearch> list = new ArrayList<PendingSearch>();
+    public final void onSearchComplete(final String explorerId) {
+        final ArrayList<PendingSearch> completed = new ArrayList<PendingSearch>();
         synchronized (this.refreshingExplorerIds) {
             // A non-null id that is not refreshing changes nothing.
-            if (s == null || this.refreshingExplorerIds.remove(s)) {
-                AbstractBase.logInfo("EndpointDiscoveryService", String.format("searchComplete with %s, refreshingExplorerIds is now: %s", s, this.refreshingExplorerIds), null);
+            if (explorerId == null || this.refreshingExplorerIds.remove(explorerId)) {
+                AbstractBase.logInfo("EndpointDiscoveryService", String.format("searchComplete with %s, refreshingExplorerIds is now: %s", explorerId, this.refreshingExplorerIds), null);
                 final Iterator iterator2 = this.pendingSearches.iterator();
                 while (iterator2.hasNext()) {
                     final PendingSearch pendingSearch = (PendingSearch)iterator2.next();
-                    if (s == null) {
+                    if (explorerId == null) {
                         pendingSearch.activeExplorerIds.clear();
                     }
                     else {
-                        pendingSearch.activeExplorerIds.remove(s);
+                        pendingSearch.activeExplorerIds.remove(explorerId);
                     }
                     AbstractBase.logInfo("EndpointDiscoveryService", String.format("updated activeExplorerIds to %s for filter %s", pendingSearch.activeExplorerIds, pendingSearch.filter), null);
                     if (pendingSearch.activeExplorerIds.isEmpty()) {
-                        list.add(pendingSearch);
+                        completed.add(pendingSearch);
                         iterator2.remove();
                     }
                 }
@@ -616,7 +616,7 @@ public final class EndpointDiscoveryService extends BaseService implements Devic
         }
         // Callbacks run after the lock is released; invokeCallback may call removeFilterListener,
         // which takes the same lock.
-        final Iterator<PendingSearch> iterator = list.iterator();
+        final Iterator<PendingSearch> iterator = completed.iterator();
         while (iterator.hasNext()) {
             final PendingSearch next = iterator.next();
             this.invokeCallback(next.callback, next.filter, CallbackReason.REFRESH_COMPLETE, null);
