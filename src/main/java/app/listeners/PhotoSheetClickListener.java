@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import comparators.SortComparator;
 import androidx.recyclerview.widget.RecyclerView;
 import kotlin.collections.CollectionsKt;
-import w8.f_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Applies one sort option from the photos sheet to the static PhotosActivity.photoList, then
@@ -20,9 +20,9 @@ public final class PhotoSheetClickListener implements View.OnClickListener {
     // Index of the chosen option in the sort sheet
     public final int action;
     public final PhotosActivity activity;
-    public final f_2 sheet;
+    public final BottomSheetDialog sheet;
 
-    public PhotoSheetClickListener(PhotosActivity photosActivity, f_2 bottomSheetDialog, int i) {
+    public PhotoSheetClickListener(PhotosActivity photosActivity, BottomSheetDialog bottomSheetDialog, int i) {
         this.action = i;
         this.activity = photosActivity;
         this.sheet = bottomSheetDialog;
@@ -31,7 +31,7 @@ public final class PhotoSheetClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int action = this.action;
-        f_2 bottomSheetDialog = this.sheet;
+        BottomSheetDialog bottomSheetDialog = this.sheet;
         PhotosActivity photosActivity = this.activity;
         switch (action) {
             case 0:

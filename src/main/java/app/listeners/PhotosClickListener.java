@@ -8,7 +8,7 @@ import com.ixvotro.lgtv.smartview.screenmirroring.views.PhotosActivity;
 import java.util.ArrayList;
 
 import ui.binding.PhotoSheetBinding;
-import w8.f_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Handles the two buttons of the photos screen, selected by the index given to the constructor.
@@ -34,7 +34,7 @@ public final class PhotosClickListener implements View.OnClickListener {
                 // A fresh sheet layout and dialog are built on each click, so listeners from an
                 // earlier sheet are never reused.
                 PhotoSheetBinding inflate = PhotoSheetBinding.inflate(photosActivity.getLayoutInflater());
-                f_2 bottomSheetDialog = new f_2(photosActivity);
+                BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(photosActivity);
                 // The content view is set before show() so the sheet opens with its options
                 // already in place.
                 bottomSheetDialog.setContentView(inflate.root);

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import comparators.ListComparator;
 import kotlin.collections.CollectionsKt;
-import w8.f_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * One choice of the video sort sheet, as its audio twin AudioSheetClickListener: 0 name, 1 reverse,
@@ -17,10 +17,10 @@ import w8.f_2;
  */
 public final class VideoOptionClickListener implements View.OnClickListener {
     public final VideosActivity activity;
-    public final f_2 sheet;
+    public final BottomSheetDialog sheet;
     public final int action;
 
-    public VideoOptionClickListener(VideosActivity activity, f_2 sheet, int action) {
+    public VideoOptionClickListener(VideosActivity activity, BottomSheetDialog sheet, int action) {
         this.activity = activity;
         this.sheet = sheet;
         this.action = action;

@@ -7,7 +7,7 @@ import com.ixvotro.lgtv.smartview.screenmirroring.views.activities.VideosActivit
 
 import handlers.VideoSelection;
 import ui.binding.PhotoSheetBinding;
-import w8.f_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Handles the video screen's menu buttons. actionIndex 0 opens the options sheet, and any other
@@ -29,7 +29,7 @@ public final class VideosMenuClickListener implements View.OnClickListener {
                 // A new binding and sheet are created on every click, so each opening wires fresh
                 // listeners.
                 PhotoSheetBinding inflate = PhotoSheetBinding.inflate(videosActivity.getLayoutInflater());
-                f_2 bottomSheetDialog2 = new f_2(videosActivity);
+                BottomSheetDialog bottomSheetDialog2 = new BottomSheetDialog(videosActivity);
                 bottomSheetDialog2.setContentView(inflate.root);
                 bottomSheetDialog2.show();
                 // Each option gets its own index, 0 to 5, plus this sheet. Keep the index order in

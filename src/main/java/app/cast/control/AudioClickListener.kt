@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cast.actions.CastActionListener
 import app.cast.dialogs.DialogCloseListener
 import com.connectsdk.service.capability.MediaControl
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.connectsdk.service.capability.VolumeControl
 import com.ixvotro.lgtv.smartview.screenmirroring.R
 import com.ixvotro.lgtv.smartview.screenmirroring.adapter.AudioRecycleView
@@ -96,7 +97,7 @@ class AudioClickListener(
             }
 
             7 -> {
-                val bottomSheetDialog = w8.f_2(player)
+                val bottomSheetDialog = BottomSheetDialog(player)
                 val sheetView = player.layoutInflater.inflate(R.layout.bottom_sheet_video_item, null)
                 val recyclerView: RecyclerView = sheetView.findViewById<RecyclerView>(R.id.recycler_view)!!
                 val mediaList = player.mediaList
