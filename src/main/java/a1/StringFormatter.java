@@ -7,7 +7,7 @@ public final class StringFormatter {
     private StringFormatter() {
     }
 
-    public static void writeArgsEnd(k0.i_2 oprot) throws ProtocolException {
+    public static void writeArgsEnd(rpcprotocol.ThriftProtocol oprot) throws ProtocolException {
         oprot.writeFieldStop();
         oprot.writeStructEnd();
         oprot.writeMessageEnd();

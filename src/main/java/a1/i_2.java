@@ -7,7 +7,7 @@ public final class i_2 {
     private i_2() {
     }
 
-    public static void s(k0.i_2 oprot) throws ProtocolException {
+    public static void s(rpcprotocol.ThriftProtocol oprot) throws ProtocolException {
         StringFormatter.writeArgsEnd(oprot);
     }
 

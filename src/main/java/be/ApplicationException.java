@@ -12,8 +12,8 @@ public class ApplicationException extends ProtocolException {
     }
 
     /** Reads the exception struct of a type-3 reply. */
-    public static ApplicationException readException(k0.i_2 iprot) throws ProtocolException {
-        TApplicationException x = k0.i_2.call(() -> TApplicationException.readFrom(iprot.real));
+    public static ApplicationException readException(rpcprotocol.ThriftProtocol iprot) throws ProtocolException {
+        TApplicationException x = rpcprotocol.ThriftProtocol.call(() -> TApplicationException.readFrom(iprot.real));
         return new ApplicationException(x.getType(), x.getMessage());
     }
 }

@@ -6,7 +6,7 @@ public class a_2 extends ApplicationException {
         super(type, message);
     }
 
-    public static a_2 a(k0.i_2 iprot) throws ProtocolException {
+    public static a_2 a(rpcprotocol.ThriftProtocol iprot) throws ProtocolException {
         ApplicationException x = readException(iprot);
         return new a_2(x.type, x.getMessage());
     }

@@ -7,7 +7,7 @@ public final class CryptoUtils {
     private CryptoUtils() {
     }
 
-    public static void skip(k0.i_2 iprot, byte type) throws ProtocolException {
+    public static void skip(rpcprotocol.ThriftProtocol iprot, byte type) throws ProtocolException {
         k8.CryptoUtils.skip(iprot, type);
     }
 }

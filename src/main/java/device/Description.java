@@ -4,7 +4,7 @@ import be.ProtocolException;
 import ce.c_2;
 import java.io.Serializable;
 import java.util.Objects;
-import k0.i_2;
+import rpcprotocol.ThriftProtocol;
 
 /**
  * A service's description struct (also named app.device.rpc.CallbackService and VideoSelection):
@@ -39,7 +39,7 @@ public class Description implements Serializable {
         flags = other.flags;
     }
 
-    public final void read(i_2 iprot) throws ProtocolException {
+    public final void read(ThriftProtocol iprot) throws ProtocolException {
         iprot.readStructBegin();
         while (true) {
             c_2 field = iprot.readFieldBegin();
@@ -68,7 +68,7 @@ public class Description implements Serializable {
         }
     }
 
-    public final void write(i_2 oprot) throws ProtocolException {
+    public final void write(ThriftProtocol oprot) throws ProtocolException {
         oprot.writeStructBegin();
         if (sid != null) {
             oprot.writeFieldBegin(SID_FIELD);

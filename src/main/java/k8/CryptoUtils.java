@@ -1,7 +1,7 @@
 package k8;
 
 import be.ProtocolException;
-import k0.i_2;
+import rpcprotocol.ThriftProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 
 /** Thrift's TProtocolUtil. */
@@ -10,8 +10,8 @@ public final class CryptoUtils {
     }
 
     /** Reads and drops one value of the given type. */
-    public static void skip(i_2 iprot, byte type) throws ProtocolException {
-        i_2.call(() -> {
+    public static void skip(ThriftProtocol iprot, byte type) throws ProtocolException {
+        ThriftProtocol.call(() -> {
             TProtocolUtil.skip(iprot.real, type);
             return null;
         });

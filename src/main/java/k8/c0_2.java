@@ -1,14 +1,14 @@
 package k8;
 
 import be.ProtocolException;
-import k0.i_2;
+import rpcprotocol.ThriftProtocol;
 
 /** Thrift's TProtocolUtil; x skips one value. */
 public final class c0_2 {
     private c0_2() {
     }
 
-    public static void x(i_2 iprot, byte type) throws ProtocolException {
+    public static void x(ThriftProtocol iprot, byte type) throws ProtocolException {
         CryptoUtils.skip(iprot, type);
     }
 }

@@ -1,11 +1,11 @@
 package protocol;
 
 import org.apache.thrift.transport.TTransport;
-import wire.WireProtocol;
+import rpcprotocol.ThriftProtocol;
 
 /** Thrift's TProtocolFactory: builds the binary protocol over a transport. */
 public class ProtocolFactory {
-    public WireProtocol getProtocol(TTransport transport) {
-        return new WireProtocol(new org.apache.thrift.protocol.TBinaryProtocol(transport));
+    public ThriftProtocol getProtocol(TTransport transport) {
+        return new ThriftProtocol(new org.apache.thrift.protocol.TBinaryProtocol(transport));
     }
 }

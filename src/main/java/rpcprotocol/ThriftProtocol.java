@@ -1,4 +1,4 @@
-package k0;
+package rpcprotocol;
 
 import be.ProtocolException;
 import ce.FieldHeader;
@@ -17,10 +17,9 @@ import org.apache.thrift.transport.TTransport;
 
 /**
  * Thrift's TProtocol, over a real protocol of libthrift (binary, compact ...), under the readable
- * names and the one-letter names of the generated code (k0.TProtocol is the same class). Errors
- * come out as be.ProtocolException.
+ * names and the one-letter names of the generated code. Errors come out as be.ProtocolException.
  */
-public class i_2 {
+public class ThriftProtocol {
     private static final TStruct ANONYMOUS = new TStruct();
 
     public final org.apache.thrift.protocol.TProtocol real;
@@ -28,7 +27,7 @@ public class i_2 {
     /** The same transport under the name the one-letter callers read. */
     public final TTransport k;
 
-    public i_2(org.apache.thrift.protocol.TProtocol real) {
+    public ThriftProtocol(org.apache.thrift.protocol.TProtocol real) {
         this.real = real;
         this.transport = real.getTransport();
         this.k = transport;

@@ -20,7 +20,7 @@ import protocol.ProtocolFactory;
 
 import streams.InputStreamTransport;
 
-import wire.WireProtocol;
+import rpcprotocol.ThriftProtocol;
 
 import serial.ThriftSerializer;
 
@@ -49,7 +49,7 @@ public abstract class ListCodec {
     decodeLock.lock();
     try {
       ((ByteArrayOutputStream)encoder.buffer).reset();
-      WireProtocol wireProtocol = (WireProtocol)encoder.protocol;
+      ThriftProtocol wireProtocol = (ThriftProtocol)encoder.protocol;
       wireProtocol.writeStructBegin();
       if (paramList != null) {
         wireProtocol.writeFieldBegin(sz0.a);
@@ -79,7 +79,7 @@ public abstract class ListCodec {
     try {
       ProtocolFactory protocolFactory = (ProtocolFactory)decoder.factory;
       ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(paramArrayOfbyte);
-      WireProtocol wireProtocol = protocolFactory.getProtocol(new InputStreamTransport(byteArrayInputStream));
+      ThriftProtocol wireProtocol = protocolFactory.getProtocol(new InputStreamTransport(byteArrayInputStream));
       wireProtocol.readStructBegin();
       ArrayList<CallbackService> arrayList = null;
       while (true) {

@@ -17,7 +17,7 @@ import app.device.rpc.Route;
 import channel.ByteTransport;
 import channel.TransportException;
 import common.AbstractBase;
-import k0.TProtocol;
+import rpcprotocol.ThriftProtocol;
 import rpc.ProtocolException;
 import rpc.RpcListener;
 
@@ -57,7 +57,7 @@ public final class RpcClient {
         } catch (TransportException e) {
             throw new ProtocolException(e);
         }
-        TProtocol protocol = new TProtocol(new TBinaryProtocol(transport));
+        ThriftProtocol protocol = new ThriftProtocol(new TBinaryProtocol(transport));
         connection = new DeviceServiceProxy(protocol, protocol);
         return connection;
     }

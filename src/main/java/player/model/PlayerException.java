@@ -5,7 +5,7 @@ import java.io.Serializable;
 
 import be.d_2;
 import ce.c_2;
-import k0.i_2;
+import rpcprotocol.ThriftProtocol;
 import k8.c0_2;
 
 /**
@@ -29,7 +29,7 @@ public final class PlayerException extends Exception implements Serializable {
      (byte)11,
      (short)2);
 
-  public void readFrom(i_2 oprot) throws d_2, IOException {
+  public void readFrom(ThriftProtocol oprot) throws d_2, IOException {
     oprot.M();
     // Fields may arrive in any order; a repeated id overwrites the earlier value.
     while (true) {

@@ -5,7 +5,7 @@ import java.io.Serializable;
 
 import be.d_2;
 import ce.c_2;
-import k0.i_2;
+import rpcprotocol.ThriftProtocol;
 import k8.c0_2;
 
 /**
@@ -42,7 +42,7 @@ public final class Status implements Serializable {
    */
   public final boolean[] __isset_vector = new boolean[2];
 
-  public void readFrom(i_2 iprot) throws d_2, IOException {
+  public void readFrom(ThriftProtocol iprot) throws d_2, IOException {
     iprot.M();
     while (true) {
       c_2 schemeField = iprot.y();

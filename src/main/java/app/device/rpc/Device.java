@@ -107,7 +107,7 @@ public final class Device implements Serializable {
      * input keep whatever this instance already held, and no presence flag is cleared. Reading
      * into a reused Device can therefore mix old and new values.
      */
-    public final void read(k0.i_2 iprot) throws ProtocolException, IOException {
+    public final void read(rpcprotocol.ThriftProtocol iprot) throws ProtocolException, IOException {
         iprot.readStructBegin();
         while (true) {
             FieldHeader readFieldBegin = iprot.readFieldBegin();
@@ -422,7 +422,7 @@ public final class Device implements Serializable {
      * Writes fields in ascending id order and omits null references. Every nested struct ends with
      * writeFieldStop before writeStructEnd, because the reader stops only on a type-0 header.
      */
-    public final void write(k0.i_2 oprot) throws ProtocolException {
+    public final void write(rpcprotocol.ThriftProtocol oprot) throws ProtocolException {
         oprot.writeStructBegin();
         if (friendlyName != null) {
             oprot.writeFieldBegin(FRIENDLY_NAME_DESC);

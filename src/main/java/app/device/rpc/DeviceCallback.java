@@ -4,7 +4,7 @@ import be.d_2;
 import ce.c_2;
 import java.io.IOException;
 import java.io.Serializable;
-import k0.i_2;
+import rpcprotocol.ThriftProtocol;
 
 /**
  * Pairs a device with a call-back service, plus an optional channel ID and connection information,
@@ -213,7 +213,7 @@ public final class DeviceCallback implements Serializable {
   }
 
   // Field types: 0 ends the struct, 11 is a string, 12 a struct
-  public void read(i_2 iprot) throws d_2, IOException {
+  public void read(ThriftProtocol iprot) throws d_2, IOException {
     // Fields are read until a header of type 0. Fields that are not in the input keep their
     // current values, since nothing is reset first.
     iprot.M();
@@ -265,7 +265,7 @@ public final class DeviceCallback implements Serializable {
     iprot.N();
   }
 
-  public void write(i_2 oprot) throws d_2 {
+  public void write(ThriftProtocol oprot) throws d_2 {
     oprot.d0();
     // Null fields are left out instead of being written as null, so a reader keeps its own value
     // for them.

@@ -44,7 +44,7 @@ public final class DeviceDescriptor implements Serializable {
     * k8.c0_2.x and leaves both the field and its setFlags slot unchanged. Fields absent from the
     * stream keep whatever value they already had.
     */
-   public final void read(k0.i_2 protocol) throws be.d_2, IOException {
+   public final void read(rpcprotocol.ThriftProtocol protocol) throws be.d_2, IOException {
       protocol.M();
 
       while(true) {

@@ -9,7 +9,7 @@ import ce.FieldHeader;
 import ce.ListHeader;
 import a1.StringFormatter;
 import ee.Transport;
-import k0.TProtocol;
+import rpcprotocol.ThriftProtocol;
 import k8.CryptoUtils;
 
 import java.util.List;
@@ -23,7 +23,7 @@ public final class DeviceServiceProxy implements Iface, DeviceService2 {
 	 * Every call uses both protocols. Each call casts outputProtocol.transport to Transport to
 	 * flush it, so the output protocol must be built over a Transport.
 	 */
-	public DeviceServiceProxy(final TProtocol iprot, final TProtocol oprot) {
+	public DeviceServiceProxy(final ThriftProtocol iprot, final ThriftProtocol oprot) {
 		this.inputProtocol = iprot;
 		this.outputProtocol = oprot;
 	}
@@ -71,7 +71,7 @@ public final class DeviceServiceProxy implements Iface, DeviceService2 {
 			((Transport) this.outputProtocol.transport).flush();
 
 			// read reply
-			final TProtocol iprot = this.inputProtocol;
+			final ThriftProtocol iprot = this.inputProtocol;
 			final ty0 msg = iprot.readMessageBegin();
 			// When b is 3, the reply holds an ApplicationException instead of a result. The
 			// message end is read before throwing, so the input stream stays at the start of the
@@ -122,7 +122,7 @@ public final class DeviceServiceProxy implements Iface, DeviceService2 {
 			((Transport) this.outputProtocol.transport).flush();
 
 			// read reply
-			final TProtocol iprot = this.inputProtocol;
+			final ThriftProtocol iprot = this.inputProtocol;
 			final ty0 msg = iprot.readMessageBegin();
 			if (msg.b == (byte) 3) {
 				final ApplicationException x = ApplicationException.readException(iprot);
@@ -182,7 +182,7 @@ public final class DeviceServiceProxy implements Iface, DeviceService2 {
 			((Transport) this.outputProtocol.transport).flush();
 
 			// read reply
-			final TProtocol iprot = this.inputProtocol;
+			final ThriftProtocol iprot = this.inputProtocol;
 			final ty0 msg = iprot.readMessageBegin();
 			if (msg.b == (byte) 3) {
 				final ApplicationException x = ApplicationException.readException(iprot);
@@ -239,7 +239,7 @@ public final class DeviceServiceProxy implements Iface, DeviceService2 {
 			((Transport) this.outputProtocol.transport).flush();
 
 			// read reply
-			final TProtocol iprot = this.inputProtocol;
+			final ThriftProtocol iprot = this.inputProtocol;
 			final ty0 msg = iprot.readMessageBegin();
 			if (msg.b == (byte) 3) {
 				final ApplicationException x = ApplicationException.readException(iprot);
@@ -301,7 +301,7 @@ public final class DeviceServiceProxy implements Iface, DeviceService2 {
 			((Transport) this.outputProtocol.transport).flush();
 
 			// read reply
-			final TProtocol iprot = this.inputProtocol;
+			final ThriftProtocol iprot = this.inputProtocol;
 			final ty0 msg = iprot.readMessageBegin();
 			if (msg.b == (byte) 3) {
 				final ApplicationException x = ApplicationException.readException(iprot);
@@ -338,7 +338,7 @@ public final class DeviceServiceProxy implements Iface, DeviceService2 {
 			((Transport) this.outputProtocol.transport).flush();
 
 			// read reply
-			final TProtocol iprot = this.inputProtocol;
+			final ThriftProtocol iprot = this.inputProtocol;
 			final ty0 msg = iprot.readMessageBegin();
 			if (msg.b == (byte) 3) {
 				final ApplicationException x = ApplicationException.readException(iprot);
@@ -379,7 +379,7 @@ public final class DeviceServiceProxy implements Iface, DeviceService2 {
 			((Transport) this.outputProtocol.transport).flush();
 
 			// read reply
-			final TProtocol iprot = this.inputProtocol;
+			final ThriftProtocol iprot = this.inputProtocol;
 			final ty0 msg = iprot.readMessageBegin();
 			if (msg.b == (byte) 3) {
 				final ApplicationException x = ApplicationException.readException(iprot);
@@ -451,7 +451,7 @@ public final class DeviceServiceProxy implements Iface, DeviceService2 {
 			((Transport) this.outputProtocol.transport).flush();
 
 			// read reply
-			final TProtocol iprot = this.inputProtocol;
+			final ThriftProtocol iprot = this.inputProtocol;
 			final ty0 msg = iprot.readMessageBegin();
 			if (msg.b == (byte) 3) {
 				final ApplicationException x = ApplicationException.readException(iprot);
@@ -487,7 +487,7 @@ public final class DeviceServiceProxy implements Iface, DeviceService2 {
 			((Transport) this.outputProtocol.transport).flush();
 
 			// read reply
-			final TProtocol iprot = this.inputProtocol;
+			final ThriftProtocol iprot = this.inputProtocol;
 			final ty0 msg = iprot.readMessageBegin();
 			if (msg.b == (byte) 3) {
 				final ApplicationException x = ApplicationException.readException(iprot);
@@ -542,7 +542,7 @@ public final class DeviceServiceProxy implements Iface, DeviceService2 {
 			((Transport) this.outputProtocol.transport).flush();
 
 			// read reply
-			final TProtocol iprot = this.inputProtocol;
+			final ThriftProtocol iprot = this.inputProtocol;
 			final ty0 msg = iprot.readMessageBegin();
 			if (msg.b == (byte) 3) {
 				final ApplicationException x = ApplicationException.readException(iprot);
@@ -622,7 +622,7 @@ public final class DeviceServiceProxy implements Iface, DeviceService2 {
 			((Transport) this.outputProtocol.transport).flush();
 
 			// read reply
-			final TProtocol iprot = this.inputProtocol;
+			final ThriftProtocol iprot = this.inputProtocol;
 			final ty0 msg = iprot.readMessageBegin();
 			if (msg.b == (byte) 3) {
 				final ApplicationException x = ApplicationException.readException(iprot);
@@ -666,8 +666,8 @@ public final class DeviceServiceProxy implements Iface, DeviceService2 {
 		throw (T) thrown;
 	}
 
-	public final TProtocol inputProtocol;
-	public final TProtocol outputProtocol;
+	public final ThriftProtocol inputProtocol;
+	public final ThriftProtocol outputProtocol;
 
 	/**
 	 * This is the last sequence number sent. It starts at 0, so the first call sends 1.

@@ -1,20 +1,20 @@
 package app.device.rpc;
 
 import be.Iface;
-import k0.TProtocol;
+import rpcprotocol.ThriftProtocol;
 
 /**
  * Keeps the same protocol pair and sequence counter as DeviceServiceProxy.
  */
 public final class DeviceServiceSession implements Iface {
 
-	public DeviceServiceSession(final TProtocol iprot, final TProtocol oprot) {
+	public DeviceServiceSession(final ThriftProtocol iprot, final ThriftProtocol oprot) {
 		this.inputProtocol = iprot;
 		this.outputProtocol = oprot;
 	}
 
-	public final TProtocol inputProtocol;
-	public final TProtocol outputProtocol;
+	public final ThriftProtocol inputProtocol;
+	public final ThriftProtocol outputProtocol;
 
 	public int sequence;
 }

@@ -8,7 +8,7 @@ import be.f_2;
 import ce.c_2;
 import ce.h_2;
 import ee.d_2;
-import k0.i_2;
+import rpcprotocol.ThriftProtocol;
 import k8.c0_2;
 
 import java.util.ArrayList;
@@ -29,14 +29,14 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
      * value sent and the value compared are the same int.
      */
     public int sequenceId;
-    public final i_2 inputProtocol;
-    public final i_2 outputProtocol;
+    public final ThriftProtocol inputProtocol;
+    public final ThriftProtocol outputProtocol;
 
     /**
      * Both protocols are stored as given. A null one surfaces as a NullPointerException on the
      * first call, passed on unchanged by rethrow.
      */
-    public DiscoveryServiceClient(i_2 inputProtocol, i_2 outputProtocol) {
+    public DiscoveryServiceClient(ThriftProtocol inputProtocol, ThriftProtocol outputProtocol) {
         this.inputProtocol = inputProtocol;
         this.outputProtocol = outputProtocol;
     }
@@ -50,7 +50,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
         Device current;
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "getDevice");
-            i_2 output = this.outputProtocol;
+            ThriftProtocol output = this.outputProtocol;
             output.a0(message);
             output.d0();
             // A null id leaves the argument field out of the request entirely, rather than sending
@@ -62,7 +62,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
             }
             a1.i_2.s(output);
             ((d_2) output.k).c();
-            i_2 input = this.inputProtocol;
+            ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             // A reply whose b is 3 carries no result. An a_2 is built from the input and input.I()
             // is called before throwing it, the same call that ends every other reply path here.
@@ -118,7 +118,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
     public final void updateEntries(CallbackService callbackService, List list, boolean enabled) {
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "searchAll");
-            i_2 output = this.outputProtocol;
+            ThriftProtocol output = this.outputProtocol;
             output.a0(message);
             // The arguments are written in the order service, explorerIds, enabled.
             SearchAllArgs args = new SearchAllArgs(callbackService, list, enabled);
@@ -152,7 +152,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
             output.e0();
             output.b0();
             ((d_2) output.k).c();
-            i_2 input = this.inputProtocol;
+            ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
                 a_2 exception = a_2.a(input);
@@ -181,7 +181,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
         ArrayList current;
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "getFilteredServices");
-            i_2 output = this.outputProtocol;
+            ThriftProtocol output = this.outputProtocol;
             output.a0(message);
             output.d0();
             if (filter != null) {
@@ -191,7 +191,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
             }
             a1.i_2.s(output);
             ((d_2) output.k).c();
-            i_2 input = this.inputProtocol;
+            ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
                 a_2 exception = a_2.a(input);
@@ -243,7 +243,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
     public final void dropEntry(CallbackService callbackService) {
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "deregisterService");
-            i_2 output = this.outputProtocol;
+            ThriftProtocol output = this.outputProtocol;
             output.a0(message);
             output.d0();
             if (callbackService != null) {
@@ -253,7 +253,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
             }
             a1.i_2.s(output);
             ((d_2) output.k).c();
-            i_2 input = this.inputProtocol;
+            ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
                 a_2 exception = a_2.a(input);
@@ -278,12 +278,12 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
     public final void clearAll() {
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "clearDiscoveredCache");
-            i_2 output = this.outputProtocol;
+            ThriftProtocol output = this.outputProtocol;
             output.a0(message);
             new ProtocolScheme(10).write(output);
             output.b0();
             ((d_2) output.k).c();
-            i_2 input = this.inputProtocol;
+            ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
                 a_2 exception = a_2.a(input);
@@ -304,7 +304,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
     public final void removeDevice(String id) {
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "cymerenConsumerInit");
-            i_2 output = this.outputProtocol;
+            ThriftProtocol output = this.outputProtocol;
             output.a0(message);
             output.d0();
             if (id != null) {
@@ -314,7 +314,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
             }
             a1.i_2.s(output);
             ((d_2) output.k).c();
-            i_2 input = this.inputProtocol;
+            ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
                 a_2 exception = a_2.a(input);
@@ -338,7 +338,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
     public final void addEntry(DeviceCallback deviceCallback) {
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "addRegistrarListener");
-            i_2 output = this.outputProtocol;
+            ThriftProtocol output = this.outputProtocol;
             output.a0(message);
             output.d0();
             if (deviceCallback != null) {
@@ -348,7 +348,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
             }
             a1.i_2.s(output);
             ((d_2) output.k).c();
-            i_2 input = this.inputProtocol;
+            ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
                 a_2 exception = a_2.a(input);
@@ -372,7 +372,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
     public final void refreshEntry(DeviceCallback deviceCallback) {
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "deregisterCallback");
-            i_2 output = this.outputProtocol;
+            ThriftProtocol output = this.outputProtocol;
             output.a0(message);
             output.d0();
             if (deviceCallback != null) {
@@ -382,7 +382,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
             }
             a1.i_2.s(output);
             ((d_2) output.k).c();
-            i_2 input = this.inputProtocol;
+            ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
                 a_2 exception = a_2.a(input);
@@ -406,7 +406,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
     public final void removeRegistrarListener(DeviceCallback deviceCallback) {
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "removeRegistrarListener");
-            i_2 output = this.outputProtocol;
+            ThriftProtocol output = this.outputProtocol;
             output.a0(message);
             output.d0();
             if (deviceCallback != null) {
@@ -416,7 +416,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
             }
             a1.i_2.s(output);
             ((d_2) output.k).c();
-            i_2 input = this.inputProtocol;
+            ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
                 a_2 exception = a_2.a(input);
@@ -441,7 +441,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
         ArrayList current;
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "getServicesByDevice");
-            i_2 output = this.outputProtocol;
+            ThriftProtocol output = this.outputProtocol;
             output.a0(message);
             output.d0();
             if (device != null) {
@@ -451,7 +451,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
             }
             a1.i_2.s(output);
             ((d_2) output.k).c();
-            i_2 input = this.inputProtocol;
+            ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
                 a_2 exception = a_2.a(input);
@@ -507,12 +507,12 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
         ArrayList current;
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "getAllServices");
-            i_2 output = this.outputProtocol;
+            ThriftProtocol output = this.outputProtocol;
             output.a0(message);
             new ProtocolScheme(15).write(output);
             output.b0();
             ((d_2) output.k).c();
-            i_2 input = this.inputProtocol;
+            ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
                 a_2 exception = a_2.a(input);
@@ -566,12 +566,12 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
         ArrayList current;
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "getDevicesAndAllExplorerRoutes");
-            i_2 output = this.outputProtocol;
+            ThriftProtocol output = this.outputProtocol;
             output.a0(message);
             new ProtocolScheme(17).write(output);
             output.b0();
             ((d_2) output.k).c();
-            i_2 input = this.inputProtocol;
+            ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
                 a_2 exception = a_2.a(input);
@@ -624,7 +624,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
         ConnectionInfo current;
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "getConnectionInfo");
-            i_2 output = this.outputProtocol;
+            ThriftProtocol output = this.outputProtocol;
             output.a0(message);
             output.d0();
             if (id != null) {
@@ -634,7 +634,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
             }
             a1.i_2.s(output);
             ((d_2) output.k).c();
-            i_2 input = this.inputProtocol;
+            ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
                 a_2 exception = a_2.a(input);
@@ -681,7 +681,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
         ConnectionInfo current;
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "getConnectionInfo2");
-            i_2 output = this.outputProtocol;
+            ThriftProtocol output = this.outputProtocol;
             output.a0(message);
             output.d0();
             if (id != null) {
@@ -691,7 +691,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
             }
             a1.i_2.s(output);
             ((d_2) output.k).c();
-            i_2 input = this.inputProtocol;
+            ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
                 a_2 exception = a_2.a(input);
@@ -737,7 +737,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
         String current;
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "getAppId");
-            i_2 output = this.outputProtocol;
+            ThriftProtocol output = this.outputProtocol;
             output.a0(message);
             output.d0();
             if (id != null) {
@@ -747,7 +747,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
             }
             a1.i_2.s(output);
             ((d_2) output.k).c();
-            i_2 input = this.inputProtocol;
+            ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
                 a_2 exception = a_2.a(input);
@@ -794,7 +794,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
     public final void applyBatch(int timeout, List explorerIds, boolean discoverable) {
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "setDiscoverable");
-            i_2 output = this.outputProtocol;
+            ThriftProtocol output = this.outputProtocol;
             output.a0(message);
             BatchRequest batchRequest = new BatchRequest(timeout, explorerIds, discoverable);
             output.d0();
@@ -815,7 +815,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
             }
             a1.i_2.s(output);
             ((d_2) output.k).c();
-            i_2 input = this.inputProtocol;
+            ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
                 a_2 exception = a_2.a(input);
@@ -840,7 +840,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
     public final void removeAll(List list) {
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "verifyConnectivity");
-            i_2 output = this.outputProtocol;
+            ThriftProtocol output = this.outputProtocol;
             output.a0(message);
             output.d0();
             if (list != null) {
@@ -856,7 +856,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
             }
             a1.i_2.s(output);
             ((d_2) output.k).c();
-            i_2 input = this.inputProtocol;
+            ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
                 a_2 exception = a_2.a(input);
@@ -881,7 +881,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
     public final void storeAll(ArrayList ids) {
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "cancelSearch");
-            i_2 output = this.outputProtocol;
+            ThriftProtocol output = this.outputProtocol;
             output.a0(message);
             output.d0();
             if (ids != null) {
@@ -896,7 +896,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
             }
             a1.i_2.s(output);
             ((d_2) output.k).c();
-            i_2 input = this.inputProtocol;
+            ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
                 a_2 exception = a_2.a(input);
@@ -922,12 +922,12 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
         ArrayList current;
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "getAvailableExplorers");
-            i_2 output = this.outputProtocol;
+            ThriftProtocol output = this.outputProtocol;
             output.a0(message);
             new ProtocolScheme(16).write(output);
             output.b0();
             ((d_2) output.k).c();
-            i_2 input = this.inputProtocol;
+            ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
                 a_2 exception = a_2.a(input);
@@ -978,7 +978,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
         DeviceCallback current;
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "registerCallback");
-            i_2 output = this.outputProtocol;
+            ThriftProtocol output = this.outputProtocol;
             output.a0(message);
             DeviceDescriptor deviceDescriptor = new DeviceDescriptor(id, name, timeout, version, flags);
             output.d0();
@@ -1007,7 +1007,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
             output.e0();
             output.b0();
             ((d_2) output.k).c();
-            i_2 input = this.inputProtocol;
+            ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
                 a_2 exception = a_2.a(input);
@@ -1050,7 +1050,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
         CallbackService current;
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "registerService");
-            i_2 output = this.outputProtocol;
+            ThriftProtocol output = this.outputProtocol;
             output.a0(message);
             output.d0();
             if (callbackService != null) {
@@ -1069,7 +1069,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
             }
             a1.i_2.s(output);
             ((d_2) output.k).c();
-            i_2 input = this.inputProtocol;
+            ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
                 a_2 exception = a_2.a(input);
@@ -1116,7 +1116,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
         ArrayList current;
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "getKnownDevices");
-            i_2 output = this.outputProtocol;
+            ThriftProtocol output = this.outputProtocol;
             output.a0(message);
             output.d0();
             if (filter != null) {
@@ -1126,7 +1126,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
             }
             a1.i_2.s(output);
             ((d_2) output.k).c();
-            i_2 input = this.inputProtocol;
+            ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
                 a_2 exception = a_2.a(input);
@@ -1177,7 +1177,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
     public final void mergeEntries(CallbackService callbackService, List list) {
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "search");
-            i_2 output = this.outputProtocol;
+            ThriftProtocol output = this.outputProtocol;
             output.a0(message);
             output.d0();
             if (callbackService != null) {
@@ -1196,7 +1196,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
             }
             a1.i_2.s(output);
             ((d_2) output.k).c();
-            i_2 input = this.inputProtocol;
+            ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
                 a_2 exception = a_2.a(input);
@@ -1222,12 +1222,12 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
         ArrayList current;
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "getLocalRegisteredServices");
-            i_2 output = this.outputProtocol;
+            ThriftProtocol output = this.outputProtocol;
             output.a0(message);
             new ProtocolScheme(18).write(output);
             output.b0();
             ((d_2) output.k).c();
-            i_2 input = this.inputProtocol;
+            ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
                 a_2 exception = a_2.a(input);
@@ -1278,7 +1278,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
     public final void deleteByKey(CallbackService callbackService) {
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "deregisterDataExporter");
-            i_2 output = this.outputProtocol;
+            ThriftProtocol output = this.outputProtocol;
             output.a0(message);
             output.d0();
             if (callbackService != null) {
@@ -1288,7 +1288,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
             }
             a1.i_2.s(output);
             ((d_2) output.k).c();
-            i_2 input = this.inputProtocol;
+            ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
                 a_2 exception = a_2.a(input);
@@ -1313,7 +1313,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
     public final void replaceEntries(CallbackService callbackService, List list) {
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "registerDataExporter");
-            i_2 output = this.outputProtocol;
+            ThriftProtocol output = this.outputProtocol;
             output.a0(message);
             output.d0();
             if (callbackService != null) {
@@ -1332,7 +1332,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
             }
             a1.i_2.s(output);
             ((d_2) output.k).c();
-            i_2 input = this.inputProtocol;
+            ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
                 a_2 exception = a_2.a(input);

@@ -4,7 +4,7 @@ import be.ProtocolException;
 
 /** The filter struct of the filtered searches; no caller gives it fields, so it goes out empty. */
 public final class SearchFilter {
-    public final void write(k0.i_2 oprot) throws ProtocolException {
+    public final void write(rpcprotocol.ThriftProtocol oprot) throws ProtocolException {
         com.google.android.material.datepicker.f_2.n(oprot);
     }
 }

@@ -18,7 +18,7 @@ public final class ServiceEndpointStatus implements Serializable {
      * Same field rules as ServiceEndpointInfo.read. Unknown ids or mismatched type bytes are
      * skipped, and omitted fields keep their current value on a reused object.
      */
-    public final void read(k0.i_2 tProtocol) throws be.d_2, IOException {
+    public final void read(rpcprotocol.ThriftProtocol tProtocol) throws be.d_2, IOException {
         tProtocol.M();
         while (true) {
             ce.c_2 tField = tProtocol.y();

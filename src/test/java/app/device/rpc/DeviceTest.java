@@ -21,7 +21,7 @@ public class DeviceTest {
 
     private static Device readBack(TMemoryBuffer buffer) throws Exception {
         Device read = new Device();
-        read.read(new k0.TProtocol(new TBinaryProtocol(buffer)));
+        read.read(new rpcprotocol.ThriftProtocol(new TBinaryProtocol(buffer)));
         return read;
     }
 
@@ -50,7 +50,7 @@ public class DeviceTest {
         device.routes.put("inet", route("127.0.0.1", 4000));
         device.routes.put("cloud", route("127.0.0.2", 4001));
         TMemoryBuffer buffer = new TMemoryBuffer(256);
-        device.write(new k0.TProtocol(new TBinaryProtocol(buffer)));
+        device.write(new rpcprotocol.ThriftProtocol(new TBinaryProtocol(buffer)));
 
         Device read = readBack(buffer);
 

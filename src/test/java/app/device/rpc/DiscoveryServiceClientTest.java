@@ -7,7 +7,7 @@ import be.a_2;
 import ce.FieldHeader;
 import com.google.android.gms.internal.ads.ty0;
 import java.util.function.Function;
-import k0.i_2;
+import rpcprotocol.ThriftProtocol;
 import org.apache.thrift.TApplicationException;
 import org.apache.thrift.protocol.TBinaryProtocol;
 import org.apache.thrift.transport.TMemoryBuffer;
@@ -49,14 +49,14 @@ public class DiscoveryServiceClientTest {
         public void flush() throws TTransportException {
             reply = new TMemoryBuffer(64);
             try {
-                serveGetDevice(new i_2(new TBinaryProtocol(request)), new i_2(new TBinaryProtocol(reply)));
+                serveGetDevice(new ThriftProtocol(new TBinaryProtocol(request)), new ThriftProtocol(new TBinaryProtocol(reply)));
             } catch (Exception e) {
                 throw new TTransportException(e);
             }
             request = new TMemoryBuffer(64);
         }
 
-        private void serveGetDevice(i_2 in, i_2 out) throws Exception {
+        private void serveGetDevice(ThriftProtocol in, ThriftProtocol out) throws Exception {
             ty0 call = in.readMessageBegin();
             String id = null;
             in.readStructBegin();
@@ -92,8 +92,8 @@ public class DiscoveryServiceClientTest {
 
     private static DiscoveryServiceClient client(Function<String, Device> service) throws Exception {
         Loopback transport = new Loopback(service);
-        return new DiscoveryServiceClient(new i_2(new TBinaryProtocol(transport)),
-                new i_2(new TBinaryProtocol(transport)));
+        return new DiscoveryServiceClient(new ThriftProtocol(new TBinaryProtocol(transport)),
+                new ThriftProtocol(new TBinaryProtocol(transport)));
     }
 
     @Test

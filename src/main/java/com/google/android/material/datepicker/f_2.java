@@ -10,7 +10,7 @@ public final class f_2 {
     private f_2() {
     }
 
-    public static void n(k0.i_2 oprot) throws ProtocolException {
+    public static void n(rpcprotocol.ThriftProtocol oprot) throws ProtocolException {
         oprot.d0();
         oprot.S();
         oprot.e0();
