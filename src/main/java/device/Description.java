@@ -49,7 +49,7 @@ public class Description implements Serializable {
             }
             byte expected = field.b == 1 || field.b == 2 ? (byte) 11 : (byte) 8;
             if (field.b < 1 || field.b > 7 || field.a != expected) {
-                k8.CryptoUtils.skip(iprot, field.a);
+                rpcprotocol.ProtocolUtil.skip(iprot, field.a);
             } else if (field.b == 1) {
                 sid = iprot.readString();
             } else if (field.b == 2) {

@@ -24,7 +24,7 @@ import rpcprotocol.ThriftProtocol;
 
 import serial.ThriftSerializer;
 
-import codec.CryptoUtils;
+import rpcprotocol.ProtocolUtil;
 
 import pool.ObjectPool;
 
@@ -91,7 +91,7 @@ public abstract class ListCodec {
         } 
         // field 1 holds the list (type 15)
         if (fieldHeader.id != 1 || type != 15) {
-          CryptoUtils.skip(wireProtocol, type);
+          ProtocolUtil.skip(wireProtocol, type);
         } else {
           int i = (wireProtocol.readListBegin()).size;
           arrayList = new ArrayList<CallbackService>(i);

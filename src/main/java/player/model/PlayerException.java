@@ -6,7 +6,7 @@ import java.io.Serializable;
 import be.d_2;
 import ce.c_2;
 import rpcprotocol.ThriftProtocol;
-import k8.c0_2;
+import rpcprotocol.ProtocolUtil;
 
 /**
  * readFrom fills fields in place, so a field absent from the input keeps whatever value it already
@@ -48,18 +48,18 @@ public final class PlayerException extends Exception implements Serializable {
                 : (i == 1 ? ErrorCode.CODE_1 : (i == 2 ? ErrorCode.CODE_2 : null)));
           } else {
             // A known id with an unexpected type is skipped, not rejected.
-            c0_2.x(oprot, schemeField.a);
+            ProtocolUtil.skip(oprot, schemeField.a);
           }
           break;
         case (short)2:
           if (schemeField.a == (byte)11) {
             this.message = oprot.L();
           } else { 
-            c0_2.x(oprot, schemeField.a);
+            ProtocolUtil.skip(oprot, schemeField.a);
           }
           break;
         default:
-          c0_2.x(oprot, schemeField.a);
+          ProtocolUtil.skip(oprot, schemeField.a);
       }
     // Runs after every field, matched or skipped, before the next header is read.
     oprot.z();

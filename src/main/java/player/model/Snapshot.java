@@ -6,7 +6,7 @@ import java.io.Serializable;
 import be.d_2;
 import ce.c_2;
 import rpcprotocol.ThriftProtocol;
-import k8.c0_2;
+import rpcprotocol.ProtocolUtil;
 
 public final class Snapshot implements Serializable {
 	public String label;
@@ -33,7 +33,7 @@ public final class Snapshot implements Serializable {
 				if (schemeField.a == (byte)11) {
 					this.label = iprot.L();
 				} else { 
-					c0_2.x(iprot, schemeField.a);
+					ProtocolUtil.skip(iprot, schemeField.a);
 				}
 				break;
 			case (short)2:
@@ -45,7 +45,7 @@ public final class Snapshot implements Serializable {
 					// next field.
 					this.status.readFrom(iprot);
 				} else { 
-					c0_2.x(iprot, schemeField.a);
+					ProtocolUtil.skip(iprot, schemeField.a);
 				}
 				break;
 			case (short)3:
@@ -53,11 +53,11 @@ public final class Snapshot implements Serializable {
 					this.timestamp = iprot.C();
 					__isset_vector[0] = true;
 				} else { 
-					c0_2.x(iprot, schemeField.a);
+					ProtocolUtil.skip(iprot, schemeField.a);
 				}
 				break;
 			default:
-				c0_2.x(iprot, schemeField.a);
+				ProtocolUtil.skip(iprot, schemeField.a);
 			}
 			iprot.z();
 		}

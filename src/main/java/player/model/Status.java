@@ -6,7 +6,7 @@ import java.io.Serializable;
 import be.d_2;
 import ce.c_2;
 import rpcprotocol.ThriftProtocol;
-import k8.c0_2;
+import rpcprotocol.ProtocolUtil;
 
 /**
  * state and condition use null for absence; mute and volume are primitives, so __isset_vector
@@ -62,7 +62,7 @@ public final class Status implements Serializable {
                 : (i == 4 ? State.STATE_4 : (i == 5 ? State.STATE_5 : (i == 6 ? State.STATE_6 : (i == 7 ? State.STATE_7 : null)))))))
             );
           } else { 
-            c0_2.x(iprot, schemeField.a);
+            ProtocolUtil.skip(iprot, schemeField.a);
           }
           break;
         case (short)2:
@@ -74,7 +74,7 @@ public final class Status implements Serializable {
                 : (i == 2 ? Condition.LEVEL_2 : (i == 3 ? Condition.LEVEL_3 : (i == 4 ? Condition.LEVEL_4 : (i == 5 ? Condition.LEVEL_5 : null)))))
             );
           } else { 
-            c0_2.x(iprot, schemeField.a);
+            ProtocolUtil.skip(iprot, schemeField.a);
           }
           break;
         case (short)3:
@@ -83,7 +83,7 @@ public final class Status implements Serializable {
             // Set only on a matching type, so a mute field sent with another type stays unset.
             __isset_vector[0] = true;
           } else { 
-            c0_2.x(iprot, schemeField.a);
+            ProtocolUtil.skip(iprot, schemeField.a);
           }
           break;
         case (short)4:
@@ -91,11 +91,11 @@ public final class Status implements Serializable {
             this.volume = iprot.x();
             __isset_vector[1] = true;
           } else { 
-            c0_2.x(iprot, schemeField.a);
+            ProtocolUtil.skip(iprot, schemeField.a);
           }
           break;
         default:
-          c0_2.x(iprot, schemeField.a);
+          ProtocolUtil.skip(iprot, schemeField.a);
       }
     // Runs after every field, matched or skipped, before the next header.
     iprot.z();

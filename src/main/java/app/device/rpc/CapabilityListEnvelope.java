@@ -34,7 +34,7 @@ public final class CapabilityListEnvelope implements Serializable {
                this.header = new CallbackService();
                this.header.read(protocol);
             } else {
-               k8.c0_2.x(protocol, type);
+               rpcprotocol.ProtocolUtil.skip(protocol, type);
             }
             break;
          case 2:
@@ -52,11 +52,11 @@ public final class CapabilityListEnvelope implements Serializable {
 
                protocol.E();
             } else {
-               k8.c0_2.x(protocol, type);
+               rpcprotocol.ProtocolUtil.skip(protocol, type);
             }
             break;
          default:
-            k8.c0_2.x(protocol, type);
+            rpcprotocol.ProtocolUtil.skip(protocol, type);
          }
 
          protocol.z();

@@ -56,7 +56,7 @@ public final class CapabilityResult implements Serializable {
                this.header = new CallbackService();
                this.header.read(protocol);
             } else {
-               k8.c0_2.x(protocol, type);
+               rpcprotocol.ProtocolUtil.skip(protocol, type);
             }
             break;
          case 2:
@@ -74,7 +74,7 @@ public final class CapabilityResult implements Serializable {
 
                protocol.E();
             } else {
-               k8.c0_2.x(protocol, type);
+               rpcprotocol.ProtocolUtil.skip(protocol, type);
             }
             break;
          case 3:
@@ -84,11 +84,11 @@ public final class CapabilityResult implements Serializable {
                boolean[] enabledSet = this.setFlags;
                enabledSet[0] = true;
             } else {
-               k8.c0_2.x(protocol, type);
+               rpcprotocol.ProtocolUtil.skip(protocol, type);
             }
             break;
          default:
-            k8.c0_2.x(protocol, type);
+            rpcprotocol.ProtocolUtil.skip(protocol, type);
          }
 
          protocol.z();

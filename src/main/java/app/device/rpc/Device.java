@@ -121,10 +121,10 @@ public final class Device implements Serializable {
             switch (readFieldBegin.id) {
                 case 1:
                     // The type must match what the id expects. On a mismatch the value goes to
-                    // k8.CryptoUtils.skip and the field keeps its old value. The same rule applies
+                    // ProtocolUtil.skip and the field keeps its old value. The same rule applies
                     // at every nesting level below.
                     if (readFieldBegin.type != 11) {
-                        k8.CryptoUtils.skip(iprot, readFieldBegin.type);
+                        rpcprotocol.ProtocolUtil.skip(iprot, readFieldBegin.type);
                         break;
                     } else {
                         friendlyName = iprot.readString();
@@ -132,7 +132,7 @@ public final class Device implements Serializable {
                     }
                 case 2:
                     if (readFieldBegin.type != 11) {
-                        k8.CryptoUtils.skip(iprot, readFieldBegin.type);
+                        rpcprotocol.ProtocolUtil.skip(iprot, readFieldBegin.type);
                         break;
                     } else {
                         uuid = iprot.readString();
@@ -140,7 +140,7 @@ public final class Device implements Serializable {
                     }
                 case 3:
                     if (readFieldBegin.type != 8) {
-                        k8.CryptoUtils.skip(iprot, readFieldBegin.type);
+                        rpcprotocol.ProtocolUtil.skip(iprot, readFieldBegin.type);
                         break;
                     } else {
                         deviceType = iprot.readI32();
@@ -150,7 +150,7 @@ public final class Device implements Serializable {
                     }
                 case 4:
                     if (readFieldBegin.type != 12) {
-                        k8.CryptoUtils.skip(iprot, readFieldBegin.type);
+                        rpcprotocol.ProtocolUtil.skip(iprot, readFieldBegin.type);
                         break;
                     } else {
                         // exInfo is assigned before its fields are read. If reading throws
@@ -167,7 +167,7 @@ public final class Device implements Serializable {
                                 switch (readFieldBegin2.id) {
                                     case 1:
                                         if (readFieldBegin2.type != 11) {
-                                            k8.CryptoUtils.skip(iprot, readFieldBegin2.type);
+                                            rpcprotocol.ProtocolUtil.skip(iprot, readFieldBegin2.type);
                                             break;
                                         } else {
                                             extendedInfo.deviceClassMajor = iprot.readString();
@@ -175,7 +175,7 @@ public final class Device implements Serializable {
                                         }
                                     case 2:
                                         if (readFieldBegin2.type != 11) {
-                                            k8.CryptoUtils.skip(iprot, readFieldBegin2.type);
+                                            rpcprotocol.ProtocolUtil.skip(iprot, readFieldBegin2.type);
                                             break;
                                         } else {
                                             extendedInfo.deviceClassMinor = iprot.readString();
@@ -183,7 +183,7 @@ public final class Device implements Serializable {
                                         }
                                     case 3:
                                         if (readFieldBegin2.type != 11) {
-                                            k8.CryptoUtils.skip(iprot, readFieldBegin2.type);
+                                            rpcprotocol.ProtocolUtil.skip(iprot, readFieldBegin2.type);
                                             break;
                                         } else {
                                             extendedInfo.manufacturer = iprot.readString();
@@ -191,7 +191,7 @@ public final class Device implements Serializable {
                                         }
                                     case 4:
                                         if (readFieldBegin2.type != 11) {
-                                            k8.CryptoUtils.skip(iprot, readFieldBegin2.type);
+                                            rpcprotocol.ProtocolUtil.skip(iprot, readFieldBegin2.type);
                                             break;
                                         } else {
                                             extendedInfo.model = iprot.readString();
@@ -199,7 +199,7 @@ public final class Device implements Serializable {
                                         }
                                     case 5:
                                         if (readFieldBegin2.type != 11) {
-                                            k8.CryptoUtils.skip(iprot, readFieldBegin2.type);
+                                            rpcprotocol.ProtocolUtil.skip(iprot, readFieldBegin2.type);
                                             break;
                                         } else {
                                             extendedInfo.osMajor = iprot.readString();
@@ -207,7 +207,7 @@ public final class Device implements Serializable {
                                         }
                                     case 6:
                                         if (readFieldBegin2.type != 11) {
-                                            k8.CryptoUtils.skip(iprot, readFieldBegin2.type);
+                                            rpcprotocol.ProtocolUtil.skip(iprot, readFieldBegin2.type);
                                             break;
                                         } else {
                                             extendedInfo.osMinor = iprot.readString();
@@ -215,7 +215,7 @@ public final class Device implements Serializable {
                                         }
                                     case 7:
                                         if (readFieldBegin2.type != 12) {
-                                            k8.CryptoUtils.skip(iprot, readFieldBegin2.type);
+                                            rpcprotocol.ProtocolUtil.skip(iprot, readFieldBegin2.type);
                                             break;
                                         } else {
                                             // Same pattern as exInfo: capabilities is attached
@@ -232,7 +232,7 @@ public final class Device implements Serializable {
                                                     switch (readFieldBegin3.id) {
                                                         case 1:
                                                             if (readFieldBegin3.type != 6) {
-                                                                k8.CryptoUtils.skip(iprot, readFieldBegin3.type);
+                                                                rpcprotocol.ProtocolUtil.skip(iprot, readFieldBegin3.type);
                                                                 break;
                                                             } else {
                                                                 dictionary.version = iprot.readI16();
@@ -243,7 +243,7 @@ public final class Device implements Serializable {
                                                             }
                                                         case 2:
                                                             if (readFieldBegin3.type != 13) {
-                                                                k8.CryptoUtils.skip(iprot, readFieldBegin3.type);
+                                                                rpcprotocol.ProtocolUtil.skip(iprot, readFieldBegin3.type);
                                                                 break;
                                                             } else {
                                                                 MapHeader readMapBegin = iprot.readMapBegin();
@@ -266,7 +266,7 @@ public final class Device implements Serializable {
                                                                 break;
                                                             }
                                                         default:
-                                                            k8.CryptoUtils.skip(iprot, readFieldBegin3.type);
+                                                            rpcprotocol.ProtocolUtil.skip(iprot, readFieldBegin3.type);
                                                             break;
                                                     }
                                                     // Called after every non-stop field, including
@@ -278,7 +278,7 @@ public final class Device implements Serializable {
                                             break;
                                         }
                                     default:
-                                        k8.CryptoUtils.skip(iprot, readFieldBegin2.type);
+                                        rpcprotocol.ProtocolUtil.skip(iprot, readFieldBegin2.type);
                                         break;
                                 }
                                 iprot.readFieldEnd();
@@ -288,7 +288,7 @@ public final class Device implements Serializable {
                     }
                 case 5:
                     if (readFieldBegin.type != 13) {
-                        k8.CryptoUtils.skip(iprot, readFieldBegin.type);
+                        rpcprotocol.ProtocolUtil.skip(iprot, readFieldBegin.type);
                         break;
                     } else {
                         MapHeader readMapBegin2 = iprot.readMapBegin();
@@ -316,7 +316,7 @@ public final class Device implements Serializable {
                                     switch (readFieldBegin4.id) {
                                         case 1:
                                             if (readFieldBegin4.type != 11) {
-                                                k8.CryptoUtils.skip(iprot, readFieldBegin4.type);
+                                                rpcprotocol.ProtocolUtil.skip(iprot, readFieldBegin4.type);
                                                 break;
                                             } else {
                                                 route.hardwareAddr = iprot.readString();
@@ -324,7 +324,7 @@ public final class Device implements Serializable {
                                             }
                                         case 2:
                                             if (readFieldBegin4.type != 11) {
-                                                k8.CryptoUtils.skip(iprot, readFieldBegin4.type);
+                                                rpcprotocol.ProtocolUtil.skip(iprot, readFieldBegin4.type);
                                                 break;
                                             } else {
                                                 route.ipv4 = iprot.readString();
@@ -332,7 +332,7 @@ public final class Device implements Serializable {
                                             }
                                         case 3:
                                             if (readFieldBegin4.type != 11) {
-                                                k8.CryptoUtils.skip(iprot, readFieldBegin4.type);
+                                                rpcprotocol.ProtocolUtil.skip(iprot, readFieldBegin4.type);
                                                 break;
                                             } else {
                                                 route.ipv6 = iprot.readString();
@@ -340,7 +340,7 @@ public final class Device implements Serializable {
                                             }
                                         case 4:
                                             if (readFieldBegin4.type != 11) {
-                                                k8.CryptoUtils.skip(iprot, readFieldBegin4.type);
+                                                rpcprotocol.ProtocolUtil.skip(iprot, readFieldBegin4.type);
                                                 break;
                                             } else {
                                                 route.uri = iprot.readString();
@@ -348,7 +348,7 @@ public final class Device implements Serializable {
                                             }
                                         case 5:
                                             if (readFieldBegin4.type != 8) {
-                                                k8.CryptoUtils.skip(iprot, readFieldBegin4.type);
+                                                rpcprotocol.ProtocolUtil.skip(iprot, readFieldBegin4.type);
                                                 break;
                                             } else {
                                                 route.unsecurePort = iprot.readI32();
@@ -357,7 +357,7 @@ public final class Device implements Serializable {
                                             }
                                         case 6:
                                             if (readFieldBegin4.type != 8) {
-                                                k8.CryptoUtils.skip(iprot, readFieldBegin4.type);
+                                                rpcprotocol.ProtocolUtil.skip(iprot, readFieldBegin4.type);
                                                 break;
                                             } else {
                                                 route.securePort = iprot.readI32();
@@ -365,7 +365,7 @@ public final class Device implements Serializable {
                                                 break;
                                             }
                                         default:
-                                            k8.CryptoUtils.skip(iprot, readFieldBegin4.type);
+                                            rpcprotocol.ProtocolUtil.skip(iprot, readFieldBegin4.type);
                                             break;
                                     }
                                     iprot.readFieldEnd();
@@ -377,7 +377,7 @@ public final class Device implements Serializable {
                     }
                 case 6:
                     if (readFieldBegin.type != 11) {
-                        k8.CryptoUtils.skip(iprot, readFieldBegin.type);
+                        rpcprotocol.ProtocolUtil.skip(iprot, readFieldBegin.type);
                         break;
                     } else {
                         accountHint = iprot.readString();
@@ -385,7 +385,7 @@ public final class Device implements Serializable {
                     }
                 case 7:
                     if (readFieldBegin.type != 11) {
-                        k8.CryptoUtils.skip(iprot, readFieldBegin.type);
+                        rpcprotocol.ProtocolUtil.skip(iprot, readFieldBegin.type);
                         break;
                     } else {
                         familyHint = iprot.readString();
@@ -393,7 +393,7 @@ public final class Device implements Serializable {
                     }
                 case 8:
                     if (readFieldBegin.type != 11) {
-                        k8.CryptoUtils.skip(iprot, readFieldBegin.type);
+                        rpcprotocol.ProtocolUtil.skip(iprot, readFieldBegin.type);
                         break;
                     } else {
                         cdsId = iprot.readString();
@@ -401,7 +401,7 @@ public final class Device implements Serializable {
                     }
                 case 9:
                     if (readFieldBegin.type != 8) {
-                        k8.CryptoUtils.skip(iprot, readFieldBegin.type);
+                        rpcprotocol.ProtocolUtil.skip(iprot, readFieldBegin.type);
                         break;
                     } else {
                         extProtocolVersion = iprot.readI32();
@@ -411,7 +411,7 @@ public final class Device implements Serializable {
                 // Unknown ids are skipped rather than rejected, so extra fields in the input do
                 // not fail the read.
                 default:
-                    k8.CryptoUtils.skip(iprot, readFieldBegin.type);
+                    rpcprotocol.ProtocolUtil.skip(iprot, readFieldBegin.type);
                     break;
             }
             iprot.readFieldEnd();

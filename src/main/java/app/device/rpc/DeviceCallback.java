@@ -222,7 +222,7 @@ public final class DeviceCallback implements Serializable {
       if (schemeField.a == 0) {
         break;
       }
-      // A known id with the wrong type, or an unknown id, goes to k8.c0_2.x and is not stored.
+      // A known id with the wrong type, or an unknown id, goes to ProtocolUtil.skip and is not stored.
       switch (schemeField.b) {
         case 1: // DEVICE
           // A nested struct is read only when the header says type 12; a new instance replaces any
@@ -231,7 +231,7 @@ public final class DeviceCallback implements Serializable {
             this.device = new Device();
             this.device.read(iprot);
           } else {
-            k8.c0_2.x(iprot, schemeField.a);
+            rpcprotocol.ProtocolUtil.skip(iprot, schemeField.a);
           }
           break;
         case 2: // CALLBACK_SERVICE
@@ -239,25 +239,25 @@ public final class DeviceCallback implements Serializable {
             this.callbackService = new VideoSelection();
             this.callbackService.read(iprot);
           } else {
-            k8.c0_2.x(iprot, schemeField.a);
+            rpcprotocol.ProtocolUtil.skip(iprot, schemeField.a);
           }
           break;
         case 3: // COMM_CHANNEL_ID
           if (schemeField.a == 11) {
             this.commChannelId = iprot.L();
           } else {
-            k8.c0_2.x(iprot, schemeField.a);
+            rpcprotocol.ProtocolUtil.skip(iprot, schemeField.a);
           }
           break;
         case 4: // CONN_INFO
           if (schemeField.a == 11) {
             this.connInfo = iprot.L();
           } else {
-            k8.c0_2.x(iprot, schemeField.a);
+            rpcprotocol.ProtocolUtil.skip(iprot, schemeField.a);
           }
           break;
         default:
-          k8.c0_2.x(iprot, schemeField.a);
+          rpcprotocol.ProtocolUtil.skip(iprot, schemeField.a);
       }
       // Runs after every field, whether it was stored or passed on.
       iprot.z();

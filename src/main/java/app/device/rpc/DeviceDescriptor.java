@@ -41,7 +41,7 @@ public final class DeviceDescriptor implements Serializable {
 
    /**
     * Reads fields until the type-0 marker. A known number with an unexpected type byte goes to
-    * k8.c0_2.x and leaves both the field and its setFlags slot unchanged. Fields absent from the
+    * ProtocolUtil.skip and leaves both the field and its setFlags slot unchanged. Fields absent from the
     * stream keep whatever value they already had.
     */
    public final void read(rpcprotocol.ThriftProtocol protocol) throws be.d_2, IOException {
@@ -59,7 +59,7 @@ public final class DeviceDescriptor implements Serializable {
          switch(field.b) {
          case 1:
             if (fieldType != 11) {
-               k8.c0_2.x(protocol, fieldType);
+               rpcprotocol.ProtocolUtil.skip(protocol, fieldType);
                break;
             }
 
@@ -67,7 +67,7 @@ public final class DeviceDescriptor implements Serializable {
             break;
          case 2:
             if (fieldType != 11) {
-               k8.c0_2.x(protocol, fieldType);
+               rpcprotocol.ProtocolUtil.skip(protocol, fieldType);
                break;
             }
 
@@ -75,7 +75,7 @@ public final class DeviceDescriptor implements Serializable {
             break;
          case 3:
             if (fieldType != 8) {
-               k8.c0_2.x(protocol, fieldType);
+               rpcprotocol.ProtocolUtil.skip(protocol, fieldType);
                break;
             }
 
@@ -86,7 +86,7 @@ public final class DeviceDescriptor implements Serializable {
             break;
          case 4:
             if (fieldType != 6) {
-               k8.c0_2.x(protocol, fieldType);
+               rpcprotocol.ProtocolUtil.skip(protocol, fieldType);
                break;
             }
 
@@ -97,7 +97,7 @@ public final class DeviceDescriptor implements Serializable {
             break;
          case 5:
             if (fieldType != 8) {
-               k8.c0_2.x(protocol, fieldType);
+               rpcprotocol.ProtocolUtil.skip(protocol, fieldType);
                break;
             }
 
@@ -107,7 +107,7 @@ public final class DeviceDescriptor implements Serializable {
             flagsSet[2] = true;
             break;
          default:
-            k8.c0_2.x(protocol, fieldType);
+            rpcprotocol.ProtocolUtil.skip(protocol, fieldType);
          }
 
          protocol.z();

@@ -10,7 +10,7 @@ import ce.ListHeader;
 import a1.StringFormatter;
 import ee.Transport;
 import rpcprotocol.ThriftProtocol;
-import k8.CryptoUtils;
+import rpcprotocol.ProtocolUtil;
 
 import java.util.List;
 
@@ -151,7 +151,7 @@ public final class DeviceServiceProxy implements Iface, DeviceService2 {
 				}
 				// field 0 carries the returned struct
 				if (field.id != 0 || fieldType != 12) {
-					CryptoUtils.skip(iprot, fieldType);
+					ProtocolUtil.skip(iprot, fieldType);
 				} else {
 					// If field 0 arrives twice, the later struct replaces the earlier one.
 					success = new DeviceServices();
@@ -206,7 +206,7 @@ public final class DeviceServiceProxy implements Iface, DeviceService2 {
 					return success;
 				}
 				if (field.id != 0 || fieldType != 12) {
-					CryptoUtils.skip(iprot, fieldType);
+					ProtocolUtil.skip(iprot, fieldType);
 				} else {
 					success = new DeviceServices();
 					success.read(iprot);
@@ -263,7 +263,7 @@ public final class DeviceServiceProxy implements Iface, DeviceService2 {
 					return success;
 				}
 				if (field.id != 0 || fieldType != 12) {
-					CryptoUtils.skip(iprot, fieldType);
+					ProtocolUtil.skip(iprot, fieldType);
 				} else {
 					success = new DeviceServices();
 					success.read(iprot);
@@ -403,7 +403,7 @@ public final class DeviceServiceProxy implements Iface, DeviceService2 {
 					return success;
 				}
 				if (field.id != 0 || fieldType != 12) {
-					CryptoUtils.skip(iprot, fieldType);
+					ProtocolUtil.skip(iprot, fieldType);
 				} else {
 					success = new DeviceCallback();
 					success.read(iprot);
@@ -511,7 +511,7 @@ public final class DeviceServiceProxy implements Iface, DeviceService2 {
 					return success;
 				}
 				if (field.id != 0 || fieldType != 12) {
-					CryptoUtils.skip(iprot, fieldType);
+					ProtocolUtil.skip(iprot, fieldType);
 				} else {
 					success = new Device();
 					success.read(iprot);
@@ -589,12 +589,12 @@ public final class DeviceServiceProxy implements Iface, DeviceService2 {
 						} else if (userFieldId == 3 && userFieldType == 11) {
 							success.lastName = iprot.readString();
 						} else {
-							CryptoUtils.skip(iprot, userFieldType);
+							ProtocolUtil.skip(iprot, userFieldType);
 						}
 						iprot.readFieldEnd();
 					}
 				} else {
-					CryptoUtils.skip(iprot, fieldType);
+					ProtocolUtil.skip(iprot, fieldType);
 				}
 				// This closes reply field 0, after either the inline struct or a skipped field.
 				iprot.readFieldEnd();
@@ -646,7 +646,7 @@ public final class DeviceServiceProxy implements Iface, DeviceService2 {
 					return success;
 				}
 				if (field.id != 0 || fieldType != 12) {
-					CryptoUtils.skip(iprot, fieldType);
+					ProtocolUtil.skip(iprot, fieldType);
 				} else {
 					success = new VideoSelection();
 					success.read(iprot);

@@ -89,9 +89,9 @@ public final class DeviceServices implements Serializable {
                 short s = tField.b;
                 if (s != 1) {
                     if (s != 2) {
-                        k8.c0_2.x(tProtocol, b);
+                        rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     } else if (b != 15) {
-                        k8.c0_2.x(tProtocol, b);
+                        rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     } else {
                         ce.h_2 tList = tProtocol.D();
                         // For example, a header announcing 3 reads three VideoSelection structs in
@@ -108,7 +108,7 @@ public final class DeviceServices implements Serializable {
                         tProtocol.E();
                     }
                 } else if (b != 12) {
-                    k8.c0_2.x(tProtocol, b);
+                    rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                 } else {
                     this.device = new Device();
                     this.device.read(tProtocol);

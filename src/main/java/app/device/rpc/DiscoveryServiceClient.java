@@ -9,7 +9,7 @@ import ce.c_2;
 import ce.h_2;
 import ee.d_2;
 import rpcprotocol.ThriftProtocol;
-import k8.c0_2;
+import rpcprotocol.ProtocolUtil;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -89,9 +89,9 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                         throw new a_2(5, "getDevice failed: unknown result");
                     }
                     // Only a field whose b is 0 and whose type is 12 becomes the result. Any other
-                    // field is passed to c0_2.x, and the result read so far is kept.
+                    // field is passed to ProtocolUtil.skip, and the result read so far is kept.
                     if (field.b != 0 || fieldType != 12) {
-                        c0_2.x(input, fieldType);
+                        ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
                         current = new Device();
@@ -213,7 +213,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                     }
                     // Only a field whose b is 0 and whose type is 15 is read as the list.
                     if (field.b != 0 || fieldType != 15) {
-                        c0_2.x(input, fieldType);
+                        ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
                         h_2 listHeader = input.D();
@@ -472,7 +472,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                         throw new a_2(5, "getServicesByDevice failed: unknown result");
                     }
                     if (field.b != 0 || fieldType != 15) {
-                        c0_2.x(input, fieldType);
+                        ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
                         h_2 listHeader = input.D();
@@ -533,7 +533,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                         throw new a_2(5, "getAllServices failed: unknown result");
                     }
                     if (field.b != 0 || fieldType != 15) {
-                        c0_2.x(input, fieldType);
+                        ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
                         h_2 listHeader = input.D();
@@ -592,7 +592,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                         throw new a_2(5, "getDevicesAndAllExplorerRoutes failed: unknown result");
                     }
                     if (field.b != 0 || fieldType != 15) {
-                        c0_2.x(input, fieldType);
+                        ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
                         h_2 listHeader = input.D();
@@ -655,7 +655,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                         throw new a_2(5, "getConnectionInfo failed: unknown result");
                     }
                     if (field.b != 0 || fieldType != 12) {
-                        c0_2.x(input, fieldType);
+                        ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
                         current = new ConnectionInfo();
@@ -712,7 +712,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                         throw new a_2(5, "getConnectionInfo2 failed: unknown result");
                     }
                     if (field.b != 0 || fieldType != 12) {
-                        c0_2.x(input, fieldType);
+                        ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
                         current = new ConnectionInfo();
@@ -769,7 +769,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                     }
                     // Only a field whose b is 0 and whose type is 11 is read as the String result.
                     if (field.b != 0 || fieldType != 11) {
-                        c0_2.x(input, fieldType);
+                        ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
                         current = input.L();
@@ -948,7 +948,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                         throw new a_2(5, "getAvailableExplorers failed: unknown result");
                     }
                     if (field.b != 0 || fieldType != 15) {
-                        c0_2.x(input, fieldType);
+                        ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
                         h_2 listHeader = input.D();
@@ -1028,7 +1028,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                         throw new a_2(5, "registerCallback failed: unknown result");
                     }
                     if (field.b != 0 || fieldType != 12) {
-                        c0_2.x(input, fieldType);
+                        ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
                         current = new DeviceCallback();
@@ -1090,7 +1090,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                         throw new a_2(5, "registerService failed: unknown result");
                     }
                     if (field.b != 0 || fieldType != 12) {
-                        c0_2.x(input, fieldType);
+                        ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
                         current = new CallbackService();
@@ -1147,7 +1147,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                         throw new a_2(5, "getKnownDevices failed: unknown result");
                     }
                     if (field.b != 0 || fieldType != 15) {
-                        c0_2.x(input, fieldType);
+                        ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
                         h_2 listHeader = input.D();
@@ -1248,7 +1248,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                         throw new a_2(5, "getLocalRegisteredServices failed: unknown result");
                     }
                     if (field.b != 0 || fieldType != 15) {
-                        c0_2.x(input, fieldType);
+                        ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
                         h_2 listHeader = input.D();

@@ -86,7 +86,7 @@ public final class ProtocolScheme implements Serializable {
                         tProtocol.N();
                         return;
                     }
-                    k8.c0_2.x(tProtocol, b);
+                    rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     tProtocol.z();
                 }
             case 1:
@@ -98,7 +98,7 @@ public final class ProtocolScheme implements Serializable {
                         tProtocol.N();
                         return;
                     }
-                    k8.c0_2.x(tProtocol, b);
+                    rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     tProtocol.z();
                 }
             case 2:
@@ -110,7 +110,7 @@ public final class ProtocolScheme implements Serializable {
                         tProtocol.N();
                         return;
                     }
-                    k8.c0_2.x(tProtocol, b);
+                    rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     tProtocol.z();
                 }
             case 3:
@@ -122,7 +122,7 @@ public final class ProtocolScheme implements Serializable {
                         tProtocol.N();
                         return;
                     }
-                    k8.c0_2.x(tProtocol, b);
+                    rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     tProtocol.z();
                 }
             case 4:
@@ -134,7 +134,7 @@ public final class ProtocolScheme implements Serializable {
                         tProtocol.N();
                         return;
                     }
-                    k8.c0_2.x(tProtocol, b);
+                    rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     tProtocol.z();
                 }
             case 5:
@@ -146,7 +146,7 @@ public final class ProtocolScheme implements Serializable {
                         tProtocol.N();
                         return;
                     }
-                    k8.c0_2.x(tProtocol, b);
+                    rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     tProtocol.z();
                 }
             // 6 and 7 are not listed, so those values reach the default, which runs this same
@@ -160,7 +160,7 @@ public final class ProtocolScheme implements Serializable {
                         tProtocol.N();
                         return;
                     }
-                    k8.c0_2.x(tProtocol, b);
+                    rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     tProtocol.z();
                 }
             case 9:
@@ -172,7 +172,7 @@ public final class ProtocolScheme implements Serializable {
                         tProtocol.N();
                         return;
                     }
-                    k8.c0_2.x(tProtocol, b);
+                    rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     tProtocol.z();
                 }
             case 10:
@@ -184,7 +184,7 @@ public final class ProtocolScheme implements Serializable {
                         tProtocol.N();
                         return;
                     }
-                    k8.c0_2.x(tProtocol, b);
+                    rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     tProtocol.z();
                 }
             case 11:
@@ -196,7 +196,7 @@ public final class ProtocolScheme implements Serializable {
                         tProtocol.N();
                         return;
                     }
-                    k8.c0_2.x(tProtocol, b);
+                    rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     tProtocol.z();
                 }
             case 12:
@@ -208,7 +208,7 @@ public final class ProtocolScheme implements Serializable {
                         tProtocol.N();
                         return;
                     }
-                    k8.c0_2.x(tProtocol, b);
+                    rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     tProtocol.z();
                 }
             case 13:
@@ -220,7 +220,7 @@ public final class ProtocolScheme implements Serializable {
                         tProtocol.N();
                         return;
                     }
-                    k8.c0_2.x(tProtocol, b);
+                    rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     tProtocol.z();
                 }
             case 14:
@@ -232,7 +232,7 @@ public final class ProtocolScheme implements Serializable {
                         tProtocol.N();
                         return;
                     }
-                    k8.c0_2.x(tProtocol, b);
+                    rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     tProtocol.z();
                 }
             case 15:
@@ -244,7 +244,7 @@ public final class ProtocolScheme implements Serializable {
                         tProtocol.N();
                         return;
                     }
-                    k8.c0_2.x(tProtocol, b);
+                    rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     tProtocol.z();
                 }
             case 16:
@@ -256,7 +256,7 @@ public final class ProtocolScheme implements Serializable {
                         tProtocol.N();
                         return;
                     }
-                    k8.c0_2.x(tProtocol, b);
+                    rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     tProtocol.z();
                 }
             case 17:
@@ -268,7 +268,7 @@ public final class ProtocolScheme implements Serializable {
                         tProtocol.N();
                         return;
                     }
-                    k8.c0_2.x(tProtocol, b);
+                    rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     tProtocol.z();
                 }
             case 18:
@@ -280,7 +280,7 @@ public final class ProtocolScheme implements Serializable {
                         tProtocol.N();
                         return;
                     }
-                    k8.c0_2.x(tProtocol, b);
+                    rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     tProtocol.z();
                 }
             case 19:
@@ -292,7 +292,7 @@ public final class ProtocolScheme implements Serializable {
                         tProtocol.N();
                         return;
                     }
-                    k8.c0_2.x(tProtocol, b);
+                    rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     tProtocol.z();
                 }
             case 20:
@@ -304,7 +304,7 @@ public final class ProtocolScheme implements Serializable {
                         tProtocol.N();
                         return;
                     }
-                    k8.c0_2.x(tProtocol, b);
+                    rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     tProtocol.z();
                 }
             case 21:
@@ -316,7 +316,7 @@ public final class ProtocolScheme implements Serializable {
                         tProtocol.N();
                         return;
                     }
-                    k8.c0_2.x(tProtocol, b);
+                    rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     tProtocol.z();
                 }
             case 22:
@@ -328,7 +328,7 @@ public final class ProtocolScheme implements Serializable {
                         tProtocol.N();
                         return;
                     }
-                    k8.c0_2.x(tProtocol, b);
+                    rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     tProtocol.z();
                 }
             case 23:
@@ -340,7 +340,7 @@ public final class ProtocolScheme implements Serializable {
                         tProtocol.N();
                         return;
                     }
-                    k8.c0_2.x(tProtocol, b);
+                    rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     tProtocol.z();
                 }
             case 24:
@@ -352,7 +352,7 @@ public final class ProtocolScheme implements Serializable {
                         tProtocol.N();
                         return;
                     }
-                    k8.c0_2.x(tProtocol, b);
+                    rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     tProtocol.z();
                 }
             case 25:
@@ -364,7 +364,7 @@ public final class ProtocolScheme implements Serializable {
                         tProtocol.N();
                         return;
                     }
-                    k8.c0_2.x(tProtocol, b);
+                    rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     tProtocol.z();
                 }
             case 26:
@@ -376,7 +376,7 @@ public final class ProtocolScheme implements Serializable {
                         tProtocol.N();
                         return;
                     }
-                    k8.c0_2.x(tProtocol, b);
+                    rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     tProtocol.z();
                 }
             // Catches 6, 7, 27, negatives and anything above 26, all handled exactly like the
@@ -390,7 +390,7 @@ public final class ProtocolScheme implements Serializable {
                         tProtocol.N();
                         return;
                     }
-                    k8.c0_2.x(tProtocol, b);
+                    rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     tProtocol.z();
                 }
         }

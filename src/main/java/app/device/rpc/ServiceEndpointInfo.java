@@ -33,12 +33,12 @@ public final class ServiceEndpointInfo implements Serializable {
                         // Field 3 is taken only with type byte 11, the pair in
                         // SERVICE_ID_FIELD_DESC.
                         if (s != 3 || b != 11) {
-                            k8.c0_2.x(tProtocol, b);
+                            rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                         } else {
                             this.serviceId = tProtocol.L();
                         }
                     } else if (b != 15) {
-                        k8.c0_2.x(tProtocol, b);
+                        rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     } else {
                         ce.h_2 tList = tProtocol.D();
                         // Capacity comes from the count the list header announces. Every element
@@ -53,7 +53,7 @@ public final class ServiceEndpointInfo implements Serializable {
                         tProtocol.E();
                     }
                 } else if (b != 12) {
-                    k8.c0_2.x(tProtocol, b);
+                    rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                 } else {
                     this.device = new Device();
                     this.device.read(tProtocol);

@@ -33,12 +33,12 @@ public final class ServiceEndpointStatus implements Serializable {
                         // serviceId is stored only for id 3 with type byte 11, matching
                         // SERVICE_ID_FIELD_DESC.
                         if (s != 3 || b != 11) {
-                            k8.c0_2.x(tProtocol, b);
+                            rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                         } else {
                             this.serviceId = tProtocol.L();
                         }
                     } else if (b != 15) {
-                        k8.c0_2.x(tProtocol, b);
+                        rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     } else {
                         ce.h_2 tList = tProtocol.D();
                         // A count of 0 still creates an empty list, not null. A second field 2
@@ -54,7 +54,7 @@ public final class ServiceEndpointStatus implements Serializable {
                         tProtocol.E();
                     }
                 } else if (b != 12) {
-                    k8.c0_2.x(tProtocol, b);
+                    rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                 } else {
                     this.device = new Device();
                     this.device.read(tProtocol);

@@ -10,7 +10,7 @@ public final class StringMapPayload implements Serializable {
 
    /**
     * Reads fields until the type-0 marker. Field 1 with type 13 fills entries and field 2 with
-    * type 12 fills nestedPayload. Any other type or number goes to k8.c0_2.x, and fields never
+    * type 12 fills nestedPayload. Any other type or number goes to ProtocolUtil.skip, and fields never
     * seen stay null.
     */
    public final void read(rpcprotocol.ThriftProtocol protocol) throws be.d_2, IOException {
@@ -41,7 +41,7 @@ public final class StringMapPayload implements Serializable {
 
                protocol.G();
             } else {
-               k8.c0_2.x(protocol, type);
+               rpcprotocol.ProtocolUtil.skip(protocol, type);
             }
             break;
          case 2:
@@ -49,11 +49,11 @@ public final class StringMapPayload implements Serializable {
                this.nestedPayload = new DeviceCallback();
                this.nestedPayload.read(protocol);
             } else {
-               k8.c0_2.x(protocol, type);
+               rpcprotocol.ProtocolUtil.skip(protocol, type);
             }
             break;
          default:
-            k8.c0_2.x(protocol, type);
+            rpcprotocol.ProtocolUtil.skip(protocol, type);
          }
 
          protocol.z();

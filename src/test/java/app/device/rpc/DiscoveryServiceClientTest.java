@@ -64,7 +64,7 @@ public class DiscoveryServiceClientTest {
                 if (field.b == 1 && field.a == 11) {
                     id = in.readString();
                 } else {
-                    k8.CryptoUtils.skip(in, field.a);
+                    rpcprotocol.ProtocolUtil.skip(in, field.a);
                 }
                 in.readFieldEnd();
             }

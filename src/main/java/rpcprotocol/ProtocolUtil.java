@@ -1,12 +1,11 @@
-package k8;
+package rpcprotocol;
 
 import be.ProtocolException;
-import rpcprotocol.ThriftProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 
 /** Thrift's TProtocolUtil. */
-public final class CryptoUtils {
-    private CryptoUtils() {
+public final class ProtocolUtil {
+    private ProtocolUtil() {
     }
 
     /** Reads and drops one value of the given type. */
