@@ -15,4 +15,11 @@ public final class ProtocolUtil {
             return null;
         });
     }
+
+    /** Ends a generated call's arguments: field stop, struct end, message end. */
+    public static void writeArgsEnd(ThriftProtocol oprot) throws ProtocolException {
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
+        oprot.writeMessageEnd();
+    }
 }

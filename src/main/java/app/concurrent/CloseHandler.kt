@@ -158,7 +158,6 @@ class CloseHandler(
                 // throw below.
                 if (onCleared !== od.c_2.l) {
                     val onUndelivered = (owner as od.a_2).b
-                    a1.i_2.r(containerKey)
                     throw NullPointerException()
                 }
                 return

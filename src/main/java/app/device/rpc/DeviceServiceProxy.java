@@ -7,7 +7,7 @@ import be.Iface;
 import be.ApplicationException;
 import ce.FieldHeader;
 import ce.ListHeader;
-import a1.StringFormatter;
+import rpcprotocol.ProtocolUtil;
 import ee.Transport;
 import rpcprotocol.ThriftProtocol;
 import rpcprotocol.ProtocolUtil;
@@ -67,7 +67,7 @@ public final class DeviceServiceProxy implements Iface, DeviceService2 {
 				this.outputProtocol.writeString(mac_address);
 				this.outputProtocol.writeFieldEnd();
 			}
-			StringFormatter.writeArgsEnd(this.outputProtocol);
+			ProtocolUtil.writeArgsEnd(this.outputProtocol);
 			((Transport) this.outputProtocol.transport).flush();
 
 			// read reply
@@ -118,7 +118,7 @@ public final class DeviceServiceProxy implements Iface, DeviceService2 {
 				this.outputProtocol.writeString(mac_address);
 				this.outputProtocol.writeFieldEnd();
 			}
-			StringFormatter.writeArgsEnd(this.outputProtocol);
+			ProtocolUtil.writeArgsEnd(this.outputProtocol);
 			((Transport) this.outputProtocol.transport).flush();
 
 			// read reply
@@ -235,7 +235,7 @@ public final class DeviceServiceProxy implements Iface, DeviceService2 {
 				this.outputProtocol.writeString(sid);
 				this.outputProtocol.writeFieldEnd();
 			}
-			StringFormatter.writeArgsEnd(this.outputProtocol);
+			ProtocolUtil.writeArgsEnd(this.outputProtocol);
 			((Transport) this.outputProtocol.transport).flush();
 
 			// read reply
@@ -334,7 +334,7 @@ public final class DeviceServiceProxy implements Iface, DeviceService2 {
 				callback.write(this.outputProtocol);
 				this.outputProtocol.writeFieldEnd();
 			}
-			StringFormatter.writeArgsEnd(this.outputProtocol);
+			ProtocolUtil.writeArgsEnd(this.outputProtocol);
 			((Transport) this.outputProtocol.transport).flush();
 
 			// read reply
@@ -375,7 +375,7 @@ public final class DeviceServiceProxy implements Iface, DeviceService2 {
 				this.outputProtocol.writeString(hostname);
 				this.outputProtocol.writeFieldEnd();
 			}
-			StringFormatter.writeArgsEnd(this.outputProtocol);
+			ProtocolUtil.writeArgsEnd(this.outputProtocol);
 			((Transport) this.outputProtocol.transport).flush();
 
 			// read reply
@@ -447,7 +447,7 @@ public final class DeviceServiceProxy implements Iface, DeviceService2 {
 				this.outputProtocol.writeString(mac_address);
 				this.outputProtocol.writeFieldEnd();
 			}
-			StringFormatter.writeArgsEnd(this.outputProtocol);
+			ProtocolUtil.writeArgsEnd(this.outputProtocol);
 			((Transport) this.outputProtocol.transport).flush();
 
 			// read reply
@@ -618,7 +618,7 @@ public final class DeviceServiceProxy implements Iface, DeviceService2 {
 				this.outputProtocol.writeString(uri);
 				this.outputProtocol.writeFieldEnd();
 			}
-			StringFormatter.writeArgsEnd(this.outputProtocol);
+			ProtocolUtil.writeArgsEnd(this.outputProtocol);
 			((Transport) this.outputProtocol.transport).flush();
 
 			// read reply

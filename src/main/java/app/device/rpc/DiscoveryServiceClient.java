@@ -60,7 +60,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                 output.c0(id);
                 output.R();
             }
-            a1.i_2.s(output);
+            rpcprotocol.ProtocolUtil.writeArgsEnd(output);
             ((d_2) output.k).c();
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
@@ -146,7 +146,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
             output.P(args.enabled);
             output.R();
             // The argument end is written inline here and in createRecord, not through the
-            // a1.i_2.s helper the other calls use. A change to that helper does not reach these
+            // ProtocolUtil.writeArgsEnd helper the other calls use. A change to that helper does not reach these
             // two.
             output.S();
             output.e0();
@@ -189,7 +189,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                 filter.write(output);
                 output.R();
             }
-            a1.i_2.s(output);
+            rpcprotocol.ProtocolUtil.writeArgsEnd(output);
             ((d_2) output.k).c();
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
@@ -251,7 +251,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                 callbackService.write(output);
                 output.R();
             }
-            a1.i_2.s(output);
+            rpcprotocol.ProtocolUtil.writeArgsEnd(output);
             ((d_2) output.k).c();
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
@@ -312,7 +312,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                 output.c0(id);
                 output.R();
             }
-            a1.i_2.s(output);
+            rpcprotocol.ProtocolUtil.writeArgsEnd(output);
             ((d_2) output.k).c();
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
@@ -346,7 +346,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                 deviceCallback.write(output);
                 output.R();
             }
-            a1.i_2.s(output);
+            rpcprotocol.ProtocolUtil.writeArgsEnd(output);
             ((d_2) output.k).c();
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
@@ -380,7 +380,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                 deviceCallback.write(output);
                 output.R();
             }
-            a1.i_2.s(output);
+            rpcprotocol.ProtocolUtil.writeArgsEnd(output);
             ((d_2) output.k).c();
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
@@ -414,7 +414,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                 deviceCallback.write(output);
                 output.R();
             }
-            a1.i_2.s(output);
+            rpcprotocol.ProtocolUtil.writeArgsEnd(output);
             ((d_2) output.k).c();
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
@@ -449,7 +449,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                 device.write(output);
                 output.R();
             }
-            a1.i_2.s(output);
+            rpcprotocol.ProtocolUtil.writeArgsEnd(output);
             ((d_2) output.k).c();
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
@@ -632,7 +632,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                 output.c0(id);
                 output.R();
             }
-            a1.i_2.s(output);
+            rpcprotocol.ProtocolUtil.writeArgsEnd(output);
             ((d_2) output.k).c();
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
@@ -689,7 +689,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                 output.c0(id);
                 output.R();
             }
-            a1.i_2.s(output);
+            rpcprotocol.ProtocolUtil.writeArgsEnd(output);
             ((d_2) output.k).c();
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
@@ -745,7 +745,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                 output.c0(id);
                 output.R();
             }
-            a1.i_2.s(output);
+            rpcprotocol.ProtocolUtil.writeArgsEnd(output);
             ((d_2) output.k).c();
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
@@ -813,7 +813,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                 output.X();
                 output.R();
             }
-            a1.i_2.s(output);
+            rpcprotocol.ProtocolUtil.writeArgsEnd(output);
             ((d_2) output.k).c();
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
@@ -854,7 +854,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                 output.X();
                 output.R();
             }
-            a1.i_2.s(output);
+            rpcprotocol.ProtocolUtil.writeArgsEnd(output);
             ((d_2) output.k).c();
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
@@ -894,7 +894,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                 output.X();
                 output.R();
             }
-            a1.i_2.s(output);
+            rpcprotocol.ProtocolUtil.writeArgsEnd(output);
             ((d_2) output.k).c();
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
@@ -1067,7 +1067,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                 output.X();
                 output.R();
             }
-            a1.i_2.s(output);
+            rpcprotocol.ProtocolUtil.writeArgsEnd(output);
             ((d_2) output.k).c();
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
@@ -1124,7 +1124,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                 filter.write(output);
                 output.R();
             }
-            a1.i_2.s(output);
+            rpcprotocol.ProtocolUtil.writeArgsEnd(output);
             ((d_2) output.k).c();
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
@@ -1194,7 +1194,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                 output.X();
                 output.R();
             }
-            a1.i_2.s(output);
+            rpcprotocol.ProtocolUtil.writeArgsEnd(output);
             ((d_2) output.k).c();
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
@@ -1286,7 +1286,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                 callbackService.write(output);
                 output.R();
             }
-            a1.i_2.s(output);
+            rpcprotocol.ProtocolUtil.writeArgsEnd(output);
             ((d_2) output.k).c();
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
@@ -1330,7 +1330,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                 output.X();
                 output.R();
             }
-            a1.i_2.s(output);
+            rpcprotocol.ProtocolUtil.writeArgsEnd(output);
             ((d_2) output.k).c();
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
