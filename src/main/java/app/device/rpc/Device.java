@@ -8,7 +8,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
-import m0.HashCodeBuilder;
+import builder.HashCodeBuilder;
 
 /**
  * Wire struct with nine numbered fields. Strings, exInfo and routes are optional and null means

@@ -1,5 +1,6 @@
 package app.device.rpc;
 
+import builder.HashCodeBuilder;
 import be.d_2;
 import ce.c_2;
 import java.io.IOException;
@@ -72,29 +73,29 @@ public final class DeviceCallback implements Serializable {
   @Override
   public int hashCode() {
     // A presence flag comes before each value, so a null field and a present one hash differently.
-    m0.r_2 builder = new m0.r_2(7);
+    HashCodeBuilder builder = new HashCodeBuilder(7);
     boolean present_device = this.device != null;
-    builder.c(present_device);
+    builder.appendFlag(present_device);
     if (present_device) {
-      builder.b(this.device);
+      builder.appendObject(this.device);
     }
     boolean present_callbackService = this.callbackService != null;
-    builder.c(present_callbackService);
+    builder.appendFlag(present_callbackService);
     if (present_callbackService) {
-      builder.b(this.callbackService);
+      builder.appendObject(this.callbackService);
     }
     boolean present_commChannelId = this.commChannelId != null;
-    builder.c(present_commChannelId);
+    builder.appendFlag(present_commChannelId);
     if (present_commChannelId) {
-      builder.b(this.commChannelId);
+      builder.appendObject(this.commChannelId);
     }
     boolean present_connInfo = this.connInfo != null;
-    builder.c(present_connInfo);
+    builder.appendFlag(present_connInfo);
     if (present_connInfo) {
-      builder.b(this.connInfo);
+      builder.appendObject(this.connInfo);
     }
 
-    return builder.s;
+    return builder.hash;
   }
 
   @Override

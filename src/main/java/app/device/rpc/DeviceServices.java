@@ -1,5 +1,6 @@
 package app.device.rpc;
 
+import builder.HashCodeBuilder;
 import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -55,18 +56,18 @@ public final class DeviceServices implements Serializable {
     }
 
     public final int hashCode() {
-        m0.r_2 hashCodeBuilder = new m0.r_2(7);
+        HashCodeBuilder hashCodeBuilder = new HashCodeBuilder(7);
         boolean isDefined = this.device != null;
-        hashCodeBuilder.c(isDefined);
+        hashCodeBuilder.appendFlag(isDefined);
         if(isDefined) {
-            hashCodeBuilder.b(this.device);
+            hashCodeBuilder.appendObject(this.device);
         }
         isDefined = this.services != null;
-        hashCodeBuilder.c(isDefined);
+        hashCodeBuilder.appendFlag(isDefined);
         if(isDefined) {
-            hashCodeBuilder.b(this.services);
+            hashCodeBuilder.appendObject(this.services);
         }
-        return hashCodeBuilder.s;
+        return hashCodeBuilder.hash;
     }
 
     public DeviceServices() {

@@ -1,5 +1,6 @@
 package app.device.rpc;
 
+import builder.HashCodeBuilder;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -22,22 +23,22 @@ public final class Dictionary implements Serializable {
 
    @Override
    public final int hashCode() {
-      m0.r_2 builder = new m0.r_2(7);
+      HashCodeBuilder builder = new HashCodeBuilder(7);
       boolean present = true;
-      builder.c(present);
+      builder.appendFlag(present);
       short versionValue = this.version;
       // version is folded in directly without a presence flag, since a short is never null.
-      builder.s = builder.s * builder.k + versionValue;
+      builder.hash = builder.hash * builder.multiplier + versionValue;
       if (this.entries == null) {
          present = false;
       }
 
-      builder.c(present);
+      builder.appendFlag(present);
       if (present) {
-         builder.b(this.entries);
+         builder.appendObject(this.entries);
       }
 
-      return builder.s;
+      return builder.hash;
    }
 
    /**

@@ -1,5 +1,6 @@
 package app.device.rpc;
 
+import builder.HashCodeBuilder;
 import java.io.Serializable;
 
 /**
@@ -29,7 +30,7 @@ public final class ExtendedInfo implements Serializable {
 
    @Override
    public final int hashCode() {
-      m0.r_2 builder = new m0.r_2(7);
+      HashCodeBuilder builder = new HashCodeBuilder(7);
       String classMajor = this.deviceClassMajor;
       // Starts true and is cleared below only when capabilities is null.
       boolean hasCapabilities = true;
@@ -40,10 +41,10 @@ public final class ExtendedInfo implements Serializable {
          hasClassMajor = false;
       }
 
-      builder.c(hasClassMajor);
+      builder.appendFlag(hasClassMajor);
       if (hasClassMajor) {
          String value = this.deviceClassMajor;
-         builder.b(value);
+         builder.appendObject(value);
       }
 
       String classMinor = this.deviceClassMinor;
@@ -54,10 +55,10 @@ public final class ExtendedInfo implements Serializable {
          hasClassMinor = false;
       }
 
-      builder.c(hasClassMinor);
+      builder.appendFlag(hasClassMinor);
       if (hasClassMinor) {
          String value = this.deviceClassMinor;
-         builder.b(value);
+         builder.appendObject(value);
       }
 
       String maker = this.manufacturer;
@@ -68,10 +69,10 @@ public final class ExtendedInfo implements Serializable {
          hasManufacturer = false;
       }
 
-      builder.c(hasManufacturer);
+      builder.appendFlag(hasManufacturer);
       if (hasManufacturer) {
          String value = this.manufacturer;
-         builder.b(value);
+         builder.appendObject(value);
       }
 
       String modelName = this.model;
@@ -82,10 +83,10 @@ public final class ExtendedInfo implements Serializable {
          hasModel = false;
       }
 
-      builder.c(hasModel);
+      builder.appendFlag(hasModel);
       if (hasModel) {
          String value = this.model;
-         builder.b(value);
+         builder.appendObject(value);
       }
 
       String major = this.osMajor;
@@ -96,10 +97,10 @@ public final class ExtendedInfo implements Serializable {
          hasOsMajor = false;
       }
 
-      builder.c(hasOsMajor);
+      builder.appendFlag(hasOsMajor);
       if (hasOsMajor) {
          String value = this.osMajor;
-         builder.b(value);
+         builder.appendObject(value);
       }
 
       String minor = this.osMinor;
@@ -110,10 +111,10 @@ public final class ExtendedInfo implements Serializable {
          hasOsMinor = false;
       }
 
-      builder.c(hasOsMinor);
+      builder.appendFlag(hasOsMinor);
       if (hasOsMinor) {
          String value = this.osMinor;
-         builder.b(value);
+         builder.appendObject(value);
       }
 
       Dictionary capabilityDictionary = this.capabilities;
@@ -121,13 +122,13 @@ public final class ExtendedInfo implements Serializable {
          hasCapabilities = false;
       }
 
-      builder.c(hasCapabilities);
+      builder.appendFlag(hasCapabilities);
       if (hasCapabilities) {
          Dictionary value = this.capabilities;
-         builder.b(value);
+         builder.appendObject(value);
       }
 
-      return builder.s;
+      return builder.hash;
    }
 
    public ExtendedInfo() {

@@ -1,5 +1,6 @@
 package app.device.rpc;
 
+import builder.HashCodeBuilder;
 import ce.c_2;
 import java.io.Serializable;
 
@@ -87,41 +88,41 @@ public final class Route implements Serializable {
     // Each field adds a presence flag before its value, so a null field and a present one hash
     // differently. An unflagged port hashes the same whatever its value, which keeps this
     // consistent with equals.
-    m0.r_2 builder = new m0.r_2(7);
+    HashCodeBuilder builder = new HashCodeBuilder(7);
     boolean present_hardwareAddr = this.hardwareAddr != null;
-    builder.c(present_hardwareAddr);
+    builder.appendFlag(present_hardwareAddr);
     if (present_hardwareAddr) {
-      builder.b(this.hardwareAddr);
+      builder.appendObject(this.hardwareAddr);
     }
     boolean present_ipv4 = this.ipv4 != null;
-    builder.c(present_ipv4);
+    builder.appendFlag(present_ipv4);
     if (present_ipv4) {
-      builder.b(this.ipv4);
+      builder.appendObject(this.ipv4);
     }
     boolean present_ipv6 = this.ipv6 != null;
-    builder.c(present_ipv6);
+    builder.appendFlag(present_ipv6);
     if (present_ipv6) {
-      builder.b(this.ipv6);
+      builder.appendObject(this.ipv6);
     }
     boolean present_uri = this.uri != null;
-    builder.c(present_uri);
+    builder.appendFlag(present_uri);
     if (present_uri) {
-      builder.b(this.uri);
+      builder.appendObject(this.uri);
     }
     // A port counts only when its flag is set; a port of 0 set through the setter differs from an
     // unset one.
     boolean present_unsecurePort = this.__isset[UNSECUREPORT_ISSET_ID];
-    builder.c(present_unsecurePort);
+    builder.appendFlag(present_unsecurePort);
     if (present_unsecurePort) {
-      builder.a(this.unsecurePort);
+      builder.appendInt(this.unsecurePort);
     }
     boolean present_securePort = this.__isset[SECUREPORT_ISSET_ID];
-    builder.c(present_securePort);
+    builder.appendFlag(present_securePort);
     if (present_securePort) {
-      builder.a(this.securePort);
+      builder.appendInt(this.securePort);
     }
 
-    return builder.s;
+    return builder.hash;
   }
 
   @Override

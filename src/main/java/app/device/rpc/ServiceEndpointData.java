@@ -1,5 +1,6 @@
 package app.device.rpc;
 
+import builder.HashCodeBuilder;
 import java.io.Serializable;
 import java.util.List;
 
@@ -70,26 +71,26 @@ public final class ServiceEndpointData implements Serializable {
 
     /**
      * Each field adds its presence flag, and adds its value only when non-null, so no null
-     * reference is ever passed to b.
+     * reference is ever passed to appendObject.
      */
     public final int hashCode() {
-        m0.r_2 hashCodeBuilder = new m0.r_2(7);
+        HashCodeBuilder hashCodeBuilder = new HashCodeBuilder(7);
         boolean isDefined = this.device != null;
-        hashCodeBuilder.c(isDefined);
+        hashCodeBuilder.appendFlag(isDefined);
         if(isDefined) {
-            hashCodeBuilder.b(this.device);
+            hashCodeBuilder.appendObject(this.device);
         }
         isDefined = this.serviceDescription != null;
-        hashCodeBuilder.c(isDefined);
+        hashCodeBuilder.appendFlag(isDefined);
         if(isDefined) {
-            hashCodeBuilder.b(this.serviceDescription);
+            hashCodeBuilder.appendObject(this.serviceDescription);
         }
         isDefined = this.channelIds != null;
-        hashCodeBuilder.c(isDefined);
+        hashCodeBuilder.appendFlag(isDefined);
         if(isDefined) {
-            hashCodeBuilder.b(this.channelIds);
+            hashCodeBuilder.appendObject(this.channelIds);
         }
-        return hashCodeBuilder.s;
+        return hashCodeBuilder.hash;
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.device.rpc;
 
+import builder.HashCodeBuilder;
 import java.io.Serializable;
 
 /**
@@ -56,23 +57,23 @@ public final class UserInfo implements Serializable {
      * Each string adds its presence flag, and adds its value only when non-null.
      */
     public final int hashCode() {
-        m0.r_2 hashCodeBuilder = new m0.r_2(7);
+        HashCodeBuilder hashCodeBuilder = new HashCodeBuilder(7);
         boolean isDefined = this.userId != null;
-        hashCodeBuilder.c(isDefined);
+        hashCodeBuilder.appendFlag(isDefined);
         if(isDefined) {
-            hashCodeBuilder.b(this.userId);
+            hashCodeBuilder.appendObject(this.userId);
         }
         isDefined = this.firstName != null;
-        hashCodeBuilder.c(isDefined);
+        hashCodeBuilder.appendFlag(isDefined);
         if(isDefined) {
-            hashCodeBuilder.b(this.firstName);
+            hashCodeBuilder.appendObject(this.firstName);
         }
         isDefined = this.lastName != null;
-        hashCodeBuilder.c(isDefined);
+        hashCodeBuilder.appendFlag(isDefined);
         if(isDefined) {
-            hashCodeBuilder.b(this.lastName);
+            hashCodeBuilder.appendObject(this.lastName);
         }
-        return hashCodeBuilder.s;
+        return hashCodeBuilder.hash;
     }
 
     /**
