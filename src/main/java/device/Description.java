@@ -1,7 +1,7 @@
 package device;
 
 import be.ProtocolException;
-import ce.c_2;
+import rpcprotocol.FieldHeader;
 import java.io.Serializable;
 import java.util.Objects;
 import rpcprotocol.ThriftProtocol;
@@ -11,13 +11,13 @@ import rpcprotocol.ThriftProtocol;
  * its id, its name and the numbers the mDNS record publishes.
  */
 public class Description implements Serializable {
-    public static final c_2 SID_FIELD = new c_2((byte) 11, (short) 1);
-    public static final c_2 FRIENDLY_NAME_FIELD = new c_2((byte) 11, (short) 2);
-    public static final c_2 ACCESS_LEVEL_FIELD = new c_2((byte) 8, (short) 3);
-    public static final c_2 VERSION_FIELD = new c_2((byte) 8, (short) 4);
-    public static final c_2 MIN_VERSION_FIELD = new c_2((byte) 8, (short) 5);
-    public static final c_2 SECURITY_FIELD = new c_2((byte) 8, (short) 6);
-    public static final c_2 FLAGS_FIELD = new c_2((byte) 8, (short) 7);
+    public static final FieldHeader SID_FIELD = new FieldHeader((byte) 11, (short) 1);
+    public static final FieldHeader FRIENDLY_NAME_FIELD = new FieldHeader((byte) 11, (short) 2);
+    public static final FieldHeader ACCESS_LEVEL_FIELD = new FieldHeader((byte) 8, (short) 3);
+    public static final FieldHeader VERSION_FIELD = new FieldHeader((byte) 8, (short) 4);
+    public static final FieldHeader MIN_VERSION_FIELD = new FieldHeader((byte) 8, (short) 5);
+    public static final FieldHeader SECURITY_FIELD = new FieldHeader((byte) 8, (short) 6);
+    public static final FieldHeader FLAGS_FIELD = new FieldHeader((byte) 8, (short) 7);
     public String sid;
     public String friendlyName;
     public int accessLevel;
@@ -42,7 +42,7 @@ public class Description implements Serializable {
     public final void read(ThriftProtocol iprot) throws ProtocolException {
         iprot.readStructBegin();
         while (true) {
-            c_2 field = iprot.readFieldBegin();
+            FieldHeader field = iprot.readFieldBegin();
             if (field.a == 0) {
                 iprot.readStructEnd();
                 return;
@@ -80,7 +80,7 @@ public class Description implements Serializable {
             oprot.writeString(friendlyName);
             oprot.writeFieldEnd();
         }
-        c_2[] fields = {ACCESS_LEVEL_FIELD, VERSION_FIELD, MIN_VERSION_FIELD, SECURITY_FIELD, FLAGS_FIELD};
+        FieldHeader[] fields = {ACCESS_LEVEL_FIELD, VERSION_FIELD, MIN_VERSION_FIELD, SECURITY_FIELD, FLAGS_FIELD};
         int[] values = {accessLevel, version, minVersion, security, flags};
         for (int i = 0; i < fields.length; i++) {
             oprot.writeFieldBegin(fields[i]);

@@ -1,8 +1,16 @@
 package rpcprotocol;
 
-/** Thrift's TList under the name codec.TProtocol uses (ce.ListHeader). */
-public class ListHeader extends ce.ListHeader {
+/** Thrift's TList, with its element type also as a and its size as b. */
+public class ListHeader {
+    public final byte elemType;
+    public final int size;
+    public final byte a;
+    public final int b;
+
     public ListHeader(byte elemType, int size) {
-        super(elemType, size);
+        this.elemType = elemType;
+        this.size = size;
+        this.a = elemType;
+        this.b = size;
     }
 }

@@ -1,11 +1,6 @@
 package rpcprotocol;
 
 import be.ProtocolException;
-import ce.FieldHeader;
-import ce.ListHeader;
-import ce.MapHeader;
-import ce.c_2;
-import ce.h_2;
 import com.google.android.gms.internal.ads.ty0;
 import org.apache.thrift.TException;
 import org.apache.thrift.protocol.TField;
@@ -139,27 +134,27 @@ public class ThriftProtocol {
         step(real::readStructEnd);
     }
 
-    public final c_2 readFieldBegin() throws ProtocolException {
+    public final FieldHeader readFieldBegin() throws ProtocolException {
         TField field = call(real::readFieldBegin);
-        return new c_2(field.type, field.id);
+        return new FieldHeader(field.type, field.id);
     }
 
     public final void readFieldEnd() throws ProtocolException {
         step(real::readFieldEnd);
     }
 
-    public final ce.i_2 readMapBegin() throws ProtocolException {
+    public final MapHeader readMapBegin() throws ProtocolException {
         TMap map = call(real::readMapBegin);
-        return new ce.i_2(map.keyType, map.valueType, map.size);
+        return new MapHeader(map.keyType, map.valueType, map.size);
     }
 
     public final void readMapEnd() throws ProtocolException {
         step(real::readMapEnd);
     }
 
-    public final h_2 readListBegin() throws ProtocolException {
+    public final ListHeader readListBegin() throws ProtocolException {
         TList list = call(real::readListBegin);
-        return new h_2(list.elemType, list.size);
+        return new ListHeader(list.elemType, list.size);
     }
 
     public final void readListEnd() throws ProtocolException {
@@ -206,7 +201,7 @@ public class ThriftProtocol {
         writeStructEnd();
     }
 
-    public final void Q(c_2 field) throws ProtocolException {
+    public final void Q(FieldHeader field) throws ProtocolException {
         writeFieldBegin(field);
     }
 
@@ -218,7 +213,7 @@ public class ThriftProtocol {
         writeFieldStop();
     }
 
-    public final void W(h_2 list) throws ProtocolException {
+    public final void W(ListHeader list) throws ProtocolException {
         writeListBegin(list);
     }
 
@@ -258,7 +253,7 @@ public class ThriftProtocol {
         readStructEnd();
     }
 
-    public final c_2 y() throws ProtocolException {
+    public final FieldHeader y() throws ProtocolException {
         return readFieldBegin();
     }
 
@@ -266,7 +261,7 @@ public class ThriftProtocol {
         readFieldEnd();
     }
 
-    public final ce.i_2 F() throws ProtocolException {
+    public final MapHeader F() throws ProtocolException {
         return readMapBegin();
     }
 
@@ -274,7 +269,7 @@ public class ThriftProtocol {
         readMapEnd();
     }
 
-    public final h_2 D() throws ProtocolException {
+    public final ListHeader D() throws ProtocolException {
         return readListBegin();
     }
 

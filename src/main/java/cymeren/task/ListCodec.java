@@ -14,8 +14,8 @@ import app.device.rpc.CallbackService;
 
 import rpc.ProtocolException;
 
-import protocol.FieldHeader;
-import protocol.ListHeader;
+import rpcprotocol.FieldHeader;
+import rpcprotocol.ListHeader;
 import protocol.ProtocolFactory;
 
 import streams.InputStreamTransport;

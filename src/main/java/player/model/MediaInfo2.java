@@ -2,7 +2,7 @@ package player.model;
 
 import java.io.Serializable;
 
-import ce.c_2;
+import rpcprotocol.FieldHeader;
 
 public final class MediaInfo2 implements Serializable {
   public String source;
@@ -11,19 +11,19 @@ public final class MediaInfo2 implements Serializable {
    * Ids 1 to 3 all carry type code 11, the code the readers here accept for fields read through
    * L().
    */
-  private static final c_2 SOURCE_FIELD_DESC = new c_2(
+  private static final FieldHeader SOURCE_FIELD_DESC = new FieldHeader(
       (byte) 11,
       (short) 1);
 
   public String metadata;
 
-  private static final c_2 METADATA_FIELD_DESC = new c_2(
+  private static final FieldHeader METADATA_FIELD_DESC = new FieldHeader(
       (byte) 11,
       (short) 2);
 
   public String extra;
 
-  private static final c_2 EXTRA_FIELD_DESC = new c_2(
+  private static final FieldHeader EXTRA_FIELD_DESC = new FieldHeader(
       (byte) 11,
       (short) 3);
 

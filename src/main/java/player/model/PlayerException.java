@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.Serializable;
 
 import be.d_2;
-import ce.c_2;
+import rpcprotocol.FieldHeader;
 import rpcprotocol.ThriftProtocol;
 import rpcprotocol.ProtocolUtil;
 
@@ -19,13 +19,13 @@ public final class PlayerException extends Exception implements Serializable {
 
   public ErrorCode error;
 
-  private static final c_2 ERROR_FIELD_DESC = new c_2(
+  private static final FieldHeader ERROR_FIELD_DESC = new FieldHeader(
       (byte)8,
       (short)1);
 
   public String message;
 
-  private static final c_2 MESSAGE_FIELD_DESC = new c_2(
+  private static final FieldHeader MESSAGE_FIELD_DESC = new FieldHeader(
      (byte)11,
      (short)2);
 
@@ -33,7 +33,7 @@ public final class PlayerException extends Exception implements Serializable {
     oprot.M();
     // Fields may arrive in any order; a repeated id overwrites the earlier value.
     while (true) {
-      c_2 schemeField = oprot.y();
+      FieldHeader schemeField = oprot.y();
       // a field type of 0 marks the end of the struct
       if (schemeField.a == 0) {
         break;

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.Serializable;
 
 import be.d_2;
-import ce.c_2;
+import rpcprotocol.FieldHeader;
 import rpcprotocol.ThriftProtocol;
 import rpcprotocol.ProtocolUtil;
 
@@ -23,7 +23,7 @@ public final class Snapshot implements Serializable {
 	public void readFrom(ThriftProtocol iprot) throws d_2, IOException {
 		iprot.M();
 		while (true) {
-			c_2 schemeField = iprot.y();
+			FieldHeader schemeField = iprot.y();
 			// a field type of 0 marks the end of the struct
 			if (schemeField.a == 0) {
 				break;

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.Serializable;
 
 import be.d_2;
-import ce.c_2;
+import rpcprotocol.FieldHeader;
 import rpcprotocol.ThriftProtocol;
 import rpcprotocol.ProtocolUtil;
 
@@ -15,25 +15,25 @@ import rpcprotocol.ProtocolUtil;
 public final class Status implements Serializable {
   public State state;
 
-  private static final c_2 STATE_FIELD_DESC = new c_2(
+  private static final FieldHeader STATE_FIELD_DESC = new FieldHeader(
       (byte)8,
       (short)1);
 
   public Condition condition;
 
-  private static final c_2 CONDITION_FIELD_DESC = new c_2(
+  private static final FieldHeader CONDITION_FIELD_DESC = new FieldHeader(
       (byte)8,
       (short)2);
 
   public boolean mute;
 
-  private static final c_2 MUTE_FIELD_DESC = new c_2(
+  private static final FieldHeader MUTE_FIELD_DESC = new FieldHeader(
       (byte)2,
       (short)3);
 
   public double volume;
 
-  private static final c_2 VOLUME_FIELD_DESC = new c_2(
+  private static final FieldHeader VOLUME_FIELD_DESC = new FieldHeader(
       (byte)4,
       (short)4);
 
@@ -45,7 +45,7 @@ public final class Status implements Serializable {
   public void readFrom(ThriftProtocol iprot) throws d_2, IOException {
     iprot.M();
     while (true) {
-      c_2 schemeField = iprot.y();
+      FieldHeader schemeField = iprot.y();
       // a field type of 0 marks the end of the struct
       if (schemeField.a == 0) {
         break;

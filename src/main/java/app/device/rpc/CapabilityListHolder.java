@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class CapabilityListHolder implements Serializable {
-   public static final ce.c_2 HEADER_FIELD_DESC = new ce.c_2((byte)12, (short)1);
-   public static final ce.c_2 ITEMS_FIELD_DESC = new ce.c_2((byte)15, (short)2);
+   public static final rpcprotocol.FieldHeader HEADER_FIELD_DESC = new rpcprotocol.FieldHeader((byte)12, (short)1);
+   public static final rpcprotocol.FieldHeader ITEMS_FIELD_DESC = new rpcprotocol.FieldHeader((byte)15, (short)2);
    public CallbackService header;
    public List items;
 
@@ -20,7 +20,7 @@ public final class CapabilityListHolder implements Serializable {
       protocol.M();
 
       while(true) {
-         ce.c_2 field = protocol.y();
+         rpcprotocol.FieldHeader field = protocol.y();
          byte type = field.a;
          // a field type of 0 marks the end of the struct
          if (type == 0) {
@@ -39,7 +39,7 @@ public final class CapabilityListHolder implements Serializable {
             break;
          case 2:
             if (type == 15) {
-               ce.h_2 listHeader = protocol.D();
+               rpcprotocol.ListHeader listHeader = protocol.D();
                ArrayList list = new ArrayList();
                this.items = list;
                int index = 0;

@@ -10,9 +10,9 @@ import java.util.List;
  * not show whether the field was present.
  */
 public final class CapabilityResult implements Serializable {
-   public static final ce.c_2 HEADER_FIELD_DESC = new ce.c_2((byte)12, (short)1);
-   public static final ce.c_2 ITEMS_FIELD_DESC = new ce.c_2((byte)15, (short)2);
-   public static final ce.c_2 ENABLED_FIELD_DESC = new ce.c_2((byte)2, (short)3);
+   public static final rpcprotocol.FieldHeader HEADER_FIELD_DESC = new rpcprotocol.FieldHeader((byte)12, (short)1);
+   public static final rpcprotocol.FieldHeader ITEMS_FIELD_DESC = new rpcprotocol.FieldHeader((byte)15, (short)2);
+   public static final rpcprotocol.FieldHeader ENABLED_FIELD_DESC = new rpcprotocol.FieldHeader((byte)2, (short)3);
    public final boolean[] setFlags;
    public CallbackService header;
    public List items;
@@ -42,7 +42,7 @@ public final class CapabilityResult implements Serializable {
       protocol.M();
 
       while(true) {
-         ce.c_2 field = protocol.y();
+         rpcprotocol.FieldHeader field = protocol.y();
          byte type = field.a;
          // a field type of 0 marks the end of the struct
          if (type == 0) {
@@ -61,7 +61,7 @@ public final class CapabilityResult implements Serializable {
             break;
          case 2:
             if (type == 15) {
-               ce.h_2 listHeader = protocol.D();
+               rpcprotocol.ListHeader listHeader = protocol.D();
                ArrayList list = new ArrayList();
                this.items = list;
                int index = 0;

@@ -1,8 +1,8 @@
 package app.device.rpc;
 
 import be.ProtocolException;
-import ce.FieldHeader;
-import ce.MapHeader;
+import rpcprotocol.FieldHeader;
+import rpcprotocol.MapHeader;
 import java.io.IOException;
 import java.io.Serializable;
 import java.util.HashMap;

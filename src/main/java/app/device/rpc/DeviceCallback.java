@@ -2,7 +2,7 @@ package app.device.rpc;
 
 import builder.HashCodeBuilder;
 import be.d_2;
-import ce.c_2;
+import rpcprotocol.FieldHeader;
 import java.io.IOException;
 import java.io.Serializable;
 import rpcprotocol.ThriftProtocol;
@@ -34,10 +34,10 @@ public final class DeviceCallback implements Serializable {
   public String connInfo;
 
   // Field headers: type 12 is a struct, 11 a string
-  public static final c_2 DEVICE_FIELD = new c_2((byte) 12, (short) 1);
-  public static final c_2 CALLBACK_SERVICE_FIELD = new c_2((byte) 12, (short) 2);
-  public static final c_2 COMM_CHANNEL_ID_FIELD = new c_2((byte) 11, (short) 3);
-  public static final c_2 CONN_INFO_FIELD = new c_2((byte) 11, (short) 4);
+  public static final FieldHeader DEVICE_FIELD = new FieldHeader((byte) 12, (short) 1);
+  public static final FieldHeader CALLBACK_SERVICE_FIELD = new FieldHeader((byte) 12, (short) 2);
+  public static final FieldHeader COMM_CHANNEL_ID_FIELD = new FieldHeader((byte) 11, (short) 3);
+  public static final FieldHeader CONN_INFO_FIELD = new FieldHeader((byte) 11, (short) 4);
 
   public DeviceCallback() {
   }
@@ -219,7 +219,7 @@ public final class DeviceCallback implements Serializable {
     // current values, since nothing is reset first.
     iprot.M();
     while (true) {
-      c_2 schemeField = iprot.y();
+      FieldHeader schemeField = iprot.y();
       if (schemeField.a == 0) {
         break;
       }

@@ -8,11 +8,11 @@ import java.io.Serializable;
  * setFlags[0], [1] and [2] record whether each was assigned.
  */
 public final class DeviceDescriptor implements Serializable {
-   public static final ce.c_2 NAME_FIELD_DESC = new ce.c_2((byte)11, (short)1);
-   public static final ce.c_2 TYPE_FIELD_DESC = new ce.c_2((byte)11, (short)2);
-   public static final ce.c_2 COUNT_FIELD_DESC = new ce.c_2((byte)8, (short)3);
-   public static final ce.c_2 SIZE_FIELD_DESC = new ce.c_2((byte)6, (short)4);
-   public static final ce.c_2 FLAGS_FIELD_DESC = new ce.c_2((byte)8, (short)5);
+   public static final rpcprotocol.FieldHeader NAME_FIELD_DESC = new rpcprotocol.FieldHeader((byte)11, (short)1);
+   public static final rpcprotocol.FieldHeader TYPE_FIELD_DESC = new rpcprotocol.FieldHeader((byte)11, (short)2);
+   public static final rpcprotocol.FieldHeader COUNT_FIELD_DESC = new rpcprotocol.FieldHeader((byte)8, (short)3);
+   public static final rpcprotocol.FieldHeader SIZE_FIELD_DESC = new rpcprotocol.FieldHeader((byte)6, (short)4);
+   public static final rpcprotocol.FieldHeader FLAGS_FIELD_DESC = new rpcprotocol.FieldHeader((byte)8, (short)5);
    public final boolean[] setFlags;
    public String name;
    public String type;
@@ -48,7 +48,7 @@ public final class DeviceDescriptor implements Serializable {
       protocol.M();
 
       while(true) {
-         ce.c_2 field = protocol.y();
+         rpcprotocol.FieldHeader field = protocol.y();
          byte fieldType = field.a;
          // a field type of 0 marks the end of the struct
          if (fieldType == 0) {

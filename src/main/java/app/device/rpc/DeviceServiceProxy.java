@@ -5,8 +5,8 @@ import com.google.android.gms.internal.ads.ty0;
 
 import be.Iface;
 import be.ApplicationException;
-import ce.FieldHeader;
-import ce.ListHeader;
+import rpcprotocol.FieldHeader;
+import rpcprotocol.ListHeader;
 import rpcprotocol.ProtocolUtil;
 import ee.Transport;
 import rpcprotocol.ThriftProtocol;

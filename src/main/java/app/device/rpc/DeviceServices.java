@@ -16,8 +16,8 @@ public final class DeviceServices implements Serializable {
     public Device device;
     public List services;
 
-    public static final ce.c_2 DEVICE_FIELD_DESC = new ce.c_2((byte) 12, (short) 1);
-    public static final ce.c_2 SERVICES_FIELD_DESC = new ce.c_2((byte) 15, (short) 2);
+    public static final rpcprotocol.FieldHeader DEVICE_FIELD_DESC = new rpcprotocol.FieldHeader((byte) 12, (short) 1);
+    public static final rpcprotocol.FieldHeader SERVICES_FIELD_DESC = new rpcprotocol.FieldHeader((byte) 15, (short) 2);
 
     /**
      * Chains to the empty no-arg constructor, then stores both references without copying the
@@ -81,7 +81,7 @@ public final class DeviceServices implements Serializable {
     public final void read(rpcprotocol.ThriftProtocol tProtocol) throws be.d_2, IOException {
         tProtocol.M();
         while (true) {
-            ce.c_2 tField = tProtocol.y();
+            rpcprotocol.FieldHeader tField = tProtocol.y();
             byte b = tField.a;
             if (b == 0) {
                 tProtocol.N();
@@ -94,7 +94,7 @@ public final class DeviceServices implements Serializable {
                     } else if (b != 15) {
                         rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     } else {
-                        ce.h_2 tList = tProtocol.D();
+                        rpcprotocol.ListHeader tList = tProtocol.D();
                         // For example, a header announcing 3 reads three VideoSelection structs in
                         // sequence. A count of 0 yields an empty list, which equals treats as
                         // different from null.
@@ -135,7 +135,7 @@ public final class DeviceServices implements Serializable {
             tProtocol.Q(SERVICES_FIELD_DESC);
             // The header carries type byte 12 and size(). Each element is cast to VideoSelection
             // below, so any other element type throws ClassCastException.
-            tProtocol.W(new ce.h_2((byte) 12, this.services.size()));
+            tProtocol.W(new rpcprotocol.ListHeader((byte) 12, this.services.size()));
             Iterator it = this.services.iterator();
             while (it.hasNext()) {
                 ((VideoSelection) it.next()).write(tProtocol);

@@ -11,8 +11,8 @@ import java.util.Map;
  * in the map to be a String.
  */
 public final class Dictionary implements Serializable {
-   public static final ce.c_2 VERSION_FIELD_DESC = new ce.c_2((byte)6, (short)1);
-   public static final ce.c_2 ENTRIES_FIELD_DESC = new ce.c_2((byte)13, (short)2);
+   public static final rpcprotocol.FieldHeader VERSION_FIELD_DESC = new rpcprotocol.FieldHeader((byte)6, (short)1);
+   public static final rpcprotocol.FieldHeader ENTRIES_FIELD_DESC = new rpcprotocol.FieldHeader((byte)13, (short)2);
    public final boolean[] setFlags;
    public short version;
    public Map entries;

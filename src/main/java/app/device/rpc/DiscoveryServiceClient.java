@@ -5,8 +5,8 @@ import com.google.android.gms.internal.ads.ty0;
 
 import be.a_2;
 import be.f_2;
-import ce.c_2;
-import ce.h_2;
+import rpcprotocol.FieldHeader;
+import rpcprotocol.ListHeader;
 import ee.d_2;
 import rpcprotocol.ThriftProtocol;
 import rpcprotocol.ProtocolUtil;
@@ -76,7 +76,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                 // Reads fields until one whose type is 0. If the reply holds two matching fields,
                 // the later one wins.
                 while (true) {
-                    c_2 field = input.y();
+                    FieldHeader field = input.y();
                     byte fieldType = field.a;
                     // Type 0 ends the loop. A null result here means no matching field arrived,
                     // which is reported as code 5 rather than returned.
@@ -133,7 +133,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                 // The count comes from size() before iterating, so the list must not change while
                 // it is written. Element tag 11 is the tag that getAppId and listAll accept for
                 // String values.
-                output.W(new h_2((byte) 11, args.explorerIds.size()));
+                output.W(new ListHeader((byte) 11, args.explorerIds.size()));
                 // Each element is cast to String as it is taken. A non-String element throws
                 // ClassCastException after part of the request has already been written.
                 for (String str : (List<String>) args.explorerIds) {
@@ -201,7 +201,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                 input.M();
                 ArrayList result = null;
                 while (true) {
-                    c_2 field = input.y();
+                    FieldHeader field = input.y();
                     byte fieldType = field.a;
                     if (fieldType == 0) {
                         input.N();
@@ -216,7 +216,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                         ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
-                        h_2 listHeader = input.D();
+                        ListHeader listHeader = input.D();
                         // The capacity comes from the reply count. A negative count makes the
                         // ArrayList constructor throw IllegalArgumentException; a count of 0 gives
                         // an empty list and the loop does not run.
@@ -461,7 +461,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                 input.M();
                 ArrayList result = null;
                 while (true) {
-                    c_2 field = input.y();
+                    FieldHeader field = input.y();
                     byte fieldType = field.a;
                     if (fieldType == 0) {
                         input.N();
@@ -475,7 +475,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                         ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
-                        h_2 listHeader = input.D();
+                        ListHeader listHeader = input.D();
                         // The list is built in result and then copied to current. This ends the
                         // same way as the other list readers, where current is built first.
                         result = new ArrayList(listHeader.b);
@@ -522,7 +522,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                 input.M();
                 ArrayList result = null;
                 while (true) {
-                    c_2 field = input.y();
+                    FieldHeader field = input.y();
                     byte fieldType = field.a;
                     if (fieldType == 0) {
                         input.N();
@@ -536,7 +536,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                         ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
-                        h_2 listHeader = input.D();
+                        ListHeader listHeader = input.D();
                         ArrayList services = new ArrayList(listHeader.b);
                         for (int i = 0; i < listHeader.b; i++) {
                             DeviceServices deviceServices = new DeviceServices();
@@ -581,7 +581,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                 input.M();
                 ArrayList result = null;
                 while (true) {
-                    c_2 field = input.y();
+                    FieldHeader field = input.y();
                     byte fieldType = field.a;
                     if (fieldType == 0) {
                         input.N();
@@ -595,7 +595,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                         ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
-                        h_2 listHeader = input.D();
+                        ListHeader listHeader = input.D();
                         current = new ArrayList(listHeader.b);
                         for (int i = 0; i < listHeader.b; i++) {
                             DeviceServices deviceServices = new DeviceServices();
@@ -644,7 +644,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                 input.M();
                 ConnectionInfo result = null;
                 while (true) {
-                    c_2 field = input.y();
+                    FieldHeader field = input.y();
                     byte fieldType = field.a;
                     if (fieldType == 0) {
                         input.N();
@@ -701,7 +701,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                 input.M();
                 ConnectionInfo result = null;
                 while (true) {
-                    c_2 field = input.y();
+                    FieldHeader field = input.y();
                     byte fieldType = field.a;
                     if (fieldType == 0) {
                         input.N();
@@ -757,7 +757,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                 input.M();
                 String result = null;
                 while (true) {
-                    c_2 field = input.y();
+                    FieldHeader field = input.y();
                     byte fieldType = field.a;
                     if (fieldType == 0) {
                         input.N();
@@ -806,7 +806,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
             output.R();
             if (batchRequest.explorerIds != null) {
                 output.Q(BatchRequest.EXPLORER_IDS_FIELD);
-                output.W(new h_2((byte) 11, batchRequest.explorerIds.size()));
+                output.W(new ListHeader((byte) 11, batchRequest.explorerIds.size()));
                 for (String str : (List<String>) batchRequest.explorerIds) {
                     output.c0(str);
                 }
@@ -845,7 +845,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
             output.d0();
             if (list != null) {
                 output.Q(ArgumentFields.DEVICES_FIELD);
-                output.W(new h_2((byte) 12, list.size()));
+                output.W(new ListHeader((byte) 12, list.size()));
                 // A null element throws NullPointerException at device.write, after part of the
                 // request has already been written.
                 for (Device device : (List<Device>) list) {
@@ -886,7 +886,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
             output.d0();
             if (ids != null) {
                 output.Q(sz0.O);
-                output.W(new h_2((byte) 11, ids.size()));
+                output.W(new ListHeader((byte) 11, ids.size()));
                 Iterator it = ids.iterator();
                 while (it.hasNext()) {
                     output.c0((String) it.next());
@@ -937,7 +937,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                 input.M();
                 ArrayList result = null;
                 while (true) {
-                    c_2 field = input.y();
+                    FieldHeader field = input.y();
                     byte fieldType = field.a;
                     if (fieldType == 0) {
                         input.N();
@@ -951,7 +951,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                         ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
-                        h_2 listHeader = input.D();
+                        ListHeader listHeader = input.D();
                         current = new ArrayList(listHeader.b);
                         for (int i = 0; i < listHeader.b; i++) {
                             current.add(input.L());
@@ -1017,7 +1017,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                 input.M();
                 DeviceCallback result = null;
                 while (true) {
-                    c_2 field = input.y();
+                    FieldHeader field = input.y();
                     byte fieldType = field.a;
                     if (fieldType == 0) {
                         input.N();
@@ -1060,7 +1060,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
             }
             if (list != null) {
                 output.Q(RegisterServiceArgs.EXPLORER_IDS_FIELD);
-                output.W(new h_2((byte) 11, list.size()));
+                output.W(new ListHeader((byte) 11, list.size()));
                 for (String str : (List<String>) list) {
                     output.c0(str);
                 }
@@ -1079,7 +1079,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                 input.M();
                 CallbackService result = null;
                 while (true) {
-                    c_2 field = input.y();
+                    FieldHeader field = input.y();
                     byte fieldType = field.a;
                     if (fieldType == 0) {
                         input.N();
@@ -1136,7 +1136,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                 input.M();
                 ArrayList result = null;
                 while (true) {
-                    c_2 field = input.y();
+                    FieldHeader field = input.y();
                     byte fieldType = field.a;
                     if (fieldType == 0) {
                         input.N();
@@ -1150,7 +1150,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                         ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
-                        h_2 listHeader = input.D();
+                        ListHeader listHeader = input.D();
                         current = new ArrayList(listHeader.b);
                         for (int i = 0; i < listHeader.b; i++) {
                             Device device = new Device();
@@ -1187,7 +1187,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
             }
             if (list != null) {
                 output.Q(SearchArgs.EXPLORER_IDS_FIELD);
-                output.W(new h_2((byte) 11, list.size()));
+                output.W(new ListHeader((byte) 11, list.size()));
                 for (String str : (List<String>) list) {
                     output.c0(str);
                 }
@@ -1237,7 +1237,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                 input.M();
                 ArrayList result = null;
                 while (true) {
-                    c_2 field = input.y();
+                    FieldHeader field = input.y();
                     byte fieldType = field.a;
                     if (fieldType == 0) {
                         input.N();
@@ -1251,7 +1251,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                         ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
-                        h_2 listHeader = input.D();
+                        ListHeader listHeader = input.D();
                         current = new ArrayList(listHeader.b);
                         for (int i = 0; i < listHeader.b; i++) {
                             CallbackService service = new CallbackService();
@@ -1323,7 +1323,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
             }
             if (list != null) {
                 output.Q(RegisterDataExporterArgs.EXPLORER_IDS_FIELD);
-                output.W(new h_2((byte) 11, list.size()));
+                output.W(new ListHeader((byte) 11, list.size()));
                 for (String str : (List<String>) list) {
                     output.c0(str);
                 }

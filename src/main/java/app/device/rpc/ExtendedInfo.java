@@ -13,13 +13,13 @@ public final class ExtendedInfo implements Serializable {
     * the read methods in this package read as a String. capabilities uses 12, the byte those
     * methods use for a nested struct.
     */
-   public static final ce.c_2 DEVICE_CLASS_MAJOR_DESC = new ce.c_2((byte)11, (short)1);
-   public static final ce.c_2 DEVICE_CLASS_MINOR_DESC = new ce.c_2((byte)11, (short)2);
-   public static final ce.c_2 MANUFACTURER_DESC = new ce.c_2((byte)11, (short)3);
-   public static final ce.c_2 MODEL_DESC = new ce.c_2((byte)11, (short)4);
-   public static final ce.c_2 OS_MAJOR_DESC = new ce.c_2((byte)11, (short)5);
-   public static final ce.c_2 OS_MINOR_DESC = new ce.c_2((byte)11, (short)6);
-   public static final ce.c_2 CAPABILITIES_DESC = new ce.c_2((byte)12, (short)7);
+   public static final rpcprotocol.FieldHeader DEVICE_CLASS_MAJOR_DESC = new rpcprotocol.FieldHeader((byte)11, (short)1);
+   public static final rpcprotocol.FieldHeader DEVICE_CLASS_MINOR_DESC = new rpcprotocol.FieldHeader((byte)11, (short)2);
+   public static final rpcprotocol.FieldHeader MANUFACTURER_DESC = new rpcprotocol.FieldHeader((byte)11, (short)3);
+   public static final rpcprotocol.FieldHeader MODEL_DESC = new rpcprotocol.FieldHeader((byte)11, (short)4);
+   public static final rpcprotocol.FieldHeader OS_MAJOR_DESC = new rpcprotocol.FieldHeader((byte)11, (short)5);
+   public static final rpcprotocol.FieldHeader OS_MINOR_DESC = new rpcprotocol.FieldHeader((byte)11, (short)6);
+   public static final rpcprotocol.FieldHeader CAPABILITIES_DESC = new rpcprotocol.FieldHeader((byte)12, (short)7);
    public String deviceClassMajor;
    public String deviceClassMinor;
    public String manufacturer;

@@ -78,7 +78,7 @@ public final class ProtocolScheme implements Serializable {
                 // on this object.
                 tProtocol.M();
                 while (true) {
-                    ce.c_2 tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.y();
                     byte b = tField.a;
                     // A 0 type byte is the only normal exit. A stream that never sends one leaves
                     // the loop only through an exception from the protocol calls.
@@ -92,7 +92,7 @@ public final class ProtocolScheme implements Serializable {
             case 1:
                 tProtocol.M();
                 while (true) {
-                    ce.c_2 tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.y();
                     byte b = tField.a;
                     if (b == 0) {
                         tProtocol.N();
@@ -104,7 +104,7 @@ public final class ProtocolScheme implements Serializable {
             case 2:
                 tProtocol.M();
                 while (true) {
-                    ce.c_2 tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.y();
                     byte b = tField.a;
                     if (b == 0) {
                         tProtocol.N();
@@ -116,7 +116,7 @@ public final class ProtocolScheme implements Serializable {
             case 3:
                 tProtocol.M();
                 while (true) {
-                    ce.c_2 tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.y();
                     byte b = tField.a;
                     if (b == 0) {
                         tProtocol.N();
@@ -128,7 +128,7 @@ public final class ProtocolScheme implements Serializable {
             case 4:
                 tProtocol.M();
                 while (true) {
-                    ce.c_2 tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.y();
                     byte b = tField.a;
                     if (b == 0) {
                         tProtocol.N();
@@ -140,7 +140,7 @@ public final class ProtocolScheme implements Serializable {
             case 5:
                 tProtocol.M();
                 while (true) {
-                    ce.c_2 tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.y();
                     byte b = tField.a;
                     if (b == 0) {
                         tProtocol.N();
@@ -154,7 +154,7 @@ public final class ProtocolScheme implements Serializable {
             case 8:
                 tProtocol.M();
                 while (true) {
-                    ce.c_2 tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.y();
                     byte b = tField.a;
                     if (b == 0) {
                         tProtocol.N();
@@ -166,7 +166,7 @@ public final class ProtocolScheme implements Serializable {
             case 9:
                 tProtocol.M();
                 while (true) {
-                    ce.c_2 tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.y();
                     byte b = tField.a;
                     if (b == 0) {
                         tProtocol.N();
@@ -178,7 +178,7 @@ public final class ProtocolScheme implements Serializable {
             case 10:
                 tProtocol.M();
                 while (true) {
-                    ce.c_2 tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.y();
                     byte b = tField.a;
                     if (b == 0) {
                         tProtocol.N();
@@ -190,7 +190,7 @@ public final class ProtocolScheme implements Serializable {
             case 11:
                 tProtocol.M();
                 while (true) {
-                    ce.c_2 tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.y();
                     byte b = tField.a;
                     if (b == 0) {
                         tProtocol.N();
@@ -202,7 +202,7 @@ public final class ProtocolScheme implements Serializable {
             case 12:
                 tProtocol.M();
                 while (true) {
-                    ce.c_2 tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.y();
                     byte b = tField.a;
                     if (b == 0) {
                         tProtocol.N();
@@ -214,7 +214,7 @@ public final class ProtocolScheme implements Serializable {
             case 13:
                 tProtocol.M();
                 while (true) {
-                    ce.c_2 tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.y();
                     byte b = tField.a;
                     if (b == 0) {
                         tProtocol.N();
@@ -226,7 +226,7 @@ public final class ProtocolScheme implements Serializable {
             case 14:
                 tProtocol.M();
                 while (true) {
-                    ce.c_2 tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.y();
                     byte b = tField.a;
                     if (b == 0) {
                         tProtocol.N();
@@ -238,7 +238,7 @@ public final class ProtocolScheme implements Serializable {
             case 15:
                 tProtocol.M();
                 while (true) {
-                    ce.c_2 tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.y();
                     byte b = tField.a;
                     if (b == 0) {
                         tProtocol.N();
@@ -250,7 +250,7 @@ public final class ProtocolScheme implements Serializable {
             case 16:
                 tProtocol.M();
                 while (true) {
-                    ce.c_2 tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.y();
                     byte b = tField.a;
                     if (b == 0) {
                         tProtocol.N();
@@ -262,7 +262,7 @@ public final class ProtocolScheme implements Serializable {
             case 17:
                 tProtocol.M();
                 while (true) {
-                    ce.c_2 tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.y();
                     byte b = tField.a;
                     if (b == 0) {
                         tProtocol.N();
@@ -274,7 +274,7 @@ public final class ProtocolScheme implements Serializable {
             case 18:
                 tProtocol.M();
                 while (true) {
-                    ce.c_2 tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.y();
                     byte b = tField.a;
                     if (b == 0) {
                         tProtocol.N();
@@ -286,7 +286,7 @@ public final class ProtocolScheme implements Serializable {
             case 19:
                 tProtocol.M();
                 while (true) {
-                    ce.c_2 tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.y();
                     byte b = tField.a;
                     if (b == 0) {
                         tProtocol.N();
@@ -298,7 +298,7 @@ public final class ProtocolScheme implements Serializable {
             case 20:
                 tProtocol.M();
                 while (true) {
-                    ce.c_2 tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.y();
                     byte b = tField.a;
                     if (b == 0) {
                         tProtocol.N();
@@ -310,7 +310,7 @@ public final class ProtocolScheme implements Serializable {
             case 21:
                 tProtocol.M();
                 while (true) {
-                    ce.c_2 tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.y();
                     byte b = tField.a;
                     if (b == 0) {
                         tProtocol.N();
@@ -322,7 +322,7 @@ public final class ProtocolScheme implements Serializable {
             case 22:
                 tProtocol.M();
                 while (true) {
-                    ce.c_2 tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.y();
                     byte b = tField.a;
                     if (b == 0) {
                         tProtocol.N();
@@ -334,7 +334,7 @@ public final class ProtocolScheme implements Serializable {
             case 23:
                 tProtocol.M();
                 while (true) {
-                    ce.c_2 tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.y();
                     byte b = tField.a;
                     if (b == 0) {
                         tProtocol.N();
@@ -346,7 +346,7 @@ public final class ProtocolScheme implements Serializable {
             case 24:
                 tProtocol.M();
                 while (true) {
-                    ce.c_2 tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.y();
                     byte b = tField.a;
                     if (b == 0) {
                         tProtocol.N();
@@ -358,7 +358,7 @@ public final class ProtocolScheme implements Serializable {
             case 25:
                 tProtocol.M();
                 while (true) {
-                    ce.c_2 tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.y();
                     byte b = tField.a;
                     if (b == 0) {
                         tProtocol.N();
@@ -370,7 +370,7 @@ public final class ProtocolScheme implements Serializable {
             case 26:
                 tProtocol.M();
                 while (true) {
-                    ce.c_2 tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.y();
                     byte b = tField.a;
                     if (b == 0) {
                         tProtocol.N();
@@ -384,7 +384,7 @@ public final class ProtocolScheme implements Serializable {
             default:
                 tProtocol.M();
                 while (true) {
-                    ce.c_2 tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.y();
                     byte b = tField.a;
                     if (b == 0) {
                         tProtocol.N();

@@ -1,7 +1,7 @@
 package app.device.rpc;
 
 import builder.HashCodeBuilder;
-import ce.c_2;
+import rpcprotocol.FieldHeader;
 import java.io.Serializable;
 
 /**
@@ -51,12 +51,12 @@ public final class Route implements Serializable {
   public final boolean __isset[] = new boolean[2];
 
   // Field headers: type 11 is a string, 8 a 32-bit integer
-  public static final c_2 HARDWARE_ADDR_FIELD = new c_2((byte) 11, (short) 1);
-  public static final c_2 IPV4_FIELD = new c_2((byte) 11, (short) 2);
-  public static final c_2 IPV6_FIELD = new c_2((byte) 11, (short) 3);
-  public static final c_2 URI_FIELD = new c_2((byte) 11, (short) 4);
-  public static final c_2 UNSECURE_PORT_FIELD = new c_2((byte) 8, (short) 5);
-  public static final c_2 SECURE_PORT_FIELD = new c_2((byte) 8, (short) 6);
+  public static final FieldHeader HARDWARE_ADDR_FIELD = new FieldHeader((byte) 11, (short) 1);
+  public static final FieldHeader IPV4_FIELD = new FieldHeader((byte) 11, (short) 2);
+  public static final FieldHeader IPV6_FIELD = new FieldHeader((byte) 11, (short) 3);
+  public static final FieldHeader URI_FIELD = new FieldHeader((byte) 11, (short) 4);
+  public static final FieldHeader UNSECURE_PORT_FIELD = new FieldHeader((byte) 8, (short) 5);
+  public static final FieldHeader SECURE_PORT_FIELD = new FieldHeader((byte) 8, (short) 6);
 
   public Route() {
   }

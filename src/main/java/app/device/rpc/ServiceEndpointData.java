@@ -17,9 +17,9 @@ public final class ServiceEndpointData implements Serializable {
      * Field ids run 1 to 3 in constructor-argument order: device, serviceDescription, channelIds.
      * Ids 1 and 2 share type byte 12.
      */
-    public static final ce.c_2 DEVICE_FIELD_DESC = new ce.c_2((byte) 12, (short) 1);
-    public static final ce.c_2 SERVICE_DESCRIPTION_FIELD_DESC = new ce.c_2((byte) 12, (short) 2);
-    public static final ce.c_2 CHANNEL_IDS_FIELD_DESC = new ce.c_2((byte) 15, (short) 3);
+    public static final rpcprotocol.FieldHeader DEVICE_FIELD_DESC = new rpcprotocol.FieldHeader((byte) 12, (short) 1);
+    public static final rpcprotocol.FieldHeader SERVICE_DESCRIPTION_FIELD_DESC = new rpcprotocol.FieldHeader((byte) 12, (short) 2);
+    public static final rpcprotocol.FieldHeader CHANNEL_IDS_FIELD_DESC = new rpcprotocol.FieldHeader((byte) 15, (short) 3);
 
     /**
      * Stores the given references without copying. Later changes the caller makes to the list show

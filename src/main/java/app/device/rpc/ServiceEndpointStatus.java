@@ -10,9 +10,9 @@ public final class ServiceEndpointStatus implements Serializable {
     public String serviceId;
     public List services;
 
-    public static final ce.c_2 DEVICE_FIELD_DESC = new ce.c_2((byte) 12, (short) 1);
-    public static final ce.c_2 SERVICES_FIELD_DESC = new ce.c_2((byte) 15, (short) 2);
-    public static final ce.c_2 SERVICE_ID_FIELD_DESC = new ce.c_2((byte) 11, (short) 3);
+    public static final rpcprotocol.FieldHeader DEVICE_FIELD_DESC = new rpcprotocol.FieldHeader((byte) 12, (short) 1);
+    public static final rpcprotocol.FieldHeader SERVICES_FIELD_DESC = new rpcprotocol.FieldHeader((byte) 15, (short) 2);
+    public static final rpcprotocol.FieldHeader SERVICE_ID_FIELD_DESC = new rpcprotocol.FieldHeader((byte) 11, (short) 3);
 
     /**
      * Same field rules as ServiceEndpointInfo.read. Unknown ids or mismatched type bytes are
@@ -21,7 +21,7 @@ public final class ServiceEndpointStatus implements Serializable {
     public final void read(rpcprotocol.ThriftProtocol tProtocol) throws be.d_2, IOException {
         tProtocol.M();
         while (true) {
-            ce.c_2 tField = tProtocol.y();
+            rpcprotocol.FieldHeader tField = tProtocol.y();
             byte b = tField.a;
             if (b == 0) {
                 tProtocol.N();
@@ -40,7 +40,7 @@ public final class ServiceEndpointStatus implements Serializable {
                     } else if (b != 15) {
                         rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     } else {
-                        ce.h_2 tList = tProtocol.D();
+                        rpcprotocol.ListHeader tList = tProtocol.D();
                         // A count of 0 still creates an empty list, not null. A second field 2
                         // replaces the list rather than appending to it.
                         this.services = new ArrayList(tList.b);

@@ -17,7 +17,7 @@ public final class StringMapEnvelope implements Serializable {
       protocol.M();
 
       while(true) {
-         ce.c_2 field = protocol.y();
+         rpcprotocol.FieldHeader field = protocol.y();
          byte type = field.a;
          // a field type of 0 marks the end of the struct
          if (type == 0) {
@@ -28,7 +28,7 @@ public final class StringMapEnvelope implements Serializable {
          switch(field.b) {
          case 1:
             if (type == 13) {
-               ce.i_2 mapHeader = protocol.F();
+               rpcprotocol.MapHeader mapHeader = protocol.F();
                // A repeated field 1 replaces the map rather than merging into it. Within one map,
                // a repeated key keeps its last value.
                this.entries = new HashMap();

@@ -11,9 +11,9 @@ public final class UserInfo implements Serializable {
     public String firstName;
     public String lastName;
 
-    public static final ce.c_2 USER_ID_FIELD_DESC = new ce.c_2((byte) 11, (short) 1);
-    public static final ce.c_2 FIRST_NAME_FIELD_DESC = new ce.c_2((byte) 11, (short) 2);
-    public static final ce.c_2 LAST_NAME_FIELD_DESC = new ce.c_2((byte) 11, (short) 3);
+    public static final rpcprotocol.FieldHeader USER_ID_FIELD_DESC = new rpcprotocol.FieldHeader((byte) 11, (short) 1);
+    public static final rpcprotocol.FieldHeader FIRST_NAME_FIELD_DESC = new rpcprotocol.FieldHeader((byte) 11, (short) 2);
+    public static final rpcprotocol.FieldHeader LAST_NAME_FIELD_DESC = new rpcprotocol.FieldHeader((byte) 11, (short) 3);
 
     /**
      * Strings are compared with String.equals, so case matters and "" differs from null. Two nulls

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 import be.a_2;
-import ce.FieldHeader;
+import rpcprotocol.FieldHeader;
 import com.google.android.gms.internal.ads.ty0;
 import java.util.function.Function;
 import rpcprotocol.ThriftProtocol;
@@ -60,7 +60,7 @@ public class DiscoveryServiceClientTest {
             ty0 call = in.readMessageBegin();
             String id = null;
             in.readStructBegin();
-            for (ce.c_2 field = in.readFieldBegin(); field.a != 0; field = in.readFieldBegin()) {
+            for (rpcprotocol.FieldHeader field = in.readFieldBegin(); field.a != 0; field = in.readFieldBegin()) {
                 if (field.b == 1 && field.a == 11) {
                     id = in.readString();
                 } else {
