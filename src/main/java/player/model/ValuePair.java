@@ -1,9 +1,9 @@
 package player.model;
 
-import be.f_2;
+import rpcprotocol.ServiceClient;
 import rpcprotocol.ThriftProtocol;
 
-public final class ValuePair implements f_2 {
+public final class ValuePair implements ServiceClient {
   public final ThriftProtocol first;
 
   public final ThriftProtocol second;

@@ -3,7 +3,7 @@ package app.device.rpc;
 import com.google.android.gms.internal.ads.sz0;
 import com.google.android.gms.internal.ads.ty0;
 
-import be.Iface;
+import rpcprotocol.ServiceClient;
 import be.ApplicationException;
 import rpcprotocol.FieldHeader;
 import rpcprotocol.ListHeader;
@@ -18,7 +18,7 @@ import java.util.List;
  * Client stub for the device service: every call is written to the output
  * protocol and its reply is read back from the input protocol.
  */
-public final class DeviceServiceProxy implements Iface, DeviceService2 {
+public final class DeviceServiceProxy implements ServiceClient, DeviceService2 {
 	/**
 	 * Every call uses both protocols. Each call casts outputProtocol.transport to Transport to
 	 * flush it, so the output protocol must be built over a Transport.

@@ -1,12 +1,12 @@
 package app.device.rpc;
 
-import be.Iface;
+import rpcprotocol.ServiceClient;
 import rpcprotocol.ThriftProtocol;
 
 /**
  * Keeps the same protocol pair and sequence counter as DeviceServiceProxy.
  */
-public final class DeviceServiceSession implements Iface {
+public final class DeviceServiceSession implements ServiceClient {
 
 	public DeviceServiceSession(final ThriftProtocol iprot, final ThriftProtocol oprot) {
 		this.inputProtocol = iprot;

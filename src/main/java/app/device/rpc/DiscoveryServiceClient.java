@@ -3,8 +3,8 @@ package app.device.rpc;
 import com.google.android.gms.internal.ads.sz0;
 import com.google.android.gms.internal.ads.ty0;
 
-import be.a_2;
-import be.f_2;
+import be.ApplicationException;
+import rpcprotocol.ServiceClient;
 import rpcprotocol.FieldHeader;
 import rpcprotocol.ListHeader;
 import ee.d_2;
@@ -22,7 +22,7 @@ import java.util.List;
  * fields, so each call assumes the next reply on inputProtocol is its own; calls on one instance
  * must not overlap.
  */
-public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
+public final class DiscoveryServiceClient implements ServiceClient, DeviceRegistry {
     /**
      * Bumped once per call, before the request is written, so the first request carries 1. On int
      * overflow, 2147483647 is followed by -2147483648. The equality check still holds, because the
@@ -43,7 +43,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
 
     /**
      * Asks for one Device by id. This never returns null: if the reply holds no usable result, an
-     * a_2 with code 5 is thrown instead.
+     * ApplicationException with code 5 is thrown instead.
      */
     @Override
     public final Device getDevice(String id) {
@@ -64,10 +64,10 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
             ((d_2) output.k).c();
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
-            // A reply whose b is 3 carries no result. An a_2 is built from the input and input.I()
+            // A reply whose b is 3 carries no result. An ApplicationException is built from the input and input.I()
             // is called before throwing it, the same call that ends every other reply path here.
             if (response.b == 3) {
-                a_2 exception = a_2.a(input);
+                ApplicationException exception = ApplicationException.readException(input);
                 input.I();
                 throw exception;
             } else if (response.c == this.sequenceId) {
@@ -86,7 +86,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                         if (result != null) {
                             return result;
                         }
-                        throw new a_2(5, "getDevice failed: unknown result");
+                        throw new ApplicationException(5, "getDevice failed: unknown result");
                     }
                     // Only a field whose b is 0 and whose type is 12 becomes the result. Any other
                     // field is passed to ProtocolUtil.skip, and the result read so far is kept.
@@ -101,10 +101,10 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                     result = current;
                 }
             } else {
-                throw new a_2(4, "getDevice failed: out of sequence response");
+                throw new ApplicationException(4, "getDevice failed: out of sequence response");
             }
         } catch (Throwable throwable) {
-            // The catch takes every throwable, including the a_2 thrown above and any Error, and
+            // The catch takes every throwable, including the ApplicationException thrown above and any Error, and
             // passes it on unchanged rather than wrapped.
             throw rethrow(throwable);
         }
@@ -155,7 +155,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
-                a_2 exception = a_2.a(input);
+                ApplicationException exception = ApplicationException.readException(input);
                 input.I();
                 throw exception;
             } else if (response.c == this.sequenceId) {
@@ -164,7 +164,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                 new ProtocolScheme(21).read(input);
                 input.I();
             } else {
-                throw new a_2(4, "searchAll failed: out of sequence response");
+                throw new ApplicationException(4, "searchAll failed: out of sequence response");
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -194,7 +194,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
-                a_2 exception = a_2.a(input);
+                ApplicationException exception = ApplicationException.readException(input);
                 input.I();
                 throw exception;
             } else if (response.c == this.sequenceId) {
@@ -209,7 +209,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                         if (result != null) {
                             return result;
                         }
-                        throw new a_2(5, "getFilteredServices failed: unknown result");
+                        throw new ApplicationException(5, "getFilteredServices failed: unknown result");
                     }
                     // Only a field whose b is 0 and whose type is 15 is read as the list.
                     if (field.b != 0 || fieldType != 15) {
@@ -232,7 +232,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                     result = current;
                 }
             } else {
-                throw new a_2(4, "getFilteredServices failed: out of sequence response");
+                throw new ApplicationException(4, "getFilteredServices failed: out of sequence response");
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -256,14 +256,14 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
-                a_2 exception = a_2.a(input);
+                ApplicationException exception = ApplicationException.readException(input);
                 input.I();
                 throw exception;
             } else if (response.c == this.sequenceId) {
                 new ProtocolScheme(14).read(input);
                 input.I();
             } else {
-                throw new a_2(4, "deregisterService failed: out of sequence response");
+                throw new ApplicationException(4, "deregisterService failed: out of sequence response");
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -286,14 +286,14 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
-                a_2 exception = a_2.a(input);
+                ApplicationException exception = ApplicationException.readException(input);
                 input.I();
                 throw exception;
             } else if (response.c == this.sequenceId) {
                 new ProtocolScheme(11).read(input);
                 input.I();
             } else {
-                throw new a_2(4, "clearDiscoveredCache failed: out of sequence response");
+                throw new ApplicationException(4, "clearDiscoveredCache failed: out of sequence response");
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -317,14 +317,14 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
-                a_2 exception = a_2.a(input);
+                ApplicationException exception = ApplicationException.readException(input);
                 input.I();
                 throw exception;
             } else if (response.c == this.sequenceId) {
                 new ProtocolScheme(25).read(input);
                 input.I();
             } else {
-                throw new a_2(4, "cymerenConsumerInit failed: out of sequence response");
+                throw new ApplicationException(4, "cymerenConsumerInit failed: out of sequence response");
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -351,14 +351,14 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
-                a_2 exception = a_2.a(input);
+                ApplicationException exception = ApplicationException.readException(input);
                 input.I();
                 throw exception;
             } else if (response.c == this.sequenceId) {
                 new ProtocolScheme(8).read(input);
                 input.I();
             } else {
-                throw new a_2(4, "addRegistrarListener failed: out of sequence response");
+                throw new ApplicationException(4, "addRegistrarListener failed: out of sequence response");
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -385,14 +385,14 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
-                a_2 exception = a_2.a(input);
+                ApplicationException exception = ApplicationException.readException(input);
                 input.I();
                 throw exception;
             } else if (response.c == this.sequenceId) {
                 new ProtocolScheme(12).read(input);
                 input.I();
             } else {
-                throw new a_2(4, "deregisterCallback failed: out of sequence response");
+                throw new ApplicationException(4, "deregisterCallback failed: out of sequence response");
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -419,14 +419,14 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
-                a_2 exception = a_2.a(input);
+                ApplicationException exception = ApplicationException.readException(input);
                 input.I();
                 throw exception;
             } else if (response.c == this.sequenceId) {
                 new ProtocolScheme(20).read(input);
                 input.I();
             } else {
-                throw new a_2(4, "removeRegistrarListener failed: out of sequence response");
+                throw new ApplicationException(4, "removeRegistrarListener failed: out of sequence response");
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -454,7 +454,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
-                a_2 exception = a_2.a(input);
+                ApplicationException exception = ApplicationException.readException(input);
                 input.I();
                 throw exception;
             } else if (response.c == this.sequenceId) {
@@ -469,7 +469,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                         if (result != null) {
                             return result;
                         }
-                        throw new a_2(5, "getServicesByDevice failed: unknown result");
+                        throw new ApplicationException(5, "getServicesByDevice failed: unknown result");
                     }
                     if (field.b != 0 || fieldType != 15) {
                         ProtocolUtil.skip(input, fieldType);
@@ -491,7 +491,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                     result = current;
                 }
             } else {
-                throw new a_2(4, "getServicesByDevice failed: out of sequence response");
+                throw new ApplicationException(4, "getServicesByDevice failed: out of sequence response");
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -515,7 +515,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
-                a_2 exception = a_2.a(input);
+                ApplicationException exception = ApplicationException.readException(input);
                 input.I();
                 throw exception;
             } else if (response.c == this.sequenceId) {
@@ -530,7 +530,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                         if (result != null) {
                             return result;
                         }
-                        throw new a_2(5, "getAllServices failed: unknown result");
+                        throw new ApplicationException(5, "getAllServices failed: unknown result");
                     }
                     if (field.b != 0 || fieldType != 15) {
                         ProtocolUtil.skip(input, fieldType);
@@ -550,7 +550,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                     result = current;
                 }
             } else {
-                throw new a_2(4, "getAllServices failed: out of sequence response");
+                throw new ApplicationException(4, "getAllServices failed: out of sequence response");
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -574,7 +574,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
-                a_2 exception = a_2.a(input);
+                ApplicationException exception = ApplicationException.readException(input);
                 input.I();
                 throw exception;
             } else if (response.c == this.sequenceId) {
@@ -589,7 +589,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                         if (result != null) {
                             return result;
                         }
-                        throw new a_2(5, "getDevicesAndAllExplorerRoutes failed: unknown result");
+                        throw new ApplicationException(5, "getDevicesAndAllExplorerRoutes failed: unknown result");
                     }
                     if (field.b != 0 || fieldType != 15) {
                         ProtocolUtil.skip(input, fieldType);
@@ -608,7 +608,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                     result = current;
                 }
             } else {
-                throw new a_2(4, "getDevicesAndAllExplorerRoutes failed: out of sequence response");
+                throw new ApplicationException(4, "getDevicesAndAllExplorerRoutes failed: out of sequence response");
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -637,7 +637,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
-                a_2 exception = a_2.a(input);
+                ApplicationException exception = ApplicationException.readException(input);
                 input.I();
                 throw exception;
             } else if (response.c == this.sequenceId) {
@@ -652,7 +652,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                         if (result != null) {
                             return result;
                         }
-                        throw new a_2(5, "getConnectionInfo failed: unknown result");
+                        throw new ApplicationException(5, "getConnectionInfo failed: unknown result");
                     }
                     if (field.b != 0 || fieldType != 12) {
                         ProtocolUtil.skip(input, fieldType);
@@ -665,7 +665,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                     result = current;
                 }
             } else {
-                throw new a_2(4, "getConnectionInfo failed: out of sequence response");
+                throw new ApplicationException(4, "getConnectionInfo failed: out of sequence response");
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -694,7 +694,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
-                a_2 exception = a_2.a(input);
+                ApplicationException exception = ApplicationException.readException(input);
                 input.I();
                 throw exception;
             } else if (response.c == this.sequenceId) {
@@ -709,7 +709,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                         if (result != null) {
                             return result;
                         }
-                        throw new a_2(5, "getConnectionInfo2 failed: unknown result");
+                        throw new ApplicationException(5, "getConnectionInfo2 failed: unknown result");
                     }
                     if (field.b != 0 || fieldType != 12) {
                         ProtocolUtil.skip(input, fieldType);
@@ -722,7 +722,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                     result = current;
                 }
             } else {
-                throw new a_2(4, "getConnectionInfo2 failed: out of sequence response");
+                throw new ApplicationException(4, "getConnectionInfo2 failed: out of sequence response");
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -750,7 +750,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
-                a_2 exception = a_2.a(input);
+                ApplicationException exception = ApplicationException.readException(input);
                 input.I();
                 throw exception;
             } else if (response.c == this.sequenceId) {
@@ -765,7 +765,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                         if (result != null) {
                             return result;
                         }
-                        throw new a_2(5, "getAppId failed: unknown result");
+                        throw new ApplicationException(5, "getAppId failed: unknown result");
                     }
                     // Only a field whose b is 0 and whose type is 11 is read as the String result.
                     if (field.b != 0 || fieldType != 11) {
@@ -778,7 +778,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                     result = current;
                 }
             } else {
-                throw new a_2(4, "getAppId failed: out of sequence response");
+                throw new ApplicationException(4, "getAppId failed: out of sequence response");
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -818,14 +818,14 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
-                a_2 exception = a_2.a(input);
+                ApplicationException exception = ApplicationException.readException(input);
                 input.I();
                 throw exception;
             } else if (response.c == this.sequenceId) {
                 new ProtocolScheme(23).read(input);
                 input.I();
             } else {
-                throw new a_2(4, "setDiscoverable failed: out of sequence response");
+                throw new ApplicationException(4, "setDiscoverable failed: out of sequence response");
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -859,14 +859,14 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
-                a_2 exception = a_2.a(input);
+                ApplicationException exception = ApplicationException.readException(input);
                 input.I();
                 throw exception;
             } else if (response.c == this.sequenceId) {
                 new ProtocolScheme(24).read(input);
                 input.I();
             } else {
-                throw new a_2(4, "verifyConnectivity failed: out of sequence response");
+                throw new ApplicationException(4, "verifyConnectivity failed: out of sequence response");
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -899,14 +899,14 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
-                a_2 exception = a_2.a(input);
+                ApplicationException exception = ApplicationException.readException(input);
                 input.I();
                 throw exception;
             } else if (response.c == this.sequenceId) {
                 new ProtocolScheme(9).read(input);
                 input.I();
             } else {
-                throw new a_2(4, "cancelSearch failed: out of sequence response");
+                throw new ApplicationException(4, "cancelSearch failed: out of sequence response");
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -930,7 +930,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
-                a_2 exception = a_2.a(input);
+                ApplicationException exception = ApplicationException.readException(input);
                 input.I();
                 throw exception;
             } else if (response.c == this.sequenceId) {
@@ -945,7 +945,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                         if (result != null) {
                             return result;
                         }
-                        throw new a_2(5, "getAvailableExplorers failed: unknown result");
+                        throw new ApplicationException(5, "getAvailableExplorers failed: unknown result");
                     }
                     if (field.b != 0 || fieldType != 15) {
                         ProtocolUtil.skip(input, fieldType);
@@ -962,7 +962,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                     result = current;
                 }
             } else {
-                throw new a_2(4, "getAvailableExplorers failed: out of sequence response");
+                throw new ApplicationException(4, "getAvailableExplorers failed: out of sequence response");
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -1010,7 +1010,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
-                a_2 exception = a_2.a(input);
+                ApplicationException exception = ApplicationException.readException(input);
                 input.I();
                 throw exception;
             } else if (response.c == this.sequenceId) {
@@ -1025,7 +1025,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                         if (result != null) {
                             return result;
                         }
-                        throw new a_2(5, "registerCallback failed: unknown result");
+                        throw new ApplicationException(5, "registerCallback failed: unknown result");
                     }
                     if (field.b != 0 || fieldType != 12) {
                         ProtocolUtil.skip(input, fieldType);
@@ -1038,7 +1038,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                     result = current;
                 }
             } else {
-                throw new a_2(4, "registerCallback failed: out of sequence response");
+                throw new ApplicationException(4, "registerCallback failed: out of sequence response");
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -1072,7 +1072,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
-                a_2 exception = a_2.a(input);
+                ApplicationException exception = ApplicationException.readException(input);
                 input.I();
                 throw exception;
             } else if (response.c == this.sequenceId) {
@@ -1087,7 +1087,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                         if (result != null) {
                             return result;
                         }
-                        throw new a_2(5, "registerService failed: unknown result");
+                        throw new ApplicationException(5, "registerService failed: unknown result");
                     }
                     if (field.b != 0 || fieldType != 12) {
                         ProtocolUtil.skip(input, fieldType);
@@ -1100,7 +1100,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                     result = current;
                 }
             } else {
-                throw new a_2(4, "registerService failed: out of sequence response");
+                throw new ApplicationException(4, "registerService failed: out of sequence response");
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -1129,7 +1129,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
-                a_2 exception = a_2.a(input);
+                ApplicationException exception = ApplicationException.readException(input);
                 input.I();
                 throw exception;
             } else if (response.c == this.sequenceId) {
@@ -1144,7 +1144,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                         if (result != null) {
                             return result;
                         }
-                        throw new a_2(5, "getKnownDevices failed: unknown result");
+                        throw new ApplicationException(5, "getKnownDevices failed: unknown result");
                     }
                     if (field.b != 0 || fieldType != 15) {
                         ProtocolUtil.skip(input, fieldType);
@@ -1163,7 +1163,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                     result = current;
                 }
             } else {
-                throw new a_2(4, "getKnownDevices failed: out of sequence response");
+                throw new ApplicationException(4, "getKnownDevices failed: out of sequence response");
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -1199,14 +1199,14 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
-                a_2 exception = a_2.a(input);
+                ApplicationException exception = ApplicationException.readException(input);
                 input.I();
                 throw exception;
             } else if (response.c == this.sequenceId) {
                 new ProtocolScheme(22).read(input);
                 input.I();
             } else {
-                throw new a_2(4, "search failed: out of sequence response");
+                throw new ApplicationException(4, "search failed: out of sequence response");
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -1230,7 +1230,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
-                a_2 exception = a_2.a(input);
+                ApplicationException exception = ApplicationException.readException(input);
                 input.I();
                 throw exception;
             } else if (response.c == this.sequenceId) {
@@ -1245,7 +1245,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                         if (result != null) {
                             return result;
                         }
-                        throw new a_2(5, "getLocalRegisteredServices failed: unknown result");
+                        throw new ApplicationException(5, "getLocalRegisteredServices failed: unknown result");
                     }
                     if (field.b != 0 || fieldType != 15) {
                         ProtocolUtil.skip(input, fieldType);
@@ -1264,7 +1264,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                     result = current;
                 }
             } else {
-                throw new a_2(4, "getLocalRegisteredServices failed: out of sequence response");
+                throw new ApplicationException(4, "getLocalRegisteredServices failed: out of sequence response");
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -1291,14 +1291,14 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
-                a_2 exception = a_2.a(input);
+                ApplicationException exception = ApplicationException.readException(input);
                 input.I();
                 throw exception;
             } else if (response.c == this.sequenceId) {
                 new ProtocolScheme(13).read(input);
                 input.I();
             } else {
-                throw new a_2(4, "deregisterDataExporter failed: out of sequence response");
+                throw new ApplicationException(4, "deregisterDataExporter failed: out of sequence response");
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -1335,14 +1335,14 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
-                a_2 exception = a_2.a(input);
+                ApplicationException exception = ApplicationException.readException(input);
                 input.I();
                 throw exception;
             } else if (response.c == this.sequenceId) {
                 new ProtocolScheme(19).read(input);
                 input.I();
             } else {
-                throw new a_2(4, "registerDataExporter failed: out of sequence response");
+                throw new ApplicationException(4, "registerDataExporter failed: out of sequence response");
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);

@@ -3,7 +3,7 @@ package app.device.rpc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
-import be.a_2;
+import be.ApplicationException;
 import rpcprotocol.FieldHeader;
 import com.google.android.gms.internal.ads.ty0;
 import java.util.function.Function;
@@ -124,8 +124,8 @@ public class DiscoveryServiceClientTest {
             fail();
         } catch (Exception e) {
             // the client passes the checked exception on undeclared
-            assertEquals(a_2.class, e.getClass());
-            assertEquals(TApplicationException.INTERNAL_ERROR, ((a_2) e).type);
+            assertEquals(ApplicationException.class, e.getClass());
+            assertEquals(TApplicationException.INTERNAL_ERROR, ((ApplicationException) e).type);
             assertEquals("no device zz", e.getMessage());
         }
     }

@@ -1,5 +1,5 @@
-package be;
+package rpcprotocol;
 
 /** Thrift's TServiceClient, which the generated clients implement as a marker. */
-public interface f_2 {
+public interface ServiceClient {
 }
