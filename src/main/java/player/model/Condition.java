@@ -2,13 +2,13 @@ package player.model;
 
 import java.io.Serializable;
 
-import be.c_2;
+import org.apache.thrift.TEnum;
 
 /**
  * No equals override, so comparison is by identity; Status.readFrom hands out these shared
  * constants, so new Condition(3) never equals LEVEL_3.
  */
-public final class Condition implements c_2, Serializable {
+public final class Condition implements TEnum, Serializable {
   public static final Condition LEVEL_0 = new Condition(0);
 
   public static final Condition LEVEL_1 = new Condition(1);

@@ -2,13 +2,13 @@ package player.model;
 
 import java.io.Serializable;
 
-import be.c_2;
+import org.apache.thrift.TEnum;
 
 /**
  * Compared by identity; only the shared constants returned by readFrom compare equal to each
  * other.
  */
-public final class ErrorCode implements c_2, Serializable {
+public final class ErrorCode implements TEnum, Serializable {
   public static final ErrorCode CODE_0 = new ErrorCode(0);
 
   public static final ErrorCode CODE_1 = new ErrorCode(1);

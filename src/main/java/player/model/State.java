@@ -2,13 +2,13 @@ package player.model;
 
 import java.io.Serializable;
 
-import be.c_2;
+import org.apache.thrift.TEnum;
 
 /**
  * Status.readFrom maps 0 to 7 onto these constants and anything else to null; equality is by
  * identity.
  */
-public final class State implements c_2, Serializable {
+public final class State implements TEnum, Serializable {
 
   public final int value;
 

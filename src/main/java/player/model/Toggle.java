@@ -2,12 +2,12 @@ package player.model;
 
 import java.io.Serializable;
 
-import be.c_2;
+import org.apache.thrift.TEnum;
 
 /**
  * Identity comparison only; use OFF and ON rather than new instances.
  */
-public final class Toggle implements c_2, Serializable {
+public final class Toggle implements TEnum, Serializable {
   public static final Toggle OFF = new Toggle(0);
 
   public static final Toggle ON = new Toggle(1);

@@ -6,7 +6,7 @@ import java.io.Serializable;
  * NONE is 0 and the others are distinct powers of two, so each sets its own bit. There is no
  * equals override, so instances compare by identity and new BitFlag(1) is not equal to ONE.
  */
-public final class BitFlag implements be.c_2, Serializable {
+public final class BitFlag implements org.apache.thrift.TEnum, Serializable {
    public static final BitFlag NONE;
    public static final BitFlag ONE;
    public static final BitFlag TWO;

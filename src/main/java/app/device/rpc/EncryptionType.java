@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Device communication encryption type.
  */
-public final class EncryptionType implements be.c_2, Serializable {
+public final class EncryptionType implements org.apache.thrift.TEnum, Serializable {
 
   /**
    * No encryption.
