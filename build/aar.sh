@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
-# Unpacks the AARs that Maven copied to target/aars: their classes go on the class path (target/classes;
-# those of the tests' AARs, in target/aars-test, into target/test-classes); the build folder is $1., their res/ to aapt. Debian's aapt then makes R for the
-# app and every library package, and the resource APK that Robolectric loads.
+# Unpacks the AARs that Maven copied to target/aars (the build folder is $1): their classes go on the
+# class path (target/classes; those of the tests' AARs, in target/aars-test, into target/test-classes),
+# their res/ to aapt. Debian's aapt then makes R for the app and every library package, and the
+# resource APK that Robolectric loads.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=${1:-$PWD/target}
