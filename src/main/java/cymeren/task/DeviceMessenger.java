@@ -3,7 +3,7 @@ package cymeren.task;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.device.rpc.DeviceService2;
+import app.device.rpc.DeviceServiceApi;
 import app.device.rpc.CallbackService;
 import app.device.rpc.Device;
 import app.device.rpc.DeviceRegistry;
@@ -63,7 +63,7 @@ public abstract class DeviceMessenger {
     CallbackService callbackService = Base.getCallbackService();
     RpcClient client = new RpcClient(paramDevice, callbackService, (RpcListener)new RpcListenerImpl());
     try {
-      ((DeviceService2)client.connect((int)timeoutMillis)).exchangeDeviceServices(deviceServices, str);
+      ((DeviceServiceApi)client.connect((int)timeoutMillis)).exchangeDeviceServices(deviceServices, str);
     } catch (ProtocolException protocolException) {
       return false;
     } finally {

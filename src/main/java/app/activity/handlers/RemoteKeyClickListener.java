@@ -2,138 +2,593 @@ package app.activity.handlers;
 
 import android.view.View;
 
-import app.dialog.listeners.KeyboardDialog;
-
+import com.connectsdk.device.ConnectableDevice;
+import com.connectsdk.service.capability.KeyControl;
+import com.connectsdk.service.capability.MediaControl;
+import com.connectsdk.service.capability.MouseControl;
+import com.connectsdk.service.capability.TVControl;
+import com.connectsdk.service.capability.VolumeControl;
 import kotlin.jvm.internal.Intrinsics;
-import com.ixvotro.lgtv.smartview.screenmirroring.views.activities.FireTvRemoteActivity;
+import com.ixvotro.lgtv.smartview.screenmirroring.base.BaseActivity;
+import com.ixvotro.lgtv.smartview.screenmirroring.general.AppConstants;
+import com.ixvotro.lgtv.smartview.screenmirroring.utils.helper.extensions.AppExtKt;
+import com.ixvotro.lgtv.smartview.screenmirroring.views.ScreenCast;
+import com.ixvotro.lgtv.smartview.screenmirroring.views.activities.RemoteActivity;
+
+import text.regex.StringBase;
 
 /**
- * Maps one remote button to an action by index: 0 closes the activity, 5 opens the keyboard dialog,
- * and every other index sends one fixed code through sendKeyEvent.
+ * Handles every button on the remote screen; keyIndex picks the action in onClick. Indexes 0 to 28
+ * have their own case, and any other value runs the default branch, which sends code 36.
  */
 public final class RemoteKeyClickListener implements View.OnClickListener {
-    public final int action;
-    public final FireTvRemoteActivity activity;
+    /**
+     * Fixed at construction and never range-checked, so an index outside 0 to 28 does not fail; it
+     * silently behaves like the default key.
+     */
+    public final int keyIndex;
+    public final RemoteActivity activity;
 
-    public RemoteKeyClickListener(FireTvRemoteActivity fireTvRemoteActivity, int i) {
-        this.action = i;
-        this.activity = fireTvRemoteActivity;
-    }
-
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        switch (this.action) {
-            case 0:
-                FireTvRemoteActivity this$0 = this.activity;
-                boolean z = FireTvRemoteActivity.isConnecting;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.finish();
-                return;
-            case 1:
-                FireTvRemoteActivity this$02 = this.activity;
-                boolean z2 = FireTvRemoteActivity.isConnecting;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
-                this$02.sendKeyEvent(3);
-                return;
-            case 2:
-                FireTvRemoteActivity this$03 = this.activity;
-                boolean z3 = FireTvRemoteActivity.isConnecting;
-                Intrinsics.checkNotNullParameter(this$03, "this$0");
-                this$03.sendKeyEvent(82);
-                return;
-            case 3:
-                FireTvRemoteActivity this$04 = this.activity;
-                boolean z4 = FireTvRemoteActivity.isConnecting;
-                Intrinsics.checkNotNullParameter(this$04, "this$0");
-                this$04.sendKeyEvent(24);
-                return;
-            case 4:
-                FireTvRemoteActivity this$05 = this.activity;
-                boolean z5 = FireTvRemoteActivity.isConnecting;
-                Intrinsics.checkNotNullParameter(this$05, "this$0");
-                this$05.sendKeyEvent(25);
-                return;
-            case 5:
-                FireTvRemoteActivity this$06 = this.activity;
-                boolean z6 = FireTvRemoteActivity.isConnecting;
-                Intrinsics.checkNotNullParameter(this$06, "this$0");
-                // A new dialog is created on every click and shown under the tag "KeyboardDialog".
-                KeyboardDialog keyboardDialog = new KeyboardDialog();
-                // Any exception from showing is caught and printed, not rethrown; if the dialog
-                // was added anyway it is dismissed so no half-shown fragment stays attached.
-                try {
-                    keyboardDialog.showDialog(this$06.getSupportFragmentManager(), "KeyboardDialog");
+        RemoteActivity remoteActivity;
+
+        switch (this.keyIndex) {
+            case 0: {
+                remoteActivity = this.activity;
+                int i = RemoteActivity.NO_REQUEST;
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
+                ConnectableDevice device = AppConstants.connectedDevice;
+                // The ternary keeps getServiceId from being called when no device is connected;
+                // matches then gets null. Only the DLNA path exists for this key, so other
+                // services get a toast with no network check.
+                if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
+                    remoteActivity.sendRemoteKey(8);
                     return;
-                } catch (Exception e) {
-                    e.printStackTrace();
-                    if (keyboardDialog.isAdded()) {
-                        keyboardDialog.dismissDialog(false, false);
-                        return;
-                    }
+                } else {
+                    String message = "This Key is not Compatible for this Device";
+                    AppExtKt.showToast(remoteActivity, message);
                     return;
                 }
-            case 6:
-                FireTvRemoteActivity this$07 = this.activity;
-                boolean z7 = FireTvRemoteActivity.isConnecting;
-                Intrinsics.checkNotNullParameter(this$07, "this$0");
-                // The mute key.
-                this$07.sendKeyEvent(164);
+            }
+            case 1: {
+                remoteActivity = this.activity;
+                int i2 = RemoteActivity.NO_REQUEST;
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
+                // Sends code 10 with no service, device or network check. Case 11 sends the same
+                // code 10, but only for DLNA.
+                remoteActivity.sendRemoteKey(10);
                 return;
-            case 7:
-                FireTvRemoteActivity this$08 = this.activity;
-                boolean z8 = FireTvRemoteActivity.isConnecting;
-                Intrinsics.checkNotNullParameter(this$08, "this$0");
-                this$08.sendKeyEvent(20);
+            }
+            case 2: {
+                remoteActivity = this.activity;
+                int i3 = RemoteActivity.NO_REQUEST;
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
+                ConnectableDevice device = AppConstants.connectedDevice;
+                if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
+                    remoteActivity.sendRemoteKey(11);
+                    return;
+                } else if (BaseActivity.isNetworkAvailable(remoteActivity)) {
+                    // connectedDevice is read again here rather than reusing device. This second
+                    // read's null test alone decides between sending the button and navigating.
+                    ConnectableDevice connectableDevice = AppConstants.connectedDevice;
+                    if (connectableDevice != null) {
+                        MouseControl mouseControl = connectableDevice.getCapability(MouseControl.class);
+                        if (mouseControl != null) {
+                            mouseControl.button("INFO");
+                            return;
+                        }
+                        // The device is connected but lacks MouseControl: the click is dropped
+                        // with no toast or dialog.
+                        return;
+                    }
+                    // No device is connected, so the user is taken to the connection screen
+                    // instead of sending anything.
+                    remoteActivity.navigateTo(ScreenCast.class);
+                    return;
+                } else {
+                    remoteActivity.showNoNetworkDialog();
+                    return;
+                }
+            }
+            case 3: {
+                remoteActivity = this.activity;
+                int i4 = RemoteActivity.NO_REQUEST;
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
+                ConnectableDevice device = AppConstants.connectedDevice;
+                if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
+                    // DLNA gets the home code 12. Other services go straight to sendHomeKey, with
+                    // no network or capability check in this class.
+                    remoteActivity.sendRemoteKey(12);
+                } else {
+                    remoteActivity.sendHomeKey();
+                }
                 return;
-            case 8:
-                FireTvRemoteActivity this$09 = this.activity;
-                boolean z9 = FireTvRemoteActivity.isConnecting;
-                Intrinsics.checkNotNullParameter(this$09, "this$0");
-                this$09.sendKeyEvent(19);
+            }
+            case 4: {
+                remoteActivity = this.activity;
+                int i5 = RemoteActivity.NO_REQUEST;
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
+                ConnectableDevice device = AppConstants.connectedDevice;
+                if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
+                    remoteActivity.sendRemoteKey(15);
+                    return;
+                } else if (BaseActivity.isNetworkAvailable(remoteActivity)) {
+                    ConnectableDevice connectableDevice2 = AppConstants.connectedDevice;
+                    if (connectableDevice2 != null) {
+                        KeyControl keyControl = connectableDevice2.getCapability(KeyControl.class);
+                        if (keyControl != null) {
+                            // Passing a null listener means success or failure of the key press is
+                            // never reported back to the screen.
+                            keyControl.up(null);
+                            return;
+                        }
+                        return;
+                    }
+                    // Reached only with a network but no device; a device without KeyControl
+                    // returns earlier without navigating.
+                    remoteActivity.navigateTo(ScreenCast.class);
+                    return;
+                } else {
+                    remoteActivity.showNoNetworkDialog();
+                    return;
+                }
+            }
+            case 5: {
+                remoteActivity = this.activity;
+                int i6 = RemoteActivity.NO_REQUEST;
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
+                ConnectableDevice device = AppConstants.connectedDevice;
+                if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
+                    remoteActivity.sendRemoteKey(14);
+                    return;
+                } else if (BaseActivity.isNetworkAvailable(remoteActivity)) {
+                    ConnectableDevice connectableDevice3 = AppConstants.connectedDevice;
+                    if (connectableDevice3 != null) {
+                        KeyControl keyControl2 = connectableDevice3.getCapability(KeyControl.class);
+                        if (keyControl2 != null) {
+                            keyControl2.left(null);
+                            return;
+                        }
+                        return;
+                    }
+                    remoteActivity.navigateTo(ScreenCast.class);
+                    return;
+                } else {
+                    remoteActivity.showNoNetworkDialog();
+                    return;
+                }
+            }
+            case 6: {
+                remoteActivity = this.activity;
+                int i7 = RemoteActivity.NO_REQUEST;
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
+                ConnectableDevice device = AppConstants.connectedDevice;
+                if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
+                    remoteActivity.sendRemoteKey(6);
+                    return;
+                } else if (BaseActivity.isNetworkAvailable(remoteActivity)) {
+                    ConnectableDevice connectableDevice4 = AppConstants.connectedDevice;
+                    if (connectableDevice4 != null) {
+                        KeyControl keyControl3 = connectableDevice4.getCapability(KeyControl.class);
+                        if (keyControl3 != null) {
+                            keyControl3.ok(null);
+                            return;
+                        }
+                        return;
+                    }
+                    remoteActivity.navigateTo(ScreenCast.class);
+                    return;
+                } else {
+                    remoteActivity.showNoNetworkDialog();
+                    return;
+                }
+            }
+            case 7: {
+                remoteActivity = this.activity;
+                int i8 = RemoteActivity.NO_REQUEST;
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
+                ConnectableDevice device = AppConstants.connectedDevice;
+                if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
+                    remoteActivity.sendRemoteKey(13);
+                    return;
+                } else if (BaseActivity.isNetworkAvailable(remoteActivity)) {
+                    ConnectableDevice connectableDevice5 = AppConstants.connectedDevice;
+                    if (connectableDevice5 != null) {
+                        KeyControl keyControl4 = connectableDevice5.getCapability(KeyControl.class);
+                        if (keyControl4 != null) {
+                            keyControl4.right(null);
+                            return;
+                        }
+                        return;
+                    }
+                    remoteActivity.navigateTo(ScreenCast.class);
+                    return;
+                } else {
+                    remoteActivity.showNoNetworkDialog();
+                    return;
+                }
+            }
+            case 8: {
+                remoteActivity = this.activity;
+                int i9 = RemoteActivity.NO_REQUEST;
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
+                ConnectableDevice device = AppConstants.connectedDevice;
+                if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
+                    remoteActivity.sendRemoteKey(16);
+                    return;
+                } else if (BaseActivity.isNetworkAvailable(remoteActivity)) {
+                    ConnectableDevice connectableDevice6 = AppConstants.connectedDevice;
+                    if (connectableDevice6 != null) {
+                        KeyControl keyControl5 = connectableDevice6.getCapability(KeyControl.class);
+                        if (keyControl5 != null) {
+                            keyControl5.down(null);
+                            return;
+                        }
+                        return;
+                    }
+                    remoteActivity.navigateTo(ScreenCast.class);
+                    return;
+                } else {
+                    remoteActivity.showNoNetworkDialog();
+                    return;
+                }
+            }
+            case 9: {
+                remoteActivity = this.activity;
+                int i10 = RemoteActivity.NO_REQUEST;
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
+                ConnectableDevice device = AppConstants.connectedDevice;
+                if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
+                    remoteActivity.sendRemoteKey(17);
+                    return;
+                } else if (BaseActivity.isNetworkAvailable(remoteActivity)) {
+                    ConnectableDevice connectableDevice7 = AppConstants.connectedDevice;
+                    if (connectableDevice7 != null) {
+                        VolumeControl volumeControl = connectableDevice7.getCapability(VolumeControl.class);
+                        if (volumeControl != null) {
+                            volumeControl.volumeUp(null);
+                            return;
+                        }
+                        return;
+                    }
+                    remoteActivity.navigateTo(ScreenCast.class);
+                    return;
+                } else {
+                    remoteActivity.showNoNetworkDialog();
+                    return;
+                }
+            }
+            case 10: {
+                remoteActivity = this.activity;
+                int i11 = RemoteActivity.NO_REQUEST;
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
+                ConnectableDevice device = AppConstants.connectedDevice;
+                if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
+                    remoteActivity.sendRemoteKey(26);
+                    return;
+                } else if (BaseActivity.isNetworkAvailable(remoteActivity)) {
+                    ConnectableDevice connectableDevice8 = AppConstants.connectedDevice;
+                    if (connectableDevice8 != null) {
+                        TVControl tVControl = connectableDevice8.getCapability(TVControl.class);
+                        if (tVControl != null) {
+                            // Two lookups must both succeed before the channel changes: the
+                            // TVControl capability, then the object returned by its
+                            // getTVControl(). A null at either step drops the click.
+                            TVControl tv = tVControl.getTVControl();
+                            if (tv != null) {
+                                tv.channelUp(null);
+                                return;
+                            }
+                            return;
+                        }
+                        return;
+                    }
+                    remoteActivity.navigateTo(ScreenCast.class);
+                    return;
+                } else {
+                    remoteActivity.showNoNetworkDialog();
+                    return;
+                }
+            }
+            case 11: {
+                remoteActivity = this.activity;
+                int i12 = RemoteActivity.NO_REQUEST;
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
+                ConnectableDevice device = AppConstants.connectedDevice;
+                if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
+                    remoteActivity.sendRemoteKey(10);
+                    return;
+                } else {
+                    String message2 = "This Key is not Compatible for this Device";
+                    AppExtKt.showToast(remoteActivity, message2);
+                    return;
+                }
+            }
+            case 12: {
+                remoteActivity = this.activity;
+                int i13 = RemoteActivity.NO_REQUEST;
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
+                ConnectableDevice device = AppConstants.connectedDevice;
+                if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
+                    remoteActivity.sendRemoteKey(25);
+                    return;
+                } else if (BaseActivity.isNetworkAvailable(remoteActivity)) {
+                    ConnectableDevice connectableDevice9 = AppConstants.connectedDevice;
+                    if (connectableDevice9 != null) {
+                        TVControl tVControl2 = connectableDevice9.getCapability(TVControl.class);
+                        if (tVControl2 != null) {
+                            TVControl tv2 = tVControl2.getTVControl();
+                            if (tv2 != null) {
+                                // Mirrors case 10. For DLNA, channel down is 25 and channel up is
+                                // 26.
+                                tv2.channelDown(null);
+                                return;
+                            }
+                            return;
+                        }
+                        return;
+                    }
+                    remoteActivity.navigateTo(ScreenCast.class);
+                    return;
+                } else {
+                    remoteActivity.showNoNetworkDialog();
+                    return;
+                }
+            }
+            case 13: {
+                remoteActivity = this.activity;
+                int i14 = RemoteActivity.NO_REQUEST;
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
+                ConnectableDevice device = AppConstants.connectedDevice;
+                if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
+                    remoteActivity.sendRemoteKey(18);
+                    return;
+                } else if (BaseActivity.isNetworkAvailable(remoteActivity)) {
+                    ConnectableDevice connectableDevice10 = AppConstants.connectedDevice;
+                    if (connectableDevice10 != null) {
+                        VolumeControl volumeControl2 = connectableDevice10.getCapability(VolumeControl.class);
+                        if (volumeControl2 != null) {
+                            volumeControl2.volumeDown(null);
+                            return;
+                        }
+                        return;
+                    }
+                    remoteActivity.navigateTo(ScreenCast.class);
+                    return;
+                } else {
+                    remoteActivity.showNoNetworkDialog();
+                    return;
+                }
+            }
+            case 14: {
+                remoteActivity = this.activity;
+                int i15 = RemoteActivity.NO_REQUEST;
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
+                ConnectableDevice device = AppConstants.connectedDevice;
+                if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
+                    remoteActivity.sendRemoteKey(7);
+                    return;
+                } else if (BaseActivity.isNetworkAvailable(remoteActivity)) {
+                    ConnectableDevice connectableDevice11 = AppConstants.connectedDevice;
+                    if (connectableDevice11 != null) {
+                        // Mute goes out as a MouseControl button named "MUTE", the same route INFO
+                        // uses in case 2, not through VolumeControl.
+                        MouseControl muteControl = connectableDevice11.getCapability(MouseControl.class);
+                        if (muteControl != null) {
+                            muteControl.button("MUTE");
+                            return;
+                        }
+                        return;
+                    }
+                    remoteActivity.navigateTo(ScreenCast.class);
+                    return;
+                } else {
+                    remoteActivity.showNoNetworkDialog();
+                    return;
+                }
+            }
+            case 15: {
+                remoteActivity = this.activity;
+                int i16 = RemoteActivity.NO_REQUEST;
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
+                ConnectableDevice device = AppConstants.connectedDevice;
+                if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
+                    remoteActivity.sendRemoteKey(3);
+                    return;
+                } else if (BaseActivity.isNetworkAvailable(remoteActivity)) {
+                    ConnectableDevice connectableDevice12 = AppConstants.connectedDevice;
+                    if (connectableDevice12 != null) {
+                        MediaControl mediaControl = connectableDevice12.getCapability(MediaControl.class);
+                        if (mediaControl != null) {
+                            // Rewind, play, pause and fast-forward all use MediaControl with a
+                            // null listener. Their DLNA codes are 3, 5, 4 and 1 respectively.
+                            mediaControl.rewind(null);
+                            return;
+                        }
+                        return;
+                    }
+                    remoteActivity.navigateTo(ScreenCast.class);
+                    return;
+                } else {
+                    remoteActivity.showNoNetworkDialog();
+                    return;
+                }
+            }
+            case 16: {
+                remoteActivity = this.activity;
+                int i17 = RemoteActivity.NO_REQUEST;
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
+                ConnectableDevice device = AppConstants.connectedDevice;
+                if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
+                    remoteActivity.sendRemoteKey(5);
+                    return;
+                } else if (BaseActivity.isNetworkAvailable(remoteActivity)) {
+                    ConnectableDevice connectableDevice13 = AppConstants.connectedDevice;
+                    if (connectableDevice13 != null) {
+                        MediaControl mediaControl2 = connectableDevice13.getCapability(MediaControl.class);
+                        if (mediaControl2 != null) {
+                            mediaControl2.play(null);
+                            return;
+                        }
+                        return;
+                    }
+                    remoteActivity.navigateTo(ScreenCast.class);
+                    return;
+                } else {
+                    remoteActivity.showNoNetworkDialog();
+                    return;
+                }
+            }
+            case 17: {
+                remoteActivity = this.activity;
+                int i18 = RemoteActivity.NO_REQUEST;
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
+                ConnectableDevice device = AppConstants.connectedDevice;
+                if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
+                    remoteActivity.sendRemoteKey(4);
+                    return;
+                } else if (BaseActivity.isNetworkAvailable(remoteActivity)) {
+                    ConnectableDevice connectableDevice14 = AppConstants.connectedDevice;
+                    if (connectableDevice14 != null) {
+                        MediaControl mediaControl3 = connectableDevice14.getCapability(MediaControl.class);
+                        if (mediaControl3 != null) {
+                            mediaControl3.pause(null);
+                            return;
+                        }
+                        return;
+                    }
+                    remoteActivity.navigateTo(ScreenCast.class);
+                    return;
+                } else {
+                    remoteActivity.showNoNetworkDialog();
+                    return;
+                }
+            }
+            case 18: {
+                remoteActivity = this.activity;
+                int i19 = RemoteActivity.NO_REQUEST;
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
+                ConnectableDevice device = AppConstants.connectedDevice;
+                if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
+                    remoteActivity.sendRemoteKey(1);
+                    return;
+                } else if (BaseActivity.isNetworkAvailable(remoteActivity)) {
+                    ConnectableDevice connectableDevice15 = AppConstants.connectedDevice;
+                    if (connectableDevice15 != null) {
+                        MediaControl mediaControl4 = connectableDevice15.getCapability(MediaControl.class);
+                        if (mediaControl4 != null) {
+                            mediaControl4.fastForward(null);
+                            return;
+                        }
+                        return;
+                    }
+                    remoteActivity.navigateTo(ScreenCast.class);
+                    return;
+                } else {
+                    remoteActivity.showNoNetworkDialog();
+                    return;
+                }
+            }
+            case 19: {
+                remoteActivity = this.activity;
+                int i20 = RemoteActivity.NO_REQUEST;
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
+                // Cases 19 to 21 send index plus 8 with no checks: 19 gives 27, 20 gives 28, 21
+                // gives 29.
+                remoteActivity.sendRemoteKey(27);
                 return;
-            case 9:
-                FireTvRemoteActivity this$010 = this.activity;
-                boolean z10 = FireTvRemoteActivity.isConnecting;
-                Intrinsics.checkNotNullParameter(this$010, "this$0");
-                this$010.sendKeyEvent(21);
+            }
+            case 20: {
+                remoteActivity = this.activity;
+                int i21 = RemoteActivity.NO_REQUEST;
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
+                remoteActivity.sendRemoteKey(28);
                 return;
-            case 10:
-                FireTvRemoteActivity this$011 = this.activity;
-                boolean z11 = FireTvRemoteActivity.isConnecting;
-                Intrinsics.checkNotNullParameter(this$011, "this$0");
-                this$011.sendKeyEvent(22);
+            }
+            case 21: {
+                remoteActivity = this.activity;
+                int i22 = RemoteActivity.NO_REQUEST;
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
+                remoteActivity.sendRemoteKey(29);
                 return;
-            case 11:
-                FireTvRemoteActivity this$012 = this.activity;
-                boolean z12 = FireTvRemoteActivity.isConnecting;
-                Intrinsics.checkNotNullParameter(this$012, "this$0");
-                this$012.sendKeyEvent(23);
+            }
+            case 22: {
+                remoteActivity = this.activity;
+                int i23 = RemoteActivity.NO_REQUEST;
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
+                ConnectableDevice device = AppConstants.connectedDevice;
+                if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
+                    // Code 37 sits between keys that otherwise run in sequence. It is the only one
+                    // of this group limited to DLNA; other services get a toast.
+                    remoteActivity.sendRemoteKey(37);
+                    return;
+                } else {
+                    String message3 = "This Key is not Compatible for this Device";
+                    AppExtKt.showToast(remoteActivity, message3);
+                    return;
+                }
+            }
+            case 23: {
+                remoteActivity = this.activity;
+                int i24 = RemoteActivity.NO_REQUEST;
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
+                // Cases 23 to 28 send index plus 7 (23 gives 30, 28 gives 35), and default
+                // continues with 36. Renumbering cases shifts these codes.
+                remoteActivity.sendRemoteKey(30);
                 return;
-            case 12:
-                FireTvRemoteActivity this$013 = this.activity;
-                boolean z13 = FireTvRemoteActivity.isConnecting;
-                Intrinsics.checkNotNullParameter(this$013, "this$0");
-                this$013.sendKeyEvent(89);
+            }
+            case 24: {
+                remoteActivity = this.activity;
+                int i25 = RemoteActivity.NO_REQUEST;
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
+                remoteActivity.sendRemoteKey(31);
                 return;
-            case 13:
-                FireTvRemoteActivity this$014 = this.activity;
-                boolean z14 = FireTvRemoteActivity.isConnecting;
-                Intrinsics.checkNotNullParameter(this$014, "this$0");
-                this$014.sendKeyEvent(90);
+            }
+            case 25: {
+                remoteActivity = this.activity;
+                int i26 = RemoteActivity.NO_REQUEST;
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
+                remoteActivity.sendRemoteKey(32);
                 return;
-            case 14:
-                FireTvRemoteActivity this$015 = this.activity;
-                boolean z15 = FireTvRemoteActivity.isConnecting;
-                Intrinsics.checkNotNullParameter(this$015, "this$0");
-                this$015.sendKeyEvent(85);
+            }
+            case 26: {
+                remoteActivity = this.activity;
+                int i27 = RemoteActivity.NO_REQUEST;
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
+                remoteActivity.sendRemoteKey(33);
                 return;
-            // Index 15 and any higher value send code 4.
-            default:
-                FireTvRemoteActivity this$016 = this.activity;
-                boolean z16 = FireTvRemoteActivity.isConnecting;
-                Intrinsics.checkNotNullParameter(this$016, "this$0");
-                this$016.sendKeyEvent(4);
+            }
+            case 27: {
+                remoteActivity = this.activity;
+                int i28 = RemoteActivity.NO_REQUEST;
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
+                remoteActivity.sendRemoteKey(34);
                 return;
+            }
+            case 28: {
+                remoteActivity = this.activity;
+                int i29 = RemoteActivity.NO_REQUEST;
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
+                remoteActivity.sendRemoteKey(35);
+                return;
+            }
+            default: {
+                remoteActivity = this.activity;
+                int i30 = RemoteActivity.NO_REQUEST;
+                Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
+                // Every index above 28, and any negative index, ends here and sends 36.
+                remoteActivity.sendRemoteKey(36);
+                return;
+            }
         }
+    }
+
+    /**
+     * Argument order is activity first, then index. No check ties the index to an existing case.
+     */
+    public RemoteKeyClickListener(RemoteActivity remoteActivity, int i) {
+        this.keyIndex = i;
+        this.activity = remoteActivity;
     }
 }

@@ -46,7 +46,7 @@ public final class RemoteMenuClickListener implements View.OnClickListener {
                 ConnectableDevice device = AppConstants.connectedDevice;
                 if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
                     // For DLNA, home is code 20 here, while the home key in
-                    // RemoteKeyClickListener2 sends 12. Other services use sendHomeKey in both
+                    // RemoteKeyClickListener sends 12. Other services use sendHomeKey in both
                     // places.
                     remoteActivity.sendRemoteKey(20);
                     return;

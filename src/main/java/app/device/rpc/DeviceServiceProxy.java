@@ -18,7 +18,7 @@ import java.util.List;
  * Client stub for the device service: every call is written to the output
  * protocol and its reply is read back from the input protocol.
  */
-public final class DeviceServiceProxy implements Iface, DeviceService2 {
+public final class DeviceServiceProxy implements Iface, DeviceServiceApi {
 	/**
 	 * Every call uses both protocols. Each call casts outputProtocol.transport to Transport to
 	 * flush it, so the output protocol must be built over a Transport.

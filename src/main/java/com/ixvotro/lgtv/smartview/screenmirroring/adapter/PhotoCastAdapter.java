@@ -16,7 +16,7 @@ import app.cast.control.PhotoClickListener;
 
 import java.util.ArrayList;
 
-import app.ui.click.AdapterClickListener2;
+import app.ui.click.AdapterSingleClickListener;
 import recycler.PhotoCastViewHolder;
 
 import android.view.ViewGroup;
@@ -58,7 +58,7 @@ public final class PhotoCastAdapter extends RecyclerView.Adapter {
         AppExtKt.loadImageUrl(photoCastViewHolder.image, ((FileModel) this.photos.get(n)).picturePath);
         final View itemView = photoCastViewHolder.itemView;
         // Position n is captured at bind time and goes stale if rows move without rebinding.
-        final AdapterClickListener2 adapterClickListener2 = new AdapterClickListener2(this, n,0);
-        AppExtKt.setOnSingleClick(itemView, adapterClickListener2);
+        final AdapterSingleClickListener adapterSingleClickListener = new AdapterSingleClickListener(this, n,0);
+        AppExtKt.setOnSingleClick(itemView, adapterSingleClickListener);
     }
 }

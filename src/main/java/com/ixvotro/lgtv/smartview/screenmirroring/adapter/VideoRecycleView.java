@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import app.ui.click.AdapterClickListener2;
+import app.ui.click.AdapterSingleClickListener;
 
 import android.view.ViewGroup;
 
@@ -77,6 +77,6 @@ public final class VideoRecycleView extends RecyclerView.Adapter {
         duration.setText(s);
         final Object l = photo.itemView;
         // Position n2 is captured at bind time and goes stale if rows move without rebinding.
-        AppExtKt.setOnSingleClick((View) l, new AdapterClickListener2(this, n2,1));
+        AppExtKt.setOnSingleClick((View) l, new AdapterSingleClickListener(this, n2,1));
     }
 }

@@ -23,7 +23,7 @@ import app.crypto.CryptoConfig
 import ui.binding.FireTvRemoteBinding
 import app.dialog.listeners.ConnectionFailedTask
 import app.dialog.listeners.ProgressDialogTask
-import app.activity.handlers.RemoteKeyClickListener
+import app.activity.handlers.FireTvKeyClickListener
 import tasks.ConnectTask
 import vibration.VibrationUtils
 import app.device.rpc.ViewFinder as ViewLookup
@@ -154,37 +154,37 @@ class FireTvRemoteActivity : BaseActivity<FireTvRemoteBinding>(), ConnectionList
 
     override fun setupListeners() {
         binding.apply {
-            ivBack.setOnClickListener(RemoteKeyClickListener(this@FireTvRemoteActivity, 0))
+            ivBack.setOnClickListener(FireTvKeyClickListener(this@FireTvRemoteActivity, 0))
 
-            ivDown.setOnClickListener(RemoteKeyClickListener(this@FireTvRemoteActivity, 7))
+            ivDown.setOnClickListener(FireTvKeyClickListener(this@FireTvRemoteActivity, 7))
 
-            ivUp.setOnClickListener(RemoteKeyClickListener(this@FireTvRemoteActivity, 8))
+            ivUp.setOnClickListener(FireTvKeyClickListener(this@FireTvRemoteActivity, 8))
 
-            ivLeft.setOnClickListener(RemoteKeyClickListener(this@FireTvRemoteActivity, 9))
+            ivLeft.setOnClickListener(FireTvKeyClickListener(this@FireTvRemoteActivity, 9))
 
-            ivRight.setOnClickListener(RemoteKeyClickListener(this@FireTvRemoteActivity, 10))
+            ivRight.setOnClickListener(FireTvKeyClickListener(this@FireTvRemoteActivity, 10))
 
-            tvOk.setOnClickListener(RemoteKeyClickListener(this@FireTvRemoteActivity, 11))
+            tvOk.setOnClickListener(FireTvKeyClickListener(this@FireTvRemoteActivity, 11))
 
-            ivPrevious.setOnClickListener(RemoteKeyClickListener(this@FireTvRemoteActivity, 12))
+            ivPrevious.setOnClickListener(FireTvKeyClickListener(this@FireTvRemoteActivity, 12))
 
-            ivNext.setOnClickListener(RemoteKeyClickListener(this@FireTvRemoteActivity, 13))
+            ivNext.setOnClickListener(FireTvKeyClickListener(this@FireTvRemoteActivity, 13))
 
-            ivPlayPause.setOnClickListener(RemoteKeyClickListener(this@FireTvRemoteActivity, 14))
+            ivPlayPause.setOnClickListener(FireTvKeyClickListener(this@FireTvRemoteActivity, 14))
 
-            ivReturn.setOnClickListener(RemoteKeyClickListener(this@FireTvRemoteActivity, 15))
+            ivReturn.setOnClickListener(FireTvKeyClickListener(this@FireTvRemoteActivity, 15))
 
-            ivHome.setOnClickListener(RemoteKeyClickListener(this@FireTvRemoteActivity, 1))
+            ivHome.setOnClickListener(FireTvKeyClickListener(this@FireTvRemoteActivity, 1))
 
-            ivSource.setOnClickListener(RemoteKeyClickListener(this@FireTvRemoteActivity, 2))
+            ivSource.setOnClickListener(FireTvKeyClickListener(this@FireTvRemoteActivity, 2))
 
-            ivVolUp.setOnClickListener(RemoteKeyClickListener(this@FireTvRemoteActivity, 3))
+            ivVolUp.setOnClickListener(FireTvKeyClickListener(this@FireTvRemoteActivity, 3))
 
-            ivVolDown.setOnClickListener(RemoteKeyClickListener(this@FireTvRemoteActivity, 4))
+            ivVolDown.setOnClickListener(FireTvKeyClickListener(this@FireTvRemoteActivity, 4))
 
-            ivKeyboard.setOnClickListener(RemoteKeyClickListener(this@FireTvRemoteActivity, 5))
+            ivKeyboard.setOnClickListener(FireTvKeyClickListener(this@FireTvRemoteActivity, 5))
 
-            ivMute.setOnClickListener(RemoteKeyClickListener(this@FireTvRemoteActivity, 6))
+            ivMute.setOnClickListener(FireTvKeyClickListener(this@FireTvRemoteActivity, 6))
         }
     }
 

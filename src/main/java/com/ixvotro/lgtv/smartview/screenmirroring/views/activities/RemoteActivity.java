@@ -17,7 +17,7 @@ import com.ixvotro.lgtv.smartview.screenmirroring.base.BaseActivity;
 import com.ixvotro.lgtv.smartview.screenmirroring.general.AppConstants;
 import com.ixvotro.lgtv.smartview.screenmirroring.views.ScreenCast;
 
-import app.activity.handlers.RemoteKeyClickListener2;
+import app.activity.handlers.RemoteKeyClickListener;
 import app.activity.handlers.RemoteMenuClickListener;
 import app.activity.handlers.WebSocketMessageListener;
 import app.device.rpc.ViewFinder;
@@ -317,7 +317,7 @@ public final class RemoteActivity extends BaseActivity<ActivityRemoteBinding> {
 
         getBinding().inputBtn
                 .setOnClickListener(
-                        new RemoteKeyClickListener2(
+                        new RemoteKeyClickListener(
                                 this,
                                 0
                         )
@@ -326,7 +326,7 @@ public final class RemoteActivity extends BaseActivity<ActivityRemoteBinding> {
 
         getBinding().sourceBtn
                 .setOnClickListener(
-                        new RemoteKeyClickListener2(
+                        new RemoteKeyClickListener(
                                 this,
                                 11
                         )
@@ -334,7 +334,7 @@ public final class RemoteActivity extends BaseActivity<ActivityRemoteBinding> {
 
         getBinding().hdmiBtn
                 .setOnClickListener(
-                        new RemoteKeyClickListener2(
+                        new RemoteKeyClickListener(
                                 this,
                                 22
                         )
@@ -372,7 +372,7 @@ public final class RemoteActivity extends BaseActivity<ActivityRemoteBinding> {
 
         getBinding().ivSource
                 .setOnClickListener(
-                        new RemoteKeyClickListener2(
+                        new RemoteKeyClickListener(
                                 this,
                                 1
                         )
@@ -381,14 +381,14 @@ public final class RemoteActivity extends BaseActivity<ActivityRemoteBinding> {
 
         getBinding().ivInfo
                 .setOnClickListener(
-                        new RemoteKeyClickListener2(
+                        new RemoteKeyClickListener(
                                 this,
                                 2
                         )
                 );
         getBinding().ivHome
                 .setOnClickListener(
-                        new RemoteKeyClickListener2(
+                        new RemoteKeyClickListener(
                                 this,
                                 3
                         )
@@ -397,49 +397,49 @@ public final class RemoteActivity extends BaseActivity<ActivityRemoteBinding> {
 
         getBinding().ivUp
                 .setOnClickListener(
-                        new RemoteKeyClickListener2(
+                        new RemoteKeyClickListener(
                                 this,
                                 4
                         )
                 );
         getBinding().ivLeft
                 .setOnClickListener(
-                        new RemoteKeyClickListener2(
+                        new RemoteKeyClickListener(
                                 this,
                                 5
                         )
                 );
         getBinding().tvOk
                 .setOnClickListener(
-                        new RemoteKeyClickListener2(
+                        new RemoteKeyClickListener(
                                 this,
                                 6
                         )
                 );
         getBinding().ivRight
                 .setOnClickListener(
-                        new RemoteKeyClickListener2(
+                        new RemoteKeyClickListener(
                                 this,
                                 7
                         )
                 );
         getBinding().ivDown
                 .setOnClickListener(
-                        new RemoteKeyClickListener2(
+                        new RemoteKeyClickListener(
                                 this,
                                 8
                         )
                 );
         getBinding().ivVolUp
                 .setOnClickListener(
-                        new RemoteKeyClickListener2(
+                        new RemoteKeyClickListener(
                                 this,
                                 9
                         )
                 );
         getBinding().ivChUp
                 .setOnClickListener(
-                        new RemoteKeyClickListener2(
+                        new RemoteKeyClickListener(
                                 this,
                                 10
                         )
@@ -447,56 +447,56 @@ public final class RemoteActivity extends BaseActivity<ActivityRemoteBinding> {
 
         getBinding().ivChDown
                 .setOnClickListener(
-                        new RemoteKeyClickListener2(
+                        new RemoteKeyClickListener(
                                 this,
                                 12
                         )
                 );
         getBinding().ivVolDown
                 .setOnClickListener(
-                        new RemoteKeyClickListener2(
+                        new RemoteKeyClickListener(
                                 this,
                                 13
                         )
                 );
         getBinding().ivMute
                 .setOnClickListener(
-                        new RemoteKeyClickListener2(
+                        new RemoteKeyClickListener(
                                 this,
                                 14
                         )
                 );
         getBinding().ivPrevious
                 .setOnClickListener(
-                        new RemoteKeyClickListener2(
+                        new RemoteKeyClickListener(
                                 this,
                                 15
                         )
                 );
         getBinding().ivPlay
                 .setOnClickListener(
-                        new RemoteKeyClickListener2(
+                        new RemoteKeyClickListener(
                                 this,
                                 16
                         )
                 );
         getBinding().ivPause
                 .setOnClickListener(
-                        new RemoteKeyClickListener2(
+                        new RemoteKeyClickListener(
                                 this,
                                 17
                         )
                 );
         getBinding().ivNext
                 .setOnClickListener(
-                        new RemoteKeyClickListener2(
+                        new RemoteKeyClickListener(
                                 this,
                                 18
                         )
                 );
         getBinding().tv0
                 .setOnClickListener(
-                        new RemoteKeyClickListener2(
+                        new RemoteKeyClickListener(
                                 this,
                                 19
                         )
@@ -504,7 +504,7 @@ public final class RemoteActivity extends BaseActivity<ActivityRemoteBinding> {
 
         getBinding().tv1
                 .setOnClickListener(
-                        new RemoteKeyClickListener2(
+                        new RemoteKeyClickListener(
                                 this,
                                 20
                         )
@@ -512,7 +512,7 @@ public final class RemoteActivity extends BaseActivity<ActivityRemoteBinding> {
 
         getBinding().tv2
                 .setOnClickListener(
-                        new RemoteKeyClickListener2(
+                        new RemoteKeyClickListener(
                                 this,
                                 21
                         )
@@ -521,46 +521,46 @@ public final class RemoteActivity extends BaseActivity<ActivityRemoteBinding> {
 
         getBinding().tv3
                 .setOnClickListener(
-                        new RemoteKeyClickListener2(
+                        new RemoteKeyClickListener(
                                 this,
                                 23
                         )
                 );
         getBinding().tv4
                 .setOnClickListener(
-                        new RemoteKeyClickListener2(
+                        new RemoteKeyClickListener(
                                 this,
                                 24
                         )
                 );
         getBinding().tv5
                 .setOnClickListener(
-                        new RemoteKeyClickListener2(
+                        new RemoteKeyClickListener(
                                 this,
                                 25
                         )
                 );
         getBinding().tv6
                 .setOnClickListener(
-                        new RemoteKeyClickListener2
+                        new RemoteKeyClickListener
                                 (this, 26
                                 )
                 );
         getBinding().tv7
                 .setOnClickListener(
-                        new RemoteKeyClickListener2
+                        new RemoteKeyClickListener
                                 (this, 27
                                 )
                 );
         getBinding().tv8
                 .setOnClickListener(
-                        new RemoteKeyClickListener2
+                        new RemoteKeyClickListener
                                 (this, 28
                                 )
                 );
         getBinding().tv9
                 .setOnClickListener(
-                        new RemoteKeyClickListener2
+                        new RemoteKeyClickListener
                                 (this, 29
                                 )
                 );

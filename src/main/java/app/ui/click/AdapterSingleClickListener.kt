@@ -4,7 +4,7 @@ import android.view.View
 import com.ixvotro.lgtv.smartview.screenmirroring.adapter.PhotoCastAdapter
 import com.ixvotro.lgtv.smartview.screenmirroring.adapter.VideoRecycleView
 
-class AdapterClickListener2(
+class AdapterSingleClickListener(
     val adapter: Any,
     val position: Int,
     val kind: Int

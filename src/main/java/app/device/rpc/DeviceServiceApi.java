@@ -8,7 +8,7 @@ import java.util.List;
  * Some methods declare ProtocolException. DeviceServiceProxy declares none, but it can still throw
  * checked exceptions through sneakyThrow, so callers of any method here may receive one.
  */
-public interface DeviceService2 {
+public interface DeviceServiceApi {
 	public DeviceCallback getDataExporterFor(String hostname);
 
 	public VideoSelection getLocalService(String uri);
