@@ -36,7 +36,6 @@ public final class RemoteKeyClickListener implements View.OnClickListener {
         switch (this.keyIndex) {
             case 0: {
                 remoteActivity = this.activity;
-                int i = RemoteActivity.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 ConnectableDevice device = AppConstants.connectedDevice;
                 // The ternary keeps getServiceId from being called when no device is connected;
@@ -53,7 +52,6 @@ public final class RemoteKeyClickListener implements View.OnClickListener {
             }
             case 1: {
                 remoteActivity = this.activity;
-                int i2 = RemoteActivity.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 // Sends code 10 with no service, device or network check. Case 11 sends the same
                 // code 10, but only for DLNA.
@@ -62,7 +60,6 @@ public final class RemoteKeyClickListener implements View.OnClickListener {
             }
             case 2: {
                 remoteActivity = this.activity;
-                int i3 = RemoteActivity.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 ConnectableDevice device = AppConstants.connectedDevice;
                 if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
@@ -93,7 +90,6 @@ public final class RemoteKeyClickListener implements View.OnClickListener {
             }
             case 3: {
                 remoteActivity = this.activity;
-                int i4 = RemoteActivity.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 ConnectableDevice device = AppConstants.connectedDevice;
                 if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
@@ -107,16 +103,15 @@ public final class RemoteKeyClickListener implements View.OnClickListener {
             }
             case 4: {
                 remoteActivity = this.activity;
-                int i5 = RemoteActivity.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 ConnectableDevice device = AppConstants.connectedDevice;
                 if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
                     remoteActivity.sendRemoteKey(15);
                     return;
                 } else if (BaseActivity.isNetworkAvailable(remoteActivity)) {
-                    ConnectableDevice connectableDevice2 = AppConstants.connectedDevice;
-                    if (connectableDevice2 != null) {
-                        KeyControl keyControl = connectableDevice2.getCapability(KeyControl.class);
+                    ConnectableDevice connectableDevice = AppConstants.connectedDevice;
+                    if (connectableDevice != null) {
+                        KeyControl keyControl = connectableDevice.getCapability(KeyControl.class);
                         if (keyControl != null) {
                             // Passing a null listener means success or failure of the key press is
                             // never reported back to the screen.
@@ -136,18 +131,17 @@ public final class RemoteKeyClickListener implements View.OnClickListener {
             }
             case 5: {
                 remoteActivity = this.activity;
-                int i6 = RemoteActivity.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 ConnectableDevice device = AppConstants.connectedDevice;
                 if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
                     remoteActivity.sendRemoteKey(14);
                     return;
                 } else if (BaseActivity.isNetworkAvailable(remoteActivity)) {
-                    ConnectableDevice connectableDevice3 = AppConstants.connectedDevice;
-                    if (connectableDevice3 != null) {
-                        KeyControl keyControl2 = connectableDevice3.getCapability(KeyControl.class);
-                        if (keyControl2 != null) {
-                            keyControl2.left(null);
+                    ConnectableDevice connectableDevice = AppConstants.connectedDevice;
+                    if (connectableDevice != null) {
+                        KeyControl keyControl = connectableDevice.getCapability(KeyControl.class);
+                        if (keyControl != null) {
+                            keyControl.left(null);
                             return;
                         }
                         return;
@@ -161,18 +155,17 @@ public final class RemoteKeyClickListener implements View.OnClickListener {
             }
             case 6: {
                 remoteActivity = this.activity;
-                int i7 = RemoteActivity.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 ConnectableDevice device = AppConstants.connectedDevice;
                 if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
                     remoteActivity.sendRemoteKey(6);
                     return;
                 } else if (BaseActivity.isNetworkAvailable(remoteActivity)) {
-                    ConnectableDevice connectableDevice4 = AppConstants.connectedDevice;
-                    if (connectableDevice4 != null) {
-                        KeyControl keyControl3 = connectableDevice4.getCapability(KeyControl.class);
-                        if (keyControl3 != null) {
-                            keyControl3.ok(null);
+                    ConnectableDevice connectableDevice = AppConstants.connectedDevice;
+                    if (connectableDevice != null) {
+                        KeyControl keyControl = connectableDevice.getCapability(KeyControl.class);
+                        if (keyControl != null) {
+                            keyControl.ok(null);
                             return;
                         }
                         return;
@@ -186,18 +179,17 @@ public final class RemoteKeyClickListener implements View.OnClickListener {
             }
             case 7: {
                 remoteActivity = this.activity;
-                int i8 = RemoteActivity.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 ConnectableDevice device = AppConstants.connectedDevice;
                 if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
                     remoteActivity.sendRemoteKey(13);
                     return;
                 } else if (BaseActivity.isNetworkAvailable(remoteActivity)) {
-                    ConnectableDevice connectableDevice5 = AppConstants.connectedDevice;
-                    if (connectableDevice5 != null) {
-                        KeyControl keyControl4 = connectableDevice5.getCapability(KeyControl.class);
-                        if (keyControl4 != null) {
-                            keyControl4.right(null);
+                    ConnectableDevice connectableDevice = AppConstants.connectedDevice;
+                    if (connectableDevice != null) {
+                        KeyControl keyControl = connectableDevice.getCapability(KeyControl.class);
+                        if (keyControl != null) {
+                            keyControl.right(null);
                             return;
                         }
                         return;
@@ -211,18 +203,17 @@ public final class RemoteKeyClickListener implements View.OnClickListener {
             }
             case 8: {
                 remoteActivity = this.activity;
-                int i9 = RemoteActivity.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 ConnectableDevice device = AppConstants.connectedDevice;
                 if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
                     remoteActivity.sendRemoteKey(16);
                     return;
                 } else if (BaseActivity.isNetworkAvailable(remoteActivity)) {
-                    ConnectableDevice connectableDevice6 = AppConstants.connectedDevice;
-                    if (connectableDevice6 != null) {
-                        KeyControl keyControl5 = connectableDevice6.getCapability(KeyControl.class);
-                        if (keyControl5 != null) {
-                            keyControl5.down(null);
+                    ConnectableDevice connectableDevice = AppConstants.connectedDevice;
+                    if (connectableDevice != null) {
+                        KeyControl keyControl = connectableDevice.getCapability(KeyControl.class);
+                        if (keyControl != null) {
+                            keyControl.down(null);
                             return;
                         }
                         return;
@@ -236,16 +227,15 @@ public final class RemoteKeyClickListener implements View.OnClickListener {
             }
             case 9: {
                 remoteActivity = this.activity;
-                int i10 = RemoteActivity.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 ConnectableDevice device = AppConstants.connectedDevice;
                 if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
                     remoteActivity.sendRemoteKey(17);
                     return;
                 } else if (BaseActivity.isNetworkAvailable(remoteActivity)) {
-                    ConnectableDevice connectableDevice7 = AppConstants.connectedDevice;
-                    if (connectableDevice7 != null) {
-                        VolumeControl volumeControl = connectableDevice7.getCapability(VolumeControl.class);
+                    ConnectableDevice connectableDevice = AppConstants.connectedDevice;
+                    if (connectableDevice != null) {
+                        VolumeControl volumeControl = connectableDevice.getCapability(VolumeControl.class);
                         if (volumeControl != null) {
                             volumeControl.volumeUp(null);
                             return;
@@ -261,21 +251,20 @@ public final class RemoteKeyClickListener implements View.OnClickListener {
             }
             case 10: {
                 remoteActivity = this.activity;
-                int i11 = RemoteActivity.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 ConnectableDevice device = AppConstants.connectedDevice;
                 if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
                     remoteActivity.sendRemoteKey(26);
                     return;
                 } else if (BaseActivity.isNetworkAvailable(remoteActivity)) {
-                    ConnectableDevice connectableDevice8 = AppConstants.connectedDevice;
-                    if (connectableDevice8 != null) {
-                        TVControl tVControl = connectableDevice8.getCapability(TVControl.class);
-                        if (tVControl != null) {
+                    ConnectableDevice connectableDevice = AppConstants.connectedDevice;
+                    if (connectableDevice != null) {
+                        TVControl tvControl = connectableDevice.getCapability(TVControl.class);
+                        if (tvControl != null) {
                             // Two lookups must both succeed before the channel changes: the
                             // TVControl capability, then the object returned by its
                             // getTVControl(). A null at either step drops the click.
-                            TVControl tv = tVControl.getTVControl();
+                            TVControl tv = tvControl.getTVControl();
                             if (tv != null) {
                                 tv.channelUp(null);
                                 return;
@@ -293,36 +282,34 @@ public final class RemoteKeyClickListener implements View.OnClickListener {
             }
             case 11: {
                 remoteActivity = this.activity;
-                int i12 = RemoteActivity.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 ConnectableDevice device = AppConstants.connectedDevice;
                 if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
                     remoteActivity.sendRemoteKey(10);
                     return;
                 } else {
-                    String message2 = "This Key is not Compatible for this Device";
-                    AppExtKt.showToast(remoteActivity, message2);
+                    String message = "This Key is not Compatible for this Device";
+                    AppExtKt.showToast(remoteActivity, message);
                     return;
                 }
             }
             case 12: {
                 remoteActivity = this.activity;
-                int i13 = RemoteActivity.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 ConnectableDevice device = AppConstants.connectedDevice;
                 if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
                     remoteActivity.sendRemoteKey(25);
                     return;
                 } else if (BaseActivity.isNetworkAvailable(remoteActivity)) {
-                    ConnectableDevice connectableDevice9 = AppConstants.connectedDevice;
-                    if (connectableDevice9 != null) {
-                        TVControl tVControl2 = connectableDevice9.getCapability(TVControl.class);
-                        if (tVControl2 != null) {
-                            TVControl tv2 = tVControl2.getTVControl();
-                            if (tv2 != null) {
+                    ConnectableDevice connectableDevice = AppConstants.connectedDevice;
+                    if (connectableDevice != null) {
+                        TVControl tvControl = connectableDevice.getCapability(TVControl.class);
+                        if (tvControl != null) {
+                            TVControl tv = tvControl.getTVControl();
+                            if (tv != null) {
                                 // Mirrors case 10. For DLNA, channel down is 25 and channel up is
                                 // 26.
-                                tv2.channelDown(null);
+                                tv.channelDown(null);
                                 return;
                             }
                             return;
@@ -338,18 +325,17 @@ public final class RemoteKeyClickListener implements View.OnClickListener {
             }
             case 13: {
                 remoteActivity = this.activity;
-                int i14 = RemoteActivity.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 ConnectableDevice device = AppConstants.connectedDevice;
                 if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
                     remoteActivity.sendRemoteKey(18);
                     return;
                 } else if (BaseActivity.isNetworkAvailable(remoteActivity)) {
-                    ConnectableDevice connectableDevice10 = AppConstants.connectedDevice;
-                    if (connectableDevice10 != null) {
-                        VolumeControl volumeControl2 = connectableDevice10.getCapability(VolumeControl.class);
-                        if (volumeControl2 != null) {
-                            volumeControl2.volumeDown(null);
+                    ConnectableDevice connectableDevice = AppConstants.connectedDevice;
+                    if (connectableDevice != null) {
+                        VolumeControl volumeControl = connectableDevice.getCapability(VolumeControl.class);
+                        if (volumeControl != null) {
+                            volumeControl.volumeDown(null);
                             return;
                         }
                         return;
@@ -363,18 +349,17 @@ public final class RemoteKeyClickListener implements View.OnClickListener {
             }
             case 14: {
                 remoteActivity = this.activity;
-                int i15 = RemoteActivity.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 ConnectableDevice device = AppConstants.connectedDevice;
                 if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
                     remoteActivity.sendRemoteKey(7);
                     return;
                 } else if (BaseActivity.isNetworkAvailable(remoteActivity)) {
-                    ConnectableDevice connectableDevice11 = AppConstants.connectedDevice;
-                    if (connectableDevice11 != null) {
+                    ConnectableDevice connectableDevice = AppConstants.connectedDevice;
+                    if (connectableDevice != null) {
                         // Mute goes out as a MouseControl button named "MUTE", the same route INFO
                         // uses in case 2, not through VolumeControl.
-                        MouseControl muteControl = connectableDevice11.getCapability(MouseControl.class);
+                        MouseControl muteControl = connectableDevice.getCapability(MouseControl.class);
                         if (muteControl != null) {
                             muteControl.button("MUTE");
                             return;
@@ -390,16 +375,15 @@ public final class RemoteKeyClickListener implements View.OnClickListener {
             }
             case 15: {
                 remoteActivity = this.activity;
-                int i16 = RemoteActivity.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 ConnectableDevice device = AppConstants.connectedDevice;
                 if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
                     remoteActivity.sendRemoteKey(3);
                     return;
                 } else if (BaseActivity.isNetworkAvailable(remoteActivity)) {
-                    ConnectableDevice connectableDevice12 = AppConstants.connectedDevice;
-                    if (connectableDevice12 != null) {
-                        MediaControl mediaControl = connectableDevice12.getCapability(MediaControl.class);
+                    ConnectableDevice connectableDevice = AppConstants.connectedDevice;
+                    if (connectableDevice != null) {
+                        MediaControl mediaControl = connectableDevice.getCapability(MediaControl.class);
                         if (mediaControl != null) {
                             // Rewind, play, pause and fast-forward all use MediaControl with a
                             // null listener. Their DLNA codes are 3, 5, 4 and 1 respectively.
@@ -417,18 +401,17 @@ public final class RemoteKeyClickListener implements View.OnClickListener {
             }
             case 16: {
                 remoteActivity = this.activity;
-                int i17 = RemoteActivity.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 ConnectableDevice device = AppConstants.connectedDevice;
                 if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
                     remoteActivity.sendRemoteKey(5);
                     return;
                 } else if (BaseActivity.isNetworkAvailable(remoteActivity)) {
-                    ConnectableDevice connectableDevice13 = AppConstants.connectedDevice;
-                    if (connectableDevice13 != null) {
-                        MediaControl mediaControl2 = connectableDevice13.getCapability(MediaControl.class);
-                        if (mediaControl2 != null) {
-                            mediaControl2.play(null);
+                    ConnectableDevice connectableDevice = AppConstants.connectedDevice;
+                    if (connectableDevice != null) {
+                        MediaControl mediaControl = connectableDevice.getCapability(MediaControl.class);
+                        if (mediaControl != null) {
+                            mediaControl.play(null);
                             return;
                         }
                         return;
@@ -442,18 +425,17 @@ public final class RemoteKeyClickListener implements View.OnClickListener {
             }
             case 17: {
                 remoteActivity = this.activity;
-                int i18 = RemoteActivity.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 ConnectableDevice device = AppConstants.connectedDevice;
                 if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
                     remoteActivity.sendRemoteKey(4);
                     return;
                 } else if (BaseActivity.isNetworkAvailable(remoteActivity)) {
-                    ConnectableDevice connectableDevice14 = AppConstants.connectedDevice;
-                    if (connectableDevice14 != null) {
-                        MediaControl mediaControl3 = connectableDevice14.getCapability(MediaControl.class);
-                        if (mediaControl3 != null) {
-                            mediaControl3.pause(null);
+                    ConnectableDevice connectableDevice = AppConstants.connectedDevice;
+                    if (connectableDevice != null) {
+                        MediaControl mediaControl = connectableDevice.getCapability(MediaControl.class);
+                        if (mediaControl != null) {
+                            mediaControl.pause(null);
                             return;
                         }
                         return;
@@ -467,18 +449,17 @@ public final class RemoteKeyClickListener implements View.OnClickListener {
             }
             case 18: {
                 remoteActivity = this.activity;
-                int i19 = RemoteActivity.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 ConnectableDevice device = AppConstants.connectedDevice;
                 if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
                     remoteActivity.sendRemoteKey(1);
                     return;
                 } else if (BaseActivity.isNetworkAvailable(remoteActivity)) {
-                    ConnectableDevice connectableDevice15 = AppConstants.connectedDevice;
-                    if (connectableDevice15 != null) {
-                        MediaControl mediaControl4 = connectableDevice15.getCapability(MediaControl.class);
-                        if (mediaControl4 != null) {
-                            mediaControl4.fastForward(null);
+                    ConnectableDevice connectableDevice = AppConstants.connectedDevice;
+                    if (connectableDevice != null) {
+                        MediaControl mediaControl = connectableDevice.getCapability(MediaControl.class);
+                        if (mediaControl != null) {
+                            mediaControl.fastForward(null);
                             return;
                         }
                         return;
@@ -492,7 +473,6 @@ public final class RemoteKeyClickListener implements View.OnClickListener {
             }
             case 19: {
                 remoteActivity = this.activity;
-                int i20 = RemoteActivity.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 // Cases 19 to 21 send index plus 8 with no checks: 19 gives 27, 20 gives 28, 21
                 // gives 29.
@@ -501,21 +481,18 @@ public final class RemoteKeyClickListener implements View.OnClickListener {
             }
             case 20: {
                 remoteActivity = this.activity;
-                int i21 = RemoteActivity.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 remoteActivity.sendRemoteKey(28);
                 return;
             }
             case 21: {
                 remoteActivity = this.activity;
-                int i22 = RemoteActivity.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 remoteActivity.sendRemoteKey(29);
                 return;
             }
             case 22: {
                 remoteActivity = this.activity;
-                int i23 = RemoteActivity.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 ConnectableDevice device = AppConstants.connectedDevice;
                 if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
@@ -524,14 +501,13 @@ public final class RemoteKeyClickListener implements View.OnClickListener {
                     remoteActivity.sendRemoteKey(37);
                     return;
                 } else {
-                    String message3 = "This Key is not Compatible for this Device";
-                    AppExtKt.showToast(remoteActivity, message3);
+                    String message = "This Key is not Compatible for this Device";
+                    AppExtKt.showToast(remoteActivity, message);
                     return;
                 }
             }
             case 23: {
                 remoteActivity = this.activity;
-                int i24 = RemoteActivity.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 // Cases 23 to 28 send index plus 7 (23 gives 30, 28 gives 35), and default
                 // continues with 36. Renumbering cases shifts these codes.
@@ -540,42 +516,36 @@ public final class RemoteKeyClickListener implements View.OnClickListener {
             }
             case 24: {
                 remoteActivity = this.activity;
-                int i25 = RemoteActivity.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 remoteActivity.sendRemoteKey(31);
                 return;
             }
             case 25: {
                 remoteActivity = this.activity;
-                int i26 = RemoteActivity.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 remoteActivity.sendRemoteKey(32);
                 return;
             }
             case 26: {
                 remoteActivity = this.activity;
-                int i27 = RemoteActivity.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 remoteActivity.sendRemoteKey(33);
                 return;
             }
             case 27: {
                 remoteActivity = this.activity;
-                int i28 = RemoteActivity.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 remoteActivity.sendRemoteKey(34);
                 return;
             }
             case 28: {
                 remoteActivity = this.activity;
-                int i29 = RemoteActivity.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 remoteActivity.sendRemoteKey(35);
                 return;
             }
             default: {
                 remoteActivity = this.activity;
-                int i30 = RemoteActivity.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 // Every index above 28, and any negative index, ends here and sends 36.
                 remoteActivity.sendRemoteKey(36);
@@ -587,8 +557,8 @@ public final class RemoteKeyClickListener implements View.OnClickListener {
     /**
      * Argument order is activity first, then index. No check ties the index to an existing case.
      */
-    public RemoteKeyClickListener(RemoteActivity remoteActivity, int i) {
-        this.keyIndex = i;
-        this.activity = remoteActivity;
+    public RemoteKeyClickListener(RemoteActivity activity, int keyIndex) {
+        this.keyIndex = keyIndex;
+        this.activity = activity;
     }
 }

@@ -41,7 +41,6 @@ public final class RemoteMenuClickListener implements View.OnClickListener {
         switch (this.actionIndex) {
             case 0: {
                 remoteActivity = this.activity;
-                int i = RemoteActivity.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 ConnectableDevice device = AppConstants.connectedDevice;
                 if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
@@ -57,7 +56,6 @@ public final class RemoteMenuClickListener implements View.OnClickListener {
             }
             case 1: {
                 remoteActivity = this.activity;
-                int i2 = RemoteActivity.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 // Closes the remote screen without touching AppConstants.connectedDevice, so the
                 // connection outlives it.
@@ -66,7 +64,6 @@ public final class RemoteMenuClickListener implements View.OnClickListener {
             }
             case 2: {
                 remoteActivity = this.activity;
-                int i3 = RemoteActivity.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 ((ActivityRemoteBinding) remoteActivity.getBinding()).ivNav.setBackgroundResource(R.drawable.mutebg);
                 ((ActivityRemoteBinding) remoteActivity.getBinding()).ivDialPad.setBackgroundResource(0);
@@ -76,30 +73,28 @@ public final class RemoteMenuClickListener implements View.OnClickListener {
                 ConstraintLayout buttonsLayout = ((ActivityRemoteBinding) remoteActivity.getBinding()).llButtons;
                 Intrinsics.checkNotNullExpressionValue(buttonsLayout, "binding.llButtons");
                 buttonsLayout.setVisibility(0);
-                LinearLayout linearLayout2 = ((ActivityRemoteBinding) remoteActivity.getBinding()).llDialPad;
-                Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.llDialPad");
-                AppExtKt.hide(linearLayout2);
+                LinearLayout dialPadLayout = ((ActivityRemoteBinding) remoteActivity.getBinding()).llDialPad;
+                Intrinsics.checkNotNullExpressionValue(dialPadLayout, "binding.llDialPad");
+                AppExtKt.hide(dialPadLayout);
                 return;
             }
             case 3: {
                 remoteActivity = this.activity;
-                int i4 = RemoteActivity.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 ((ActivityRemoteBinding) remoteActivity.getBinding()).ivDialPad.setBackgroundResource(R.drawable.mutebg);
                 ((ActivityRemoteBinding) remoteActivity.getBinding()).ivNav.setBackgroundResource(0);
-                ConstraintLayout constraintLayout = ((ActivityRemoteBinding) remoteActivity.getBinding()).llButtons;
-                Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.llButtons");
-                AppExtKt.hide(constraintLayout);
-                LinearLayout linearLayout3 = ((ActivityRemoteBinding) remoteActivity.getBinding()).llDialPad;
-                Intrinsics.checkNotNullExpressionValue(linearLayout3, "binding.llDialPad");
+                ConstraintLayout buttonsLayout = ((ActivityRemoteBinding) remoteActivity.getBinding()).llButtons;
+                Intrinsics.checkNotNullExpressionValue(buttonsLayout, "binding.llButtons");
+                AppExtKt.hide(buttonsLayout);
+                LinearLayout dialPadLayout = ((ActivityRemoteBinding) remoteActivity.getBinding()).llDialPad;
+                Intrinsics.checkNotNullExpressionValue(dialPadLayout, "binding.llDialPad");
                 // Visibility 0 is View.VISIBLE; case 2 is the mirror image, showing llButtons and
                 // hiding llDialPad.
-                linearLayout3.setVisibility(0);
+                dialPadLayout.setVisibility(0);
                 return;
             }
             case 4: {
                 remoteActivity = this.activity;
-                int i5 = RemoteActivity.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 ConnectableDevice device = AppConstants.connectedDevice;
                 if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
@@ -126,7 +121,6 @@ public final class RemoteMenuClickListener implements View.OnClickListener {
             }
             case 5: {
                 remoteActivity = this.activity;
-                int i6 = RemoteActivity.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 // A new dialog and binding are built on every click, so nothing is reused between
                 // openings.
@@ -137,42 +131,40 @@ public final class RemoteMenuClickListener implements View.OnClickListener {
                 }
                 dialog.requestWindowFeature(1);
                 LayoutInflater layoutInflater = remoteActivity.getLayoutInflater();
-                int i7 = ConnectionBaseBinding.LOCAL_FIELD_COUNT;
-                ConnectionBaseBinding inflate = (ConnectionBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.disconnect_dialog, null, false);
-                Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
-                dialog.setContentView(inflate.getRoot());
+                ConnectionBaseBinding dialogBinding = (ConnectionBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.disconnect_dialog, null, false);
+                Intrinsics.checkNotNullExpressionValue(dialogBinding, "inflate(layoutInflater)");
+                dialog.setContentView(dialogBinding.getRoot());
                 DisconnectDialogClickListener disconnectDialogClickListener;
                 // The same layout serves two purposes. With a device, the first button disconnects
                 // (mode 0); without one, it opens the connection screen (mode 1).
                 if (AppConstants.connectedDevice != null) {
-                    inflate.tvConnection.setText("Disconnect");
-                    inflate.tvDescription.setText("Are you sure you want to disconnect this TV?");
+                    dialogBinding.tvConnection.setText("Disconnect");
+                    dialogBinding.tvDescription.setText("Are you sure you want to disconnect this TV?");
                     disconnectDialogClickListener = new DisconnectDialogClickListener(dialog, remoteActivity, 0);
                 } else {
-                    inflate.tvConnection.setText("Connect");
-                    inflate.tvDescription.setText("PLease make sure your device is connected to TV First.");
+                    dialogBinding.tvConnection.setText("Connect");
+                    dialogBinding.tvDescription.setText("PLease make sure your device is connected to TV First.");
                     disconnectDialogClickListener = new DisconnectDialogClickListener(dialog, remoteActivity, 1);
                 }
-                inflate.btnDisconnectIN.setOnClickListener(disconnectDialogClickListener);
+                dialogBinding.btnDisconnectIN.setOnClickListener(disconnectDialogClickListener);
                 // The second button always just closes the dialog, in both the connect and
                 // disconnect forms.
                 DismissClickListener dismissClickListener = new DismissClickListener(9, dialog);
-                inflate.btnNoIN.setOnClickListener(dismissClickListener);
+                dialogBinding.btnNoIN.setOnClickListener(dismissClickListener);
                 dialog.show();
                 return;
             }
             default: {
                 remoteActivity = this.activity;
-                int i8 = RemoteActivity.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
                 ConnectableDevice device = AppConstants.connectedDevice;
                 if (StringBase.matches(device != null ? device.getServiceId() : null, "dlna")) {
                     remoteActivity.sendRemoteKey(9);
                     return;
                 } else if (BaseActivity.isNetworkAvailable(remoteActivity)) {
-                    ConnectableDevice connectableDevice2 = AppConstants.connectedDevice;
-                    if (connectableDevice2 != null) {
-                        KeyControl keyControl = connectableDevice2.getCapability(KeyControl.class);
+                    ConnectableDevice connectableDevice = AppConstants.connectedDevice;
+                    if (connectableDevice != null) {
+                        KeyControl keyControl = connectableDevice.getCapability(KeyControl.class);
                         if (keyControl != null) {
                             // Back for DLNA is code 9; other services use KeyControl.back after
                             // the usual network and device checks.
@@ -191,8 +183,8 @@ public final class RemoteMenuClickListener implements View.OnClickListener {
         }
     }
 
-    public RemoteMenuClickListener(RemoteActivity remoteActivity, int i) {
-        this.actionIndex = i;
-        this.activity = remoteActivity;
+    public RemoteMenuClickListener(RemoteActivity activity, int actionIndex) {
+        this.actionIndex = actionIndex;
+        this.activity = activity;
     }
 }
