@@ -1,23 +1,23 @@
 package device;
 
 import be.ProtocolException;
-import ce.c_2;
+import rpcprotocol.FieldHeader;
 import java.io.Serializable;
 import java.util.Objects;
-import k0.i_2;
+import rpcprotocol.ThriftProtocol;
 
 /**
  * A service's description struct (also named app.device.rpc.CallbackService and VideoSelection):
  * its id, its name and the numbers the mDNS record publishes.
  */
 public class Description implements Serializable {
-    public static final c_2 SID_FIELD = new c_2((byte) 11, (short) 1);
-    public static final c_2 FRIENDLY_NAME_FIELD = new c_2((byte) 11, (short) 2);
-    public static final c_2 ACCESS_LEVEL_FIELD = new c_2((byte) 8, (short) 3);
-    public static final c_2 VERSION_FIELD = new c_2((byte) 8, (short) 4);
-    public static final c_2 MIN_VERSION_FIELD = new c_2((byte) 8, (short) 5);
-    public static final c_2 SECURITY_FIELD = new c_2((byte) 8, (short) 6);
-    public static final c_2 FLAGS_FIELD = new c_2((byte) 8, (short) 7);
+    public static final FieldHeader SID_FIELD = new FieldHeader((byte) 11, (short) 1);
+    public static final FieldHeader FRIENDLY_NAME_FIELD = new FieldHeader((byte) 11, (short) 2);
+    public static final FieldHeader ACCESS_LEVEL_FIELD = new FieldHeader((byte) 8, (short) 3);
+    public static final FieldHeader VERSION_FIELD = new FieldHeader((byte) 8, (short) 4);
+    public static final FieldHeader MIN_VERSION_FIELD = new FieldHeader((byte) 8, (short) 5);
+    public static final FieldHeader SECURITY_FIELD = new FieldHeader((byte) 8, (short) 6);
+    public static final FieldHeader FLAGS_FIELD = new FieldHeader((byte) 8, (short) 7);
     public String sid;
     public String friendlyName;
     public int accessLevel;
@@ -39,17 +39,17 @@ public class Description implements Serializable {
         flags = other.flags;
     }
 
-    public final void read(i_2 iprot) throws ProtocolException {
+    public final void read(ThriftProtocol iprot) throws ProtocolException {
         iprot.readStructBegin();
         while (true) {
-            c_2 field = iprot.readFieldBegin();
+            FieldHeader field = iprot.readFieldBegin();
             if (field.a == 0) {
                 iprot.readStructEnd();
                 return;
             }
             byte expected = field.b == 1 || field.b == 2 ? (byte) 11 : (byte) 8;
             if (field.b < 1 || field.b > 7 || field.a != expected) {
-                k8.CryptoUtils.skip(iprot, field.a);
+                rpcprotocol.ProtocolUtil.skip(iprot, field.a);
             } else if (field.b == 1) {
                 sid = iprot.readString();
             } else if (field.b == 2) {
@@ -68,7 +68,7 @@ public class Description implements Serializable {
         }
     }
 
-    public final void write(i_2 oprot) throws ProtocolException {
+    public final void write(ThriftProtocol oprot) throws ProtocolException {
         oprot.writeStructBegin();
         if (sid != null) {
             oprot.writeFieldBegin(SID_FIELD);
@@ -80,7 +80,7 @@ public class Description implements Serializable {
             oprot.writeString(friendlyName);
             oprot.writeFieldEnd();
         }
-        c_2[] fields = {ACCESS_LEVEL_FIELD, VERSION_FIELD, MIN_VERSION_FIELD, SECURITY_FIELD, FLAGS_FIELD};
+        FieldHeader[] fields = {ACCESS_LEVEL_FIELD, VERSION_FIELD, MIN_VERSION_FIELD, SECURITY_FIELD, FLAGS_FIELD};
         int[] values = {accessLevel, version, minVersion, security, flags};
         for (int i = 0; i < fields.length; i++) {
             oprot.writeFieldBegin(fields[i]);

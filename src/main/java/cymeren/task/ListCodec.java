@@ -16,17 +16,17 @@ import app.device.rpc.CallbackService;
 
 import rpc.ProtocolException;
 
-import protocol.FieldHeader;
-import protocol.ListHeader;
+import rpcprotocol.FieldHeader;
+import rpcprotocol.ListHeader;
 import protocol.ProtocolFactory;
 
 import streams.InputStreamTransport;
 
-import wire.WireProtocol;
+import rpcprotocol.ThriftProtocol;
 
 import serial.ThriftSerializer;
 
-import codec.CryptoUtils;
+import rpcprotocol.ProtocolUtil;
 
 import pool.ObjectPool;
 
@@ -51,7 +51,7 @@ public abstract class ListCodec {
     encodeLock.lock();
     try {
       ((ByteArrayOutputStream)encoder.buffer).reset();
-      WireProtocol wireProtocol = (WireProtocol)encoder.protocol;
+      ThriftProtocol wireProtocol = (ThriftProtocol)encoder.protocol;
       wireProtocol.writeStructBegin();
       if (list != null) {
         wireProtocol.writeFieldBegin(sz0.a);
@@ -80,7 +80,7 @@ public abstract class ListCodec {
     try {
       ProtocolFactory protocolFactory = (ProtocolFactory)decoder.factory;
       ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(bytes);
-      WireProtocol wireProtocol = protocolFactory.getProtocol(new InputStreamTransport(byteArrayInputStream));
+      ThriftProtocol wireProtocol = protocolFactory.getProtocol(new InputStreamTransport(byteArrayInputStream));
       wireProtocol.readStructBegin();
       ArrayList<CallbackService> arrayList = null;
       while (true) {
@@ -92,7 +92,7 @@ public abstract class ListCodec {
         } 
         // field 1 holds the list
         if (fieldHeader.id != 1 || type != TType.LIST) {
-          CryptoUtils.skip(wireProtocol, type);
+          ProtocolUtil.skip(wireProtocol, type);
         } else {
           int size = (wireProtocol.readListBegin()).size;
           arrayList = new ArrayList<CallbackService>(size);

@@ -1,10 +1,11 @@
 package app.device.rpc;
 
+import builder.HashCodeBuilder;
 import be.d_2;
-import ce.c_2;
+import rpcprotocol.FieldHeader;
 import java.io.IOException;
 import java.io.Serializable;
-import k0.i_2;
+import rpcprotocol.ThriftProtocol;
 
 /**
  * Pairs a device with a call-back service, plus an optional channel ID and connection information,
@@ -33,10 +34,10 @@ public final class DeviceCallback implements Serializable {
   public String connInfo;
 
   // Field headers: type 12 is a struct, 11 a string
-  public static final c_2 DEVICE_FIELD = new c_2((byte) 12, (short) 1);
-  public static final c_2 CALLBACK_SERVICE_FIELD = new c_2((byte) 12, (short) 2);
-  public static final c_2 COMM_CHANNEL_ID_FIELD = new c_2((byte) 11, (short) 3);
-  public static final c_2 CONN_INFO_FIELD = new c_2((byte) 11, (short) 4);
+  public static final FieldHeader DEVICE_FIELD = new FieldHeader((byte) 12, (short) 1);
+  public static final FieldHeader CALLBACK_SERVICE_FIELD = new FieldHeader((byte) 12, (short) 2);
+  public static final FieldHeader COMM_CHANNEL_ID_FIELD = new FieldHeader((byte) 11, (short) 3);
+  public static final FieldHeader CONN_INFO_FIELD = new FieldHeader((byte) 11, (short) 4);
 
   public DeviceCallback() {
   }
@@ -72,29 +73,29 @@ public final class DeviceCallback implements Serializable {
   @Override
   public int hashCode() {
     // A presence flag comes before each value, so a null field and a present one hash differently.
-    m0.r_2 builder = new m0.r_2(7);
+    HashCodeBuilder builder = new HashCodeBuilder(7);
     boolean present_device = this.device != null;
-    builder.c(present_device);
+    builder.appendFlag(present_device);
     if (present_device) {
-      builder.b(this.device);
+      builder.appendObject(this.device);
     }
     boolean present_callbackService = this.callbackService != null;
-    builder.c(present_callbackService);
+    builder.appendFlag(present_callbackService);
     if (present_callbackService) {
-      builder.b(this.callbackService);
+      builder.appendObject(this.callbackService);
     }
     boolean present_commChannelId = this.commChannelId != null;
-    builder.c(present_commChannelId);
+    builder.appendFlag(present_commChannelId);
     if (present_commChannelId) {
-      builder.b(this.commChannelId);
+      builder.appendObject(this.commChannelId);
     }
     boolean present_connInfo = this.connInfo != null;
-    builder.c(present_connInfo);
+    builder.appendFlag(present_connInfo);
     if (present_connInfo) {
-      builder.b(this.connInfo);
+      builder.appendObject(this.connInfo);
     }
 
-    return builder.s;
+    return builder.hash;
   }
 
   @Override
@@ -213,16 +214,16 @@ public final class DeviceCallback implements Serializable {
   }
 
   // Field types: 0 ends the struct, 11 is a string, 12 a struct
-  public void read(i_2 iprot) throws d_2, IOException {
+  public void read(ThriftProtocol iprot) throws d_2, IOException {
     // Fields are read until a header of type 0. Fields that are not in the input keep their
     // current values, since nothing is reset first.
     iprot.M();
     while (true) {
-      c_2 schemeField = iprot.y();
+      FieldHeader schemeField = iprot.y();
       if (schemeField.a == 0) {
         break;
       }
-      // A known id with the wrong type, or an unknown id, goes to k8.c0_2.x and is not stored.
+      // A known id with the wrong type, or an unknown id, goes to ProtocolUtil.skip and is not stored.
       switch (schemeField.b) {
         case 1: // DEVICE
           // A nested struct is read only when the header says type 12; a new instance replaces any
@@ -231,7 +232,7 @@ public final class DeviceCallback implements Serializable {
             this.device = new Device();
             this.device.read(iprot);
           } else {
-            k8.c0_2.x(iprot, schemeField.a);
+            rpcprotocol.ProtocolUtil.skip(iprot, schemeField.a);
           }
           break;
         case 2: // CALLBACK_SERVICE
@@ -239,25 +240,25 @@ public final class DeviceCallback implements Serializable {
             this.callbackService = new VideoSelection();
             this.callbackService.read(iprot);
           } else {
-            k8.c0_2.x(iprot, schemeField.a);
+            rpcprotocol.ProtocolUtil.skip(iprot, schemeField.a);
           }
           break;
         case 3: // COMM_CHANNEL_ID
           if (schemeField.a == 11) {
             this.commChannelId = iprot.L();
           } else {
-            k8.c0_2.x(iprot, schemeField.a);
+            rpcprotocol.ProtocolUtil.skip(iprot, schemeField.a);
           }
           break;
         case 4: // CONN_INFO
           if (schemeField.a == 11) {
             this.connInfo = iprot.L();
           } else {
-            k8.c0_2.x(iprot, schemeField.a);
+            rpcprotocol.ProtocolUtil.skip(iprot, schemeField.a);
           }
           break;
         default:
-          k8.c0_2.x(iprot, schemeField.a);
+          rpcprotocol.ProtocolUtil.skip(iprot, schemeField.a);
       }
       // Runs after every field, whether it was stored or passed on.
       iprot.z();
@@ -265,7 +266,7 @@ public final class DeviceCallback implements Serializable {
     iprot.N();
   }
 
-  public void write(i_2 oprot) throws d_2 {
+  public void write(ThriftProtocol oprot) throws d_2 {
     oprot.d0();
     // Null fields are left out instead of being written as null, so a reader keeps its own value
     // for them.

@@ -3,14 +3,14 @@ package app.device.rpc;
 import com.google.android.gms.internal.ads.sz0;
 import com.google.android.gms.internal.ads.ty0;
 
-import be.Iface;
+import rpcprotocol.ServiceClient;
 import be.ApplicationException;
-import ce.FieldHeader;
-import ce.ListHeader;
-import a1.StringFormatter;
+import rpcprotocol.FieldHeader;
+import rpcprotocol.ListHeader;
+import rpcprotocol.ProtocolUtil;
 import ee.Transport;
-import k0.TProtocol;
-import k8.CryptoUtils;
+import rpcprotocol.ThriftProtocol;
+import rpcprotocol.ProtocolUtil;
 
 import java.util.List;
 
@@ -18,12 +18,12 @@ import java.util.List;
  * Client stub for the device service: every call is written to the output
  * protocol and its reply is read back from the input protocol.
  */
-public final class DeviceServiceProxy implements Iface, DeviceService2 {
+public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi {
 	/**
 	 * Every call uses both protocols. Each call casts outputProtocol.transport to Transport to
 	 * flush it, so the output protocol must be built over a Transport.
 	 */
-	public DeviceServiceProxy(final TProtocol iprot, final TProtocol oprot) {
+	public DeviceServiceProxy(final ThriftProtocol iprot, final ThriftProtocol oprot) {
 		this.inputProtocol = iprot;
 		this.outputProtocol = oprot;
 	}
@@ -67,11 +67,11 @@ public final class DeviceServiceProxy implements Iface, DeviceService2 {
 				this.outputProtocol.writeString(mac_address);
 				this.outputProtocol.writeFieldEnd();
 			}
-			StringFormatter.writeArgsEnd(this.outputProtocol);
+			ProtocolUtil.writeArgsEnd(this.outputProtocol);
 			((Transport) this.outputProtocol.transport).flush();
 
 			// read reply
-			final TProtocol iprot = this.inputProtocol;
+			final ThriftProtocol iprot = this.inputProtocol;
 			final ty0 msg = iprot.readMessageBegin();
 			// When b is 3, the reply holds an ApplicationException instead of a result. The
 			// message end is read before throwing, so the input stream stays at the start of the
@@ -118,11 +118,11 @@ public final class DeviceServiceProxy implements Iface, DeviceService2 {
 				this.outputProtocol.writeString(mac_address);
 				this.outputProtocol.writeFieldEnd();
 			}
-			StringFormatter.writeArgsEnd(this.outputProtocol);
+			ProtocolUtil.writeArgsEnd(this.outputProtocol);
 			((Transport) this.outputProtocol.transport).flush();
 
 			// read reply
-			final TProtocol iprot = this.inputProtocol;
+			final ThriftProtocol iprot = this.inputProtocol;
 			final ty0 msg = iprot.readMessageBegin();
 			if (msg.b == (byte) 3) {
 				final ApplicationException x = ApplicationException.readException(iprot);
@@ -151,7 +151,7 @@ public final class DeviceServiceProxy implements Iface, DeviceService2 {
 				}
 				// field 0 carries the returned struct
 				if (field.id != 0 || fieldType != 12) {
-					CryptoUtils.skip(iprot, fieldType);
+					ProtocolUtil.skip(iprot, fieldType);
 				} else {
 					// If field 0 arrives twice, the later struct replaces the earlier one.
 					success = new DeviceServices();
@@ -182,7 +182,7 @@ public final class DeviceServiceProxy implements Iface, DeviceService2 {
 			((Transport) this.outputProtocol.transport).flush();
 
 			// read reply
-			final TProtocol iprot = this.inputProtocol;
+			final ThriftProtocol iprot = this.inputProtocol;
 			final ty0 msg = iprot.readMessageBegin();
 			if (msg.b == (byte) 3) {
 				final ApplicationException x = ApplicationException.readException(iprot);
@@ -206,7 +206,7 @@ public final class DeviceServiceProxy implements Iface, DeviceService2 {
 					return success;
 				}
 				if (field.id != 0 || fieldType != 12) {
-					CryptoUtils.skip(iprot, fieldType);
+					ProtocolUtil.skip(iprot, fieldType);
 				} else {
 					success = new DeviceServices();
 					success.read(iprot);
@@ -235,11 +235,11 @@ public final class DeviceServiceProxy implements Iface, DeviceService2 {
 				this.outputProtocol.writeString(sid);
 				this.outputProtocol.writeFieldEnd();
 			}
-			StringFormatter.writeArgsEnd(this.outputProtocol);
+			ProtocolUtil.writeArgsEnd(this.outputProtocol);
 			((Transport) this.outputProtocol.transport).flush();
 
 			// read reply
-			final TProtocol iprot = this.inputProtocol;
+			final ThriftProtocol iprot = this.inputProtocol;
 			final ty0 msg = iprot.readMessageBegin();
 			if (msg.b == (byte) 3) {
 				final ApplicationException x = ApplicationException.readException(iprot);
@@ -263,7 +263,7 @@ public final class DeviceServiceProxy implements Iface, DeviceService2 {
 					return success;
 				}
 				if (field.id != 0 || fieldType != 12) {
-					CryptoUtils.skip(iprot, fieldType);
+					ProtocolUtil.skip(iprot, fieldType);
 				} else {
 					success = new DeviceServices();
 					success.read(iprot);
@@ -301,7 +301,7 @@ public final class DeviceServiceProxy implements Iface, DeviceService2 {
 			((Transport) this.outputProtocol.transport).flush();
 
 			// read reply
-			final TProtocol iprot = this.inputProtocol;
+			final ThriftProtocol iprot = this.inputProtocol;
 			final ty0 msg = iprot.readMessageBegin();
 			if (msg.b == (byte) 3) {
 				final ApplicationException x = ApplicationException.readException(iprot);
@@ -334,11 +334,11 @@ public final class DeviceServiceProxy implements Iface, DeviceService2 {
 				callback.write(this.outputProtocol);
 				this.outputProtocol.writeFieldEnd();
 			}
-			StringFormatter.writeArgsEnd(this.outputProtocol);
+			ProtocolUtil.writeArgsEnd(this.outputProtocol);
 			((Transport) this.outputProtocol.transport).flush();
 
 			// read reply
-			final TProtocol iprot = this.inputProtocol;
+			final ThriftProtocol iprot = this.inputProtocol;
 			final ty0 msg = iprot.readMessageBegin();
 			if (msg.b == (byte) 3) {
 				final ApplicationException x = ApplicationException.readException(iprot);
@@ -375,11 +375,11 @@ public final class DeviceServiceProxy implements Iface, DeviceService2 {
 				this.outputProtocol.writeString(hostname);
 				this.outputProtocol.writeFieldEnd();
 			}
-			StringFormatter.writeArgsEnd(this.outputProtocol);
+			ProtocolUtil.writeArgsEnd(this.outputProtocol);
 			((Transport) this.outputProtocol.transport).flush();
 
 			// read reply
-			final TProtocol iprot = this.inputProtocol;
+			final ThriftProtocol iprot = this.inputProtocol;
 			final ty0 msg = iprot.readMessageBegin();
 			if (msg.b == (byte) 3) {
 				final ApplicationException x = ApplicationException.readException(iprot);
@@ -403,7 +403,7 @@ public final class DeviceServiceProxy implements Iface, DeviceService2 {
 					return success;
 				}
 				if (field.id != 0 || fieldType != 12) {
-					CryptoUtils.skip(iprot, fieldType);
+					ProtocolUtil.skip(iprot, fieldType);
 				} else {
 					success = new DeviceCallback();
 					success.read(iprot);
@@ -447,11 +447,11 @@ public final class DeviceServiceProxy implements Iface, DeviceService2 {
 				this.outputProtocol.writeString(mac_address);
 				this.outputProtocol.writeFieldEnd();
 			}
-			StringFormatter.writeArgsEnd(this.outputProtocol);
+			ProtocolUtil.writeArgsEnd(this.outputProtocol);
 			((Transport) this.outputProtocol.transport).flush();
 
 			// read reply
-			final TProtocol iprot = this.inputProtocol;
+			final ThriftProtocol iprot = this.inputProtocol;
 			final ty0 msg = iprot.readMessageBegin();
 			if (msg.b == (byte) 3) {
 				final ApplicationException x = ApplicationException.readException(iprot);
@@ -487,7 +487,7 @@ public final class DeviceServiceProxy implements Iface, DeviceService2 {
 			((Transport) this.outputProtocol.transport).flush();
 
 			// read reply
-			final TProtocol iprot = this.inputProtocol;
+			final ThriftProtocol iprot = this.inputProtocol;
 			final ty0 msg = iprot.readMessageBegin();
 			if (msg.b == (byte) 3) {
 				final ApplicationException x = ApplicationException.readException(iprot);
@@ -511,7 +511,7 @@ public final class DeviceServiceProxy implements Iface, DeviceService2 {
 					return success;
 				}
 				if (field.id != 0 || fieldType != 12) {
-					CryptoUtils.skip(iprot, fieldType);
+					ProtocolUtil.skip(iprot, fieldType);
 				} else {
 					success = new Device();
 					success.read(iprot);
@@ -542,7 +542,7 @@ public final class DeviceServiceProxy implements Iface, DeviceService2 {
 			((Transport) this.outputProtocol.transport).flush();
 
 			// read reply
-			final TProtocol iprot = this.inputProtocol;
+			final ThriftProtocol iprot = this.inputProtocol;
 			final ty0 msg = iprot.readMessageBegin();
 			if (msg.b == (byte) 3) {
 				final ApplicationException x = ApplicationException.readException(iprot);
@@ -589,12 +589,12 @@ public final class DeviceServiceProxy implements Iface, DeviceService2 {
 						} else if (userFieldId == 3 && userFieldType == 11) {
 							success.lastName = iprot.readString();
 						} else {
-							CryptoUtils.skip(iprot, userFieldType);
+							ProtocolUtil.skip(iprot, userFieldType);
 						}
 						iprot.readFieldEnd();
 					}
 				} else {
-					CryptoUtils.skip(iprot, fieldType);
+					ProtocolUtil.skip(iprot, fieldType);
 				}
 				// This closes reply field 0, after either the inline struct or a skipped field.
 				iprot.readFieldEnd();
@@ -618,11 +618,11 @@ public final class DeviceServiceProxy implements Iface, DeviceService2 {
 				this.outputProtocol.writeString(uri);
 				this.outputProtocol.writeFieldEnd();
 			}
-			StringFormatter.writeArgsEnd(this.outputProtocol);
+			ProtocolUtil.writeArgsEnd(this.outputProtocol);
 			((Transport) this.outputProtocol.transport).flush();
 
 			// read reply
-			final TProtocol iprot = this.inputProtocol;
+			final ThriftProtocol iprot = this.inputProtocol;
 			final ty0 msg = iprot.readMessageBegin();
 			if (msg.b == (byte) 3) {
 				final ApplicationException x = ApplicationException.readException(iprot);
@@ -646,7 +646,7 @@ public final class DeviceServiceProxy implements Iface, DeviceService2 {
 					return success;
 				}
 				if (field.id != 0 || fieldType != 12) {
-					CryptoUtils.skip(iprot, fieldType);
+					ProtocolUtil.skip(iprot, fieldType);
 				} else {
 					success = new VideoSelection();
 					success.read(iprot);
@@ -666,8 +666,8 @@ public final class DeviceServiceProxy implements Iface, DeviceService2 {
 		throw (T) thrown;
 	}
 
-	public final TProtocol inputProtocol;
-	public final TProtocol outputProtocol;
+	public final ThriftProtocol inputProtocol;
+	public final ThriftProtocol outputProtocol;
 
 	/**
 	 * This is the last sequence number sent. It starts at 0, so the first call sends 1.

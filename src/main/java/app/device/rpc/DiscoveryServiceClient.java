@@ -3,13 +3,13 @@ package app.device.rpc;
 import com.google.android.gms.internal.ads.sz0;
 import com.google.android.gms.internal.ads.ty0;
 
-import be.a_2;
-import be.f_2;
-import ce.c_2;
-import ce.h_2;
+import be.ApplicationException;
+import rpcprotocol.ServiceClient;
+import rpcprotocol.FieldHeader;
+import rpcprotocol.ListHeader;
 import ee.d_2;
-import k0.i_2;
-import k8.c0_2;
+import rpcprotocol.ThriftProtocol;
+import rpcprotocol.ProtocolUtil;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,35 +22,35 @@ import java.util.List;
  * fields, so each call assumes the next reply on inputProtocol is its own; calls on one instance
  * must not overlap.
  */
-public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
+public final class DiscoveryServiceClient implements ServiceClient, DeviceRegistry {
     /**
      * Bumped once per call, before the request is written, so the first request carries 1. On int
      * overflow, 2147483647 is followed by -2147483648. The equality check still holds, because the
      * value sent and the value compared are the same int.
      */
     public int sequenceId;
-    public final i_2 inputProtocol;
-    public final i_2 outputProtocol;
+    public final ThriftProtocol inputProtocol;
+    public final ThriftProtocol outputProtocol;
 
     /**
      * Both protocols are stored as given. A null one surfaces as a NullPointerException on the
      * first call, passed on unchanged by rethrow.
      */
-    public DiscoveryServiceClient(i_2 inputProtocol, i_2 outputProtocol) {
+    public DiscoveryServiceClient(ThriftProtocol inputProtocol, ThriftProtocol outputProtocol) {
         this.inputProtocol = inputProtocol;
         this.outputProtocol = outputProtocol;
     }
 
     /**
      * Asks for one Device by id. This never returns null: if the reply holds no usable result, an
-     * a_2 with code 5 is thrown instead.
+     * ApplicationException with code 5 is thrown instead.
      */
     @Override
     public final Device getDevice(String id) {
         Device current;
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "getDevice");
-            i_2 output = this.outputProtocol;
+            ThriftProtocol output = this.outputProtocol;
             output.a0(message);
             output.d0();
             // A null id leaves the argument field out of the request entirely, rather than sending
@@ -60,14 +60,14 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                 output.c0(id);
                 output.R();
             }
-            a1.i_2.s(output);
+            rpcprotocol.ProtocolUtil.writeArgsEnd(output);
             ((d_2) output.k).c();
-            i_2 input = this.inputProtocol;
+            ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
-            // A reply whose b is 3 carries no result. An a_2 is built from the input and input.I()
+            // A reply whose b is 3 carries no result. An ApplicationException is built from the input and input.I()
             // is called before throwing it, the same call that ends every other reply path here.
             if (response.b == 3) {
-                a_2 exception = a_2.a(input);
+                ApplicationException exception = ApplicationException.readException(input);
                 input.I();
                 throw exception;
             } else if (response.c == this.sequenceId) {
@@ -76,7 +76,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                 // Reads fields until one whose type is 0. If the reply holds two matching fields,
                 // the later one wins.
                 while (true) {
-                    c_2 field = input.y();
+                    FieldHeader field = input.y();
                     byte fieldType = field.a;
                     // Type 0 ends the loop. A null result here means no matching field arrived,
                     // which is reported as code 5 rather than returned.
@@ -86,12 +86,12 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                         if (result != null) {
                             return result;
                         }
-                        throw new a_2(5, "getDevice failed: unknown result");
+                        throw new ApplicationException(5, "getDevice failed: unknown result");
                     }
                     // Only a field whose b is 0 and whose type is 12 becomes the result. Any other
-                    // field is passed to c0_2.x, and the result read so far is kept.
+                    // field is passed to ProtocolUtil.skip, and the result read so far is kept.
                     if (field.b != 0 || fieldType != 12) {
-                        c0_2.x(input, fieldType);
+                        ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
                         current = new Device();
@@ -101,10 +101,10 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                     result = current;
                 }
             } else {
-                throw new a_2(4, "getDevice failed: out of sequence response");
+                throw new ApplicationException(4, "getDevice failed: out of sequence response");
             }
         } catch (Throwable throwable) {
-            // The catch takes every throwable, including the a_2 thrown above and any Error, and
+            // The catch takes every throwable, including the ApplicationException thrown above and any Error, and
             // passes it on unchanged rather than wrapped.
             throw rethrow(throwable);
         }
@@ -118,7 +118,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
     public final void updateEntries(CallbackService callbackService, List list, boolean enabled) {
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "searchAll");
-            i_2 output = this.outputProtocol;
+            ThriftProtocol output = this.outputProtocol;
             output.a0(message);
             // The arguments are written in the order service, explorerIds, enabled.
             SearchAllArgs args = new SearchAllArgs(callbackService, list, enabled);
@@ -133,7 +133,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                 // The count comes from size() before iterating, so the list must not change while
                 // it is written. Element tag 11 is the tag that getAppId and listAll accept for
                 // String values.
-                output.W(new h_2((byte) 11, args.explorerIds.size()));
+                output.W(new ListHeader((byte) 11, args.explorerIds.size()));
                 // Each element is cast to String as it is taken. A non-String element throws
                 // ClassCastException after part of the request has already been written.
                 for (String str : (List<String>) args.explorerIds) {
@@ -146,16 +146,16 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
             output.P(args.enabled);
             output.R();
             // The argument end is written inline here and in createRecord, not through the
-            // a1.i_2.s helper the other calls use. A change to that helper does not reach these
+            // ProtocolUtil.writeArgsEnd helper the other calls use. A change to that helper does not reach these
             // two.
             output.S();
             output.e0();
             output.b0();
             ((d_2) output.k).c();
-            i_2 input = this.inputProtocol;
+            ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
-                a_2 exception = a_2.a(input);
+                ApplicationException exception = ApplicationException.readException(input);
                 input.I();
                 throw exception;
             } else if (response.c == this.sequenceId) {
@@ -164,7 +164,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                 new ProtocolScheme(21).read(input);
                 input.I();
             } else {
-                throw new a_2(4, "searchAll failed: out of sequence response");
+                throw new ApplicationException(4, "searchAll failed: out of sequence response");
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -181,7 +181,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
         ArrayList current;
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "getFilteredServices");
-            i_2 output = this.outputProtocol;
+            ThriftProtocol output = this.outputProtocol;
             output.a0(message);
             output.d0();
             if (filter != null) {
@@ -189,19 +189,19 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                 filter.write(output);
                 output.R();
             }
-            a1.i_2.s(output);
+            rpcprotocol.ProtocolUtil.writeArgsEnd(output);
             ((d_2) output.k).c();
-            i_2 input = this.inputProtocol;
+            ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
-                a_2 exception = a_2.a(input);
+                ApplicationException exception = ApplicationException.readException(input);
                 input.I();
                 throw exception;
             } else if (response.c == this.sequenceId) {
                 input.M();
                 ArrayList result = null;
                 while (true) {
-                    c_2 field = input.y();
+                    FieldHeader field = input.y();
                     byte fieldType = field.a;
                     if (fieldType == 0) {
                         input.N();
@@ -209,14 +209,14 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                         if (result != null) {
                             return result;
                         }
-                        throw new a_2(5, "getFilteredServices failed: unknown result");
+                        throw new ApplicationException(5, "getFilteredServices failed: unknown result");
                     }
                     // Only a field whose b is 0 and whose type is 15 is read as the list.
                     if (field.b != 0 || fieldType != 15) {
-                        c0_2.x(input, fieldType);
+                        ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
-                        h_2 listHeader = input.D();
+                        ListHeader listHeader = input.D();
                         // The capacity comes from the reply count. A negative count makes the
                         // ArrayList constructor throw IllegalArgumentException; a count of 0 gives
                         // an empty list and the loop does not run.
@@ -232,7 +232,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                     result = current;
                 }
             } else {
-                throw new a_2(4, "getFilteredServices failed: out of sequence response");
+                throw new ApplicationException(4, "getFilteredServices failed: out of sequence response");
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -243,7 +243,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
     public final void dropEntry(CallbackService callbackService) {
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "deregisterService");
-            i_2 output = this.outputProtocol;
+            ThriftProtocol output = this.outputProtocol;
             output.a0(message);
             output.d0();
             if (callbackService != null) {
@@ -251,19 +251,19 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                 callbackService.write(output);
                 output.R();
             }
-            a1.i_2.s(output);
+            rpcprotocol.ProtocolUtil.writeArgsEnd(output);
             ((d_2) output.k).c();
-            i_2 input = this.inputProtocol;
+            ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
-                a_2 exception = a_2.a(input);
+                ApplicationException exception = ApplicationException.readException(input);
                 input.I();
                 throw exception;
             } else if (response.c == this.sequenceId) {
                 new ProtocolScheme(14).read(input);
                 input.I();
             } else {
-                throw new a_2(4, "deregisterService failed: out of sequence response");
+                throw new ApplicationException(4, "deregisterService failed: out of sequence response");
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -278,22 +278,22 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
     public final void clearAll() {
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "clearDiscoveredCache");
-            i_2 output = this.outputProtocol;
+            ThriftProtocol output = this.outputProtocol;
             output.a0(message);
             new ProtocolScheme(10).write(output);
             output.b0();
             ((d_2) output.k).c();
-            i_2 input = this.inputProtocol;
+            ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
-                a_2 exception = a_2.a(input);
+                ApplicationException exception = ApplicationException.readException(input);
                 input.I();
                 throw exception;
             } else if (response.c == this.sequenceId) {
                 new ProtocolScheme(11).read(input);
                 input.I();
             } else {
-                throw new a_2(4, "clearDiscoveredCache failed: out of sequence response");
+                throw new ApplicationException(4, "clearDiscoveredCache failed: out of sequence response");
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -304,7 +304,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
     public final void removeDevice(String id) {
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "cymerenConsumerInit");
-            i_2 output = this.outputProtocol;
+            ThriftProtocol output = this.outputProtocol;
             output.a0(message);
             output.d0();
             if (id != null) {
@@ -312,19 +312,19 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                 output.c0(id);
                 output.R();
             }
-            a1.i_2.s(output);
+            rpcprotocol.ProtocolUtil.writeArgsEnd(output);
             ((d_2) output.k).c();
-            i_2 input = this.inputProtocol;
+            ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
-                a_2 exception = a_2.a(input);
+                ApplicationException exception = ApplicationException.readException(input);
                 input.I();
                 throw exception;
             } else if (response.c == this.sequenceId) {
                 new ProtocolScheme(25).read(input);
                 input.I();
             } else {
-                throw new a_2(4, "cymerenConsumerInit failed: out of sequence response");
+                throw new ApplicationException(4, "cymerenConsumerInit failed: out of sequence response");
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -338,7 +338,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
     public final void addEntry(DeviceCallback deviceCallback) {
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "addRegistrarListener");
-            i_2 output = this.outputProtocol;
+            ThriftProtocol output = this.outputProtocol;
             output.a0(message);
             output.d0();
             if (deviceCallback != null) {
@@ -346,19 +346,19 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                 deviceCallback.write(output);
                 output.R();
             }
-            a1.i_2.s(output);
+            rpcprotocol.ProtocolUtil.writeArgsEnd(output);
             ((d_2) output.k).c();
-            i_2 input = this.inputProtocol;
+            ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
-                a_2 exception = a_2.a(input);
+                ApplicationException exception = ApplicationException.readException(input);
                 input.I();
                 throw exception;
             } else if (response.c == this.sequenceId) {
                 new ProtocolScheme(8).read(input);
                 input.I();
             } else {
-                throw new a_2(4, "addRegistrarListener failed: out of sequence response");
+                throw new ApplicationException(4, "addRegistrarListener failed: out of sequence response");
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -372,7 +372,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
     public final void refreshEntry(DeviceCallback deviceCallback) {
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "deregisterCallback");
-            i_2 output = this.outputProtocol;
+            ThriftProtocol output = this.outputProtocol;
             output.a0(message);
             output.d0();
             if (deviceCallback != null) {
@@ -380,19 +380,19 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                 deviceCallback.write(output);
                 output.R();
             }
-            a1.i_2.s(output);
+            rpcprotocol.ProtocolUtil.writeArgsEnd(output);
             ((d_2) output.k).c();
-            i_2 input = this.inputProtocol;
+            ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
-                a_2 exception = a_2.a(input);
+                ApplicationException exception = ApplicationException.readException(input);
                 input.I();
                 throw exception;
             } else if (response.c == this.sequenceId) {
                 new ProtocolScheme(12).read(input);
                 input.I();
             } else {
-                throw new a_2(4, "deregisterCallback failed: out of sequence response");
+                throw new ApplicationException(4, "deregisterCallback failed: out of sequence response");
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -406,7 +406,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
     public final void removeRegistrarListener(DeviceCallback deviceCallback) {
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "removeRegistrarListener");
-            i_2 output = this.outputProtocol;
+            ThriftProtocol output = this.outputProtocol;
             output.a0(message);
             output.d0();
             if (deviceCallback != null) {
@@ -414,19 +414,19 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                 deviceCallback.write(output);
                 output.R();
             }
-            a1.i_2.s(output);
+            rpcprotocol.ProtocolUtil.writeArgsEnd(output);
             ((d_2) output.k).c();
-            i_2 input = this.inputProtocol;
+            ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
-                a_2 exception = a_2.a(input);
+                ApplicationException exception = ApplicationException.readException(input);
                 input.I();
                 throw exception;
             } else if (response.c == this.sequenceId) {
                 new ProtocolScheme(20).read(input);
                 input.I();
             } else {
-                throw new a_2(4, "removeRegistrarListener failed: out of sequence response");
+                throw new ApplicationException(4, "removeRegistrarListener failed: out of sequence response");
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -441,7 +441,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
         ArrayList current;
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "getServicesByDevice");
-            i_2 output = this.outputProtocol;
+            ThriftProtocol output = this.outputProtocol;
             output.a0(message);
             output.d0();
             if (device != null) {
@@ -449,19 +449,19 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                 device.write(output);
                 output.R();
             }
-            a1.i_2.s(output);
+            rpcprotocol.ProtocolUtil.writeArgsEnd(output);
             ((d_2) output.k).c();
-            i_2 input = this.inputProtocol;
+            ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
-                a_2 exception = a_2.a(input);
+                ApplicationException exception = ApplicationException.readException(input);
                 input.I();
                 throw exception;
             } else if (response.c == this.sequenceId) {
                 input.M();
                 ArrayList result = null;
                 while (true) {
-                    c_2 field = input.y();
+                    FieldHeader field = input.y();
                     byte fieldType = field.a;
                     if (fieldType == 0) {
                         input.N();
@@ -469,13 +469,13 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                         if (result != null) {
                             return result;
                         }
-                        throw new a_2(5, "getServicesByDevice failed: unknown result");
+                        throw new ApplicationException(5, "getServicesByDevice failed: unknown result");
                     }
                     if (field.b != 0 || fieldType != 15) {
-                        c0_2.x(input, fieldType);
+                        ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
-                        h_2 listHeader = input.D();
+                        ListHeader listHeader = input.D();
                         // The list is built in result and then copied to current. This ends the
                         // same way as the other list readers, where current is built first.
                         result = new ArrayList(listHeader.b);
@@ -491,7 +491,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                     result = current;
                 }
             } else {
-                throw new a_2(4, "getServicesByDevice failed: out of sequence response");
+                throw new ApplicationException(4, "getServicesByDevice failed: out of sequence response");
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -507,22 +507,22 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
         ArrayList current;
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "getAllServices");
-            i_2 output = this.outputProtocol;
+            ThriftProtocol output = this.outputProtocol;
             output.a0(message);
             new ProtocolScheme(15).write(output);
             output.b0();
             ((d_2) output.k).c();
-            i_2 input = this.inputProtocol;
+            ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
-                a_2 exception = a_2.a(input);
+                ApplicationException exception = ApplicationException.readException(input);
                 input.I();
                 throw exception;
             } else if (response.c == this.sequenceId) {
                 input.M();
                 ArrayList result = null;
                 while (true) {
-                    c_2 field = input.y();
+                    FieldHeader field = input.y();
                     byte fieldType = field.a;
                     if (fieldType == 0) {
                         input.N();
@@ -530,13 +530,13 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                         if (result != null) {
                             return result;
                         }
-                        throw new a_2(5, "getAllServices failed: unknown result");
+                        throw new ApplicationException(5, "getAllServices failed: unknown result");
                     }
                     if (field.b != 0 || fieldType != 15) {
-                        c0_2.x(input, fieldType);
+                        ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
-                        h_2 listHeader = input.D();
+                        ListHeader listHeader = input.D();
                         ArrayList services = new ArrayList(listHeader.b);
                         for (int i = 0; i < listHeader.b; i++) {
                             DeviceServices deviceServices = new DeviceServices();
@@ -550,7 +550,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                     result = current;
                 }
             } else {
-                throw new a_2(4, "getAllServices failed: out of sequence response");
+                throw new ApplicationException(4, "getAllServices failed: out of sequence response");
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -566,22 +566,22 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
         ArrayList current;
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "getDevicesAndAllExplorerRoutes");
-            i_2 output = this.outputProtocol;
+            ThriftProtocol output = this.outputProtocol;
             output.a0(message);
             new ProtocolScheme(17).write(output);
             output.b0();
             ((d_2) output.k).c();
-            i_2 input = this.inputProtocol;
+            ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
-                a_2 exception = a_2.a(input);
+                ApplicationException exception = ApplicationException.readException(input);
                 input.I();
                 throw exception;
             } else if (response.c == this.sequenceId) {
                 input.M();
                 ArrayList result = null;
                 while (true) {
-                    c_2 field = input.y();
+                    FieldHeader field = input.y();
                     byte fieldType = field.a;
                     if (fieldType == 0) {
                         input.N();
@@ -589,13 +589,13 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                         if (result != null) {
                             return result;
                         }
-                        throw new a_2(5, "getDevicesAndAllExplorerRoutes failed: unknown result");
+                        throw new ApplicationException(5, "getDevicesAndAllExplorerRoutes failed: unknown result");
                     }
                     if (field.b != 0 || fieldType != 15) {
-                        c0_2.x(input, fieldType);
+                        ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
-                        h_2 listHeader = input.D();
+                        ListHeader listHeader = input.D();
                         current = new ArrayList(listHeader.b);
                         for (int i = 0; i < listHeader.b; i++) {
                             DeviceServices deviceServices = new DeviceServices();
@@ -608,7 +608,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                     result = current;
                 }
             } else {
-                throw new a_2(4, "getDevicesAndAllExplorerRoutes failed: out of sequence response");
+                throw new ApplicationException(4, "getDevicesAndAllExplorerRoutes failed: out of sequence response");
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -624,7 +624,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
         ConnectionInfo current;
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "getConnectionInfo");
-            i_2 output = this.outputProtocol;
+            ThriftProtocol output = this.outputProtocol;
             output.a0(message);
             output.d0();
             if (id != null) {
@@ -632,19 +632,19 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                 output.c0(id);
                 output.R();
             }
-            a1.i_2.s(output);
+            rpcprotocol.ProtocolUtil.writeArgsEnd(output);
             ((d_2) output.k).c();
-            i_2 input = this.inputProtocol;
+            ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
-                a_2 exception = a_2.a(input);
+                ApplicationException exception = ApplicationException.readException(input);
                 input.I();
                 throw exception;
             } else if (response.c == this.sequenceId) {
                 input.M();
                 ConnectionInfo result = null;
                 while (true) {
-                    c_2 field = input.y();
+                    FieldHeader field = input.y();
                     byte fieldType = field.a;
                     if (fieldType == 0) {
                         input.N();
@@ -652,10 +652,10 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                         if (result != null) {
                             return result;
                         }
-                        throw new a_2(5, "getConnectionInfo failed: unknown result");
+                        throw new ApplicationException(5, "getConnectionInfo failed: unknown result");
                     }
                     if (field.b != 0 || fieldType != 12) {
-                        c0_2.x(input, fieldType);
+                        ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
                         current = new ConnectionInfo();
@@ -665,7 +665,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                     result = current;
                 }
             } else {
-                throw new a_2(4, "getConnectionInfo failed: out of sequence response");
+                throw new ApplicationException(4, "getConnectionInfo failed: out of sequence response");
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -681,7 +681,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
         ConnectionInfo current;
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "getConnectionInfo2");
-            i_2 output = this.outputProtocol;
+            ThriftProtocol output = this.outputProtocol;
             output.a0(message);
             output.d0();
             if (id != null) {
@@ -689,19 +689,19 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                 output.c0(id);
                 output.R();
             }
-            a1.i_2.s(output);
+            rpcprotocol.ProtocolUtil.writeArgsEnd(output);
             ((d_2) output.k).c();
-            i_2 input = this.inputProtocol;
+            ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
-                a_2 exception = a_2.a(input);
+                ApplicationException exception = ApplicationException.readException(input);
                 input.I();
                 throw exception;
             } else if (response.c == this.sequenceId) {
                 input.M();
                 ConnectionInfo result = null;
                 while (true) {
-                    c_2 field = input.y();
+                    FieldHeader field = input.y();
                     byte fieldType = field.a;
                     if (fieldType == 0) {
                         input.N();
@@ -709,10 +709,10 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                         if (result != null) {
                             return result;
                         }
-                        throw new a_2(5, "getConnectionInfo2 failed: unknown result");
+                        throw new ApplicationException(5, "getConnectionInfo2 failed: unknown result");
                     }
                     if (field.b != 0 || fieldType != 12) {
-                        c0_2.x(input, fieldType);
+                        ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
                         current = new ConnectionInfo();
@@ -722,7 +722,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                     result = current;
                 }
             } else {
-                throw new a_2(4, "getConnectionInfo2 failed: out of sequence response");
+                throw new ApplicationException(4, "getConnectionInfo2 failed: out of sequence response");
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -737,7 +737,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
         String current;
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "getAppId");
-            i_2 output = this.outputProtocol;
+            ThriftProtocol output = this.outputProtocol;
             output.a0(message);
             output.d0();
             if (id != null) {
@@ -745,19 +745,19 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                 output.c0(id);
                 output.R();
             }
-            a1.i_2.s(output);
+            rpcprotocol.ProtocolUtil.writeArgsEnd(output);
             ((d_2) output.k).c();
-            i_2 input = this.inputProtocol;
+            ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
-                a_2 exception = a_2.a(input);
+                ApplicationException exception = ApplicationException.readException(input);
                 input.I();
                 throw exception;
             } else if (response.c == this.sequenceId) {
                 input.M();
                 String result = null;
                 while (true) {
-                    c_2 field = input.y();
+                    FieldHeader field = input.y();
                     byte fieldType = field.a;
                     if (fieldType == 0) {
                         input.N();
@@ -765,11 +765,11 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                         if (result != null) {
                             return result;
                         }
-                        throw new a_2(5, "getAppId failed: unknown result");
+                        throw new ApplicationException(5, "getAppId failed: unknown result");
                     }
                     // Only a field whose b is 0 and whose type is 11 is read as the String result.
                     if (field.b != 0 || fieldType != 11) {
-                        c0_2.x(input, fieldType);
+                        ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
                         current = input.L();
@@ -778,7 +778,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                     result = current;
                 }
             } else {
-                throw new a_2(4, "getAppId failed: out of sequence response");
+                throw new ApplicationException(4, "getAppId failed: out of sequence response");
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -794,7 +794,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
     public final void applyBatch(int timeout, List explorerIds, boolean discoverable) {
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "setDiscoverable");
-            i_2 output = this.outputProtocol;
+            ThriftProtocol output = this.outputProtocol;
             output.a0(message);
             BatchRequest batchRequest = new BatchRequest(timeout, explorerIds, discoverable);
             output.d0();
@@ -806,26 +806,26 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
             output.R();
             if (batchRequest.explorerIds != null) {
                 output.Q(BatchRequest.EXPLORER_IDS_FIELD);
-                output.W(new h_2((byte) 11, batchRequest.explorerIds.size()));
+                output.W(new ListHeader((byte) 11, batchRequest.explorerIds.size()));
                 for (String str : (List<String>) batchRequest.explorerIds) {
                     output.c0(str);
                 }
                 output.X();
                 output.R();
             }
-            a1.i_2.s(output);
+            rpcprotocol.ProtocolUtil.writeArgsEnd(output);
             ((d_2) output.k).c();
-            i_2 input = this.inputProtocol;
+            ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
-                a_2 exception = a_2.a(input);
+                ApplicationException exception = ApplicationException.readException(input);
                 input.I();
                 throw exception;
             } else if (response.c == this.sequenceId) {
                 new ProtocolScheme(23).read(input);
                 input.I();
             } else {
-                throw new a_2(4, "setDiscoverable failed: out of sequence response");
+                throw new ApplicationException(4, "setDiscoverable failed: out of sequence response");
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -840,12 +840,12 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
     public final void removeAll(List list) {
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "verifyConnectivity");
-            i_2 output = this.outputProtocol;
+            ThriftProtocol output = this.outputProtocol;
             output.a0(message);
             output.d0();
             if (list != null) {
                 output.Q(ArgumentFields.DEVICES_FIELD);
-                output.W(new h_2((byte) 12, list.size()));
+                output.W(new ListHeader((byte) 12, list.size()));
                 // A null element throws NullPointerException at device.write, after part of the
                 // request has already been written.
                 for (Device device : (List<Device>) list) {
@@ -854,19 +854,19 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                 output.X();
                 output.R();
             }
-            a1.i_2.s(output);
+            rpcprotocol.ProtocolUtil.writeArgsEnd(output);
             ((d_2) output.k).c();
-            i_2 input = this.inputProtocol;
+            ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
-                a_2 exception = a_2.a(input);
+                ApplicationException exception = ApplicationException.readException(input);
                 input.I();
                 throw exception;
             } else if (response.c == this.sequenceId) {
                 new ProtocolScheme(24).read(input);
                 input.I();
             } else {
-                throw new a_2(4, "verifyConnectivity failed: out of sequence response");
+                throw new ApplicationException(4, "verifyConnectivity failed: out of sequence response");
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -881,12 +881,12 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
     public final void storeAll(ArrayList ids) {
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "cancelSearch");
-            i_2 output = this.outputProtocol;
+            ThriftProtocol output = this.outputProtocol;
             output.a0(message);
             output.d0();
             if (ids != null) {
                 output.Q(sz0.O);
-                output.W(new h_2((byte) 11, ids.size()));
+                output.W(new ListHeader((byte) 11, ids.size()));
                 Iterator it = ids.iterator();
                 while (it.hasNext()) {
                     output.c0((String) it.next());
@@ -894,19 +894,19 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                 output.X();
                 output.R();
             }
-            a1.i_2.s(output);
+            rpcprotocol.ProtocolUtil.writeArgsEnd(output);
             ((d_2) output.k).c();
-            i_2 input = this.inputProtocol;
+            ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
-                a_2 exception = a_2.a(input);
+                ApplicationException exception = ApplicationException.readException(input);
                 input.I();
                 throw exception;
             } else if (response.c == this.sequenceId) {
                 new ProtocolScheme(9).read(input);
                 input.I();
             } else {
-                throw new a_2(4, "cancelSearch failed: out of sequence response");
+                throw new ApplicationException(4, "cancelSearch failed: out of sequence response");
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -922,22 +922,22 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
         ArrayList current;
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "getAvailableExplorers");
-            i_2 output = this.outputProtocol;
+            ThriftProtocol output = this.outputProtocol;
             output.a0(message);
             new ProtocolScheme(16).write(output);
             output.b0();
             ((d_2) output.k).c();
-            i_2 input = this.inputProtocol;
+            ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
-                a_2 exception = a_2.a(input);
+                ApplicationException exception = ApplicationException.readException(input);
                 input.I();
                 throw exception;
             } else if (response.c == this.sequenceId) {
                 input.M();
                 ArrayList result = null;
                 while (true) {
-                    c_2 field = input.y();
+                    FieldHeader field = input.y();
                     byte fieldType = field.a;
                     if (fieldType == 0) {
                         input.N();
@@ -945,13 +945,13 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                         if (result != null) {
                             return result;
                         }
-                        throw new a_2(5, "getAvailableExplorers failed: unknown result");
+                        throw new ApplicationException(5, "getAvailableExplorers failed: unknown result");
                     }
                     if (field.b != 0 || fieldType != 15) {
-                        c0_2.x(input, fieldType);
+                        ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
-                        h_2 listHeader = input.D();
+                        ListHeader listHeader = input.D();
                         current = new ArrayList(listHeader.b);
                         for (int i = 0; i < listHeader.b; i++) {
                             current.add(input.L());
@@ -962,7 +962,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                     result = current;
                 }
             } else {
-                throw new a_2(4, "getAvailableExplorers failed: out of sequence response");
+                throw new ApplicationException(4, "getAvailableExplorers failed: out of sequence response");
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -978,7 +978,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
         DeviceCallback current;
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "registerCallback");
-            i_2 output = this.outputProtocol;
+            ThriftProtocol output = this.outputProtocol;
             output.a0(message);
             DeviceDescriptor deviceDescriptor = new DeviceDescriptor(id, name, timeout, version, flags);
             output.d0();
@@ -1007,17 +1007,17 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
             output.e0();
             output.b0();
             ((d_2) output.k).c();
-            i_2 input = this.inputProtocol;
+            ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
-                a_2 exception = a_2.a(input);
+                ApplicationException exception = ApplicationException.readException(input);
                 input.I();
                 throw exception;
             } else if (response.c == this.sequenceId) {
                 input.M();
                 DeviceCallback result = null;
                 while (true) {
-                    c_2 field = input.y();
+                    FieldHeader field = input.y();
                     byte fieldType = field.a;
                     if (fieldType == 0) {
                         input.N();
@@ -1025,10 +1025,10 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                         if (result != null) {
                             return result;
                         }
-                        throw new a_2(5, "registerCallback failed: unknown result");
+                        throw new ApplicationException(5, "registerCallback failed: unknown result");
                     }
                     if (field.b != 0 || fieldType != 12) {
-                        c0_2.x(input, fieldType);
+                        ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
                         current = new DeviceCallback();
@@ -1038,7 +1038,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                     result = current;
                 }
             } else {
-                throw new a_2(4, "registerCallback failed: out of sequence response");
+                throw new ApplicationException(4, "registerCallback failed: out of sequence response");
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -1050,7 +1050,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
         CallbackService current;
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "registerService");
-            i_2 output = this.outputProtocol;
+            ThriftProtocol output = this.outputProtocol;
             output.a0(message);
             output.d0();
             if (callbackService != null) {
@@ -1060,26 +1060,26 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
             }
             if (list != null) {
                 output.Q(RegisterServiceArgs.EXPLORER_IDS_FIELD);
-                output.W(new h_2((byte) 11, list.size()));
+                output.W(new ListHeader((byte) 11, list.size()));
                 for (String str : (List<String>) list) {
                     output.c0(str);
                 }
                 output.X();
                 output.R();
             }
-            a1.i_2.s(output);
+            rpcprotocol.ProtocolUtil.writeArgsEnd(output);
             ((d_2) output.k).c();
-            i_2 input = this.inputProtocol;
+            ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
-                a_2 exception = a_2.a(input);
+                ApplicationException exception = ApplicationException.readException(input);
                 input.I();
                 throw exception;
             } else if (response.c == this.sequenceId) {
                 input.M();
                 CallbackService result = null;
                 while (true) {
-                    c_2 field = input.y();
+                    FieldHeader field = input.y();
                     byte fieldType = field.a;
                     if (fieldType == 0) {
                         input.N();
@@ -1087,10 +1087,10 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                         if (result != null) {
                             return result;
                         }
-                        throw new a_2(5, "registerService failed: unknown result");
+                        throw new ApplicationException(5, "registerService failed: unknown result");
                     }
                     if (field.b != 0 || fieldType != 12) {
-                        c0_2.x(input, fieldType);
+                        ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
                         current = new CallbackService();
@@ -1100,7 +1100,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                     result = current;
                 }
             } else {
-                throw new a_2(4, "registerService failed: out of sequence response");
+                throw new ApplicationException(4, "registerService failed: out of sequence response");
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -1116,7 +1116,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
         ArrayList current;
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "getKnownDevices");
-            i_2 output = this.outputProtocol;
+            ThriftProtocol output = this.outputProtocol;
             output.a0(message);
             output.d0();
             if (filter != null) {
@@ -1124,19 +1124,19 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                 filter.write(output);
                 output.R();
             }
-            a1.i_2.s(output);
+            rpcprotocol.ProtocolUtil.writeArgsEnd(output);
             ((d_2) output.k).c();
-            i_2 input = this.inputProtocol;
+            ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
-                a_2 exception = a_2.a(input);
+                ApplicationException exception = ApplicationException.readException(input);
                 input.I();
                 throw exception;
             } else if (response.c == this.sequenceId) {
                 input.M();
                 ArrayList result = null;
                 while (true) {
-                    c_2 field = input.y();
+                    FieldHeader field = input.y();
                     byte fieldType = field.a;
                     if (fieldType == 0) {
                         input.N();
@@ -1144,13 +1144,13 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                         if (result != null) {
                             return result;
                         }
-                        throw new a_2(5, "getKnownDevices failed: unknown result");
+                        throw new ApplicationException(5, "getKnownDevices failed: unknown result");
                     }
                     if (field.b != 0 || fieldType != 15) {
-                        c0_2.x(input, fieldType);
+                        ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
-                        h_2 listHeader = input.D();
+                        ListHeader listHeader = input.D();
                         current = new ArrayList(listHeader.b);
                         for (int i = 0; i < listHeader.b; i++) {
                             Device device = new Device();
@@ -1163,7 +1163,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                     result = current;
                 }
             } else {
-                throw new a_2(4, "getKnownDevices failed: out of sequence response");
+                throw new ApplicationException(4, "getKnownDevices failed: out of sequence response");
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -1177,7 +1177,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
     public final void mergeEntries(CallbackService callbackService, List list) {
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "search");
-            i_2 output = this.outputProtocol;
+            ThriftProtocol output = this.outputProtocol;
             output.a0(message);
             output.d0();
             if (callbackService != null) {
@@ -1187,26 +1187,26 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
             }
             if (list != null) {
                 output.Q(SearchArgs.EXPLORER_IDS_FIELD);
-                output.W(new h_2((byte) 11, list.size()));
+                output.W(new ListHeader((byte) 11, list.size()));
                 for (String str : (List<String>) list) {
                     output.c0(str);
                 }
                 output.X();
                 output.R();
             }
-            a1.i_2.s(output);
+            rpcprotocol.ProtocolUtil.writeArgsEnd(output);
             ((d_2) output.k).c();
-            i_2 input = this.inputProtocol;
+            ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
-                a_2 exception = a_2.a(input);
+                ApplicationException exception = ApplicationException.readException(input);
                 input.I();
                 throw exception;
             } else if (response.c == this.sequenceId) {
                 new ProtocolScheme(22).read(input);
                 input.I();
             } else {
-                throw new a_2(4, "search failed: out of sequence response");
+                throw new ApplicationException(4, "search failed: out of sequence response");
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -1222,22 +1222,22 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
         ArrayList current;
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "getLocalRegisteredServices");
-            i_2 output = this.outputProtocol;
+            ThriftProtocol output = this.outputProtocol;
             output.a0(message);
             new ProtocolScheme(18).write(output);
             output.b0();
             ((d_2) output.k).c();
-            i_2 input = this.inputProtocol;
+            ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
-                a_2 exception = a_2.a(input);
+                ApplicationException exception = ApplicationException.readException(input);
                 input.I();
                 throw exception;
             } else if (response.c == this.sequenceId) {
                 input.M();
                 ArrayList result = null;
                 while (true) {
-                    c_2 field = input.y();
+                    FieldHeader field = input.y();
                     byte fieldType = field.a;
                     if (fieldType == 0) {
                         input.N();
@@ -1245,13 +1245,13 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                         if (result != null) {
                             return result;
                         }
-                        throw new a_2(5, "getLocalRegisteredServices failed: unknown result");
+                        throw new ApplicationException(5, "getLocalRegisteredServices failed: unknown result");
                     }
                     if (field.b != 0 || fieldType != 15) {
-                        c0_2.x(input, fieldType);
+                        ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
-                        h_2 listHeader = input.D();
+                        ListHeader listHeader = input.D();
                         current = new ArrayList(listHeader.b);
                         for (int i = 0; i < listHeader.b; i++) {
                             CallbackService service = new CallbackService();
@@ -1264,7 +1264,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                     result = current;
                 }
             } else {
-                throw new a_2(4, "getLocalRegisteredServices failed: out of sequence response");
+                throw new ApplicationException(4, "getLocalRegisteredServices failed: out of sequence response");
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -1278,7 +1278,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
     public final void deleteByKey(CallbackService callbackService) {
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "deregisterDataExporter");
-            i_2 output = this.outputProtocol;
+            ThriftProtocol output = this.outputProtocol;
             output.a0(message);
             output.d0();
             if (callbackService != null) {
@@ -1286,19 +1286,19 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
                 callbackService.write(output);
                 output.R();
             }
-            a1.i_2.s(output);
+            rpcprotocol.ProtocolUtil.writeArgsEnd(output);
             ((d_2) output.k).c();
-            i_2 input = this.inputProtocol;
+            ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
-                a_2 exception = a_2.a(input);
+                ApplicationException exception = ApplicationException.readException(input);
                 input.I();
                 throw exception;
             } else if (response.c == this.sequenceId) {
                 new ProtocolScheme(13).read(input);
                 input.I();
             } else {
-                throw new a_2(4, "deregisterDataExporter failed: out of sequence response");
+                throw new ApplicationException(4, "deregisterDataExporter failed: out of sequence response");
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -1313,7 +1313,7 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
     public final void replaceEntries(CallbackService callbackService, List list) {
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "registerDataExporter");
-            i_2 output = this.outputProtocol;
+            ThriftProtocol output = this.outputProtocol;
             output.a0(message);
             output.d0();
             if (callbackService != null) {
@@ -1323,26 +1323,26 @@ public final class DiscoveryServiceClient implements f_2, DeviceRegistry {
             }
             if (list != null) {
                 output.Q(RegisterDataExporterArgs.EXPLORER_IDS_FIELD);
-                output.W(new h_2((byte) 11, list.size()));
+                output.W(new ListHeader((byte) 11, list.size()));
                 for (String str : (List<String>) list) {
                     output.c0(str);
                 }
                 output.X();
                 output.R();
             }
-            a1.i_2.s(output);
+            rpcprotocol.ProtocolUtil.writeArgsEnd(output);
             ((d_2) output.k).c();
-            i_2 input = this.inputProtocol;
+            ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
-                a_2 exception = a_2.a(input);
+                ApplicationException exception = ApplicationException.readException(input);
                 input.I();
                 throw exception;
             } else if (response.c == this.sequenceId) {
                 new ProtocolScheme(19).read(input);
                 input.I();
             } else {
-                throw new a_2(4, "registerDataExporter failed: out of sequence response");
+                throw new ApplicationException(4, "registerDataExporter failed: out of sequence response");
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);

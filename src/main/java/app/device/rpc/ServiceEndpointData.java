@@ -1,5 +1,6 @@
 package app.device.rpc;
 
+import builder.HashCodeBuilder;
 import java.io.Serializable;
 import java.util.List;
 
@@ -16,9 +17,9 @@ public final class ServiceEndpointData implements Serializable {
      * Field ids run 1 to 3 in constructor-argument order: device, serviceDescription, channelIds.
      * Ids 1 and 2 share type byte 12.
      */
-    public static final ce.c_2 DEVICE_FIELD_DESC = new ce.c_2((byte) 12, (short) 1);
-    public static final ce.c_2 SERVICE_DESCRIPTION_FIELD_DESC = new ce.c_2((byte) 12, (short) 2);
-    public static final ce.c_2 CHANNEL_IDS_FIELD_DESC = new ce.c_2((byte) 15, (short) 3);
+    public static final rpcprotocol.FieldHeader DEVICE_FIELD_DESC = new rpcprotocol.FieldHeader((byte) 12, (short) 1);
+    public static final rpcprotocol.FieldHeader SERVICE_DESCRIPTION_FIELD_DESC = new rpcprotocol.FieldHeader((byte) 12, (short) 2);
+    public static final rpcprotocol.FieldHeader CHANNEL_IDS_FIELD_DESC = new rpcprotocol.FieldHeader((byte) 15, (short) 3);
 
     /**
      * Stores the given references without copying. Later changes the caller makes to the list show
@@ -70,26 +71,26 @@ public final class ServiceEndpointData implements Serializable {
 
     /**
      * Each field adds its presence flag, and adds its value only when non-null, so no null
-     * reference is ever passed to b.
+     * reference is ever passed to appendObject.
      */
     public final int hashCode() {
-        m0.r_2 hashCodeBuilder = new m0.r_2(7);
+        HashCodeBuilder hashCodeBuilder = new HashCodeBuilder(7);
         boolean isDefined = this.device != null;
-        hashCodeBuilder.c(isDefined);
+        hashCodeBuilder.appendFlag(isDefined);
         if(isDefined) {
-            hashCodeBuilder.b(this.device);
+            hashCodeBuilder.appendObject(this.device);
         }
         isDefined = this.serviceDescription != null;
-        hashCodeBuilder.c(isDefined);
+        hashCodeBuilder.appendFlag(isDefined);
         if(isDefined) {
-            hashCodeBuilder.b(this.serviceDescription);
+            hashCodeBuilder.appendObject(this.serviceDescription);
         }
         isDefined = this.channelIds != null;
-        hashCodeBuilder.c(isDefined);
+        hashCodeBuilder.appendFlag(isDefined);
         if(isDefined) {
-            hashCodeBuilder.b(this.channelIds);
+            hashCodeBuilder.appendObject(this.channelIds);
         }
-        return hashCodeBuilder.s;
+        return hashCodeBuilder.hash;
     }
 
     /**

@@ -10,18 +10,18 @@ public final class ServiceEndpointStatus implements Serializable {
     public String serviceId;
     public List services;
 
-    public static final ce.c_2 DEVICE_FIELD_DESC = new ce.c_2((byte) 12, (short) 1);
-    public static final ce.c_2 SERVICES_FIELD_DESC = new ce.c_2((byte) 15, (short) 2);
-    public static final ce.c_2 SERVICE_ID_FIELD_DESC = new ce.c_2((byte) 11, (short) 3);
+    public static final rpcprotocol.FieldHeader DEVICE_FIELD_DESC = new rpcprotocol.FieldHeader((byte) 12, (short) 1);
+    public static final rpcprotocol.FieldHeader SERVICES_FIELD_DESC = new rpcprotocol.FieldHeader((byte) 15, (short) 2);
+    public static final rpcprotocol.FieldHeader SERVICE_ID_FIELD_DESC = new rpcprotocol.FieldHeader((byte) 11, (short) 3);
 
     /**
      * Same field rules as ServiceEndpointInfo.read. Unknown ids or mismatched type bytes are
      * skipped, and omitted fields keep their current value on a reused object.
      */
-    public final void read(k0.i_2 tProtocol) throws be.d_2, IOException {
+    public final void read(rpcprotocol.ThriftProtocol tProtocol) throws be.d_2, IOException {
         tProtocol.M();
         while (true) {
-            ce.c_2 tField = tProtocol.y();
+            rpcprotocol.FieldHeader tField = tProtocol.y();
             byte b = tField.a;
             if (b == 0) {
                 tProtocol.N();
@@ -33,14 +33,14 @@ public final class ServiceEndpointStatus implements Serializable {
                         // serviceId is stored only for id 3 with type byte 11, matching
                         // SERVICE_ID_FIELD_DESC.
                         if (s != 3 || b != 11) {
-                            k8.c0_2.x(tProtocol, b);
+                            rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                         } else {
                             this.serviceId = tProtocol.L();
                         }
                     } else if (b != 15) {
-                        k8.c0_2.x(tProtocol, b);
+                        rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     } else {
-                        ce.h_2 tList = tProtocol.D();
+                        rpcprotocol.ListHeader tList = tProtocol.D();
                         // A count of 0 still creates an empty list, not null. A second field 2
                         // replaces the list rather than appending to it.
                         this.services = new ArrayList(tList.b);
@@ -54,7 +54,7 @@ public final class ServiceEndpointStatus implements Serializable {
                         tProtocol.E();
                     }
                 } else if (b != 12) {
-                    k8.c0_2.x(tProtocol, b);
+                    rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                 } else {
                     this.device = new Device();
                     this.device.read(tProtocol);

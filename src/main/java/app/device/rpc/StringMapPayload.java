@@ -10,14 +10,14 @@ public final class StringMapPayload implements Serializable {
 
    /**
     * Reads fields until the type-0 marker. Field 1 with type 13 fills entries and field 2 with
-    * type 12 fills nestedPayload. Any other type or number goes to k8.c0_2.x, and fields never
+    * type 12 fills nestedPayload. Any other type or number goes to ProtocolUtil.skip, and fields never
     * seen stay null.
     */
-   public final void read(k0.i_2 protocol) throws be.d_2, IOException {
+   public final void read(rpcprotocol.ThriftProtocol protocol) throws be.d_2, IOException {
       protocol.M();
 
       while(true) {
-         ce.c_2 field = protocol.y();
+         rpcprotocol.FieldHeader field = protocol.y();
          byte type = field.a;
          // a field type of 0 marks the end of the struct
          if (type == 0) {
@@ -28,7 +28,7 @@ public final class StringMapPayload implements Serializable {
          switch(field.b) {
          case 1:
             if (type == 13) {
-               ce.i_2 mapHeader = protocol.F();
+               rpcprotocol.MapHeader mapHeader = protocol.F();
                // A repeated field 1 replaces the map rather than merging into it. Within one map,
                // a repeated key keeps its last value.
                this.entries = new HashMap();
@@ -41,7 +41,7 @@ public final class StringMapPayload implements Serializable {
 
                protocol.G();
             } else {
-               k8.c0_2.x(protocol, type);
+               rpcprotocol.ProtocolUtil.skip(protocol, type);
             }
             break;
          case 2:
@@ -49,11 +49,11 @@ public final class StringMapPayload implements Serializable {
                this.nestedPayload = new DeviceCallback();
                this.nestedPayload.read(protocol);
             } else {
-               k8.c0_2.x(protocol, type);
+               rpcprotocol.ProtocolUtil.skip(protocol, type);
             }
             break;
          default:
-            k8.c0_2.x(protocol, type);
+            rpcprotocol.ProtocolUtil.skip(protocol, type);
          }
 
          protocol.z();
