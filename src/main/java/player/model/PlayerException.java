@@ -4,9 +4,9 @@ import java.io.IOException;
 import java.io.Serializable;
 
 import be.d_2;
-import ce.c_2;
-import k0.i_2;
-import k8.c0_2;
+import rpcprotocol.FieldHeader;
+import rpcprotocol.ThriftProtocol;
+import rpcprotocol.ProtocolUtil;
 
 /**
  * readFrom fills fields in place, so a field absent from the input keeps whatever value it already
@@ -19,21 +19,21 @@ public final class PlayerException extends Exception implements Serializable {
 
   public ErrorCode error;
 
-  private static final c_2 ERROR_FIELD_DESC = new c_2(
+  private static final FieldHeader ERROR_FIELD_DESC = new FieldHeader(
       (byte)8,
       (short)1);
 
   public String message;
 
-  private static final c_2 MESSAGE_FIELD_DESC = new c_2(
+  private static final FieldHeader MESSAGE_FIELD_DESC = new FieldHeader(
      (byte)11,
      (short)2);
 
-  public void readFrom(i_2 oprot) throws d_2, IOException {
+  public void readFrom(ThriftProtocol oprot) throws d_2, IOException {
     oprot.M();
     // Fields may arrive in any order; a repeated id overwrites the earlier value.
     while (true) {
-      c_2 schemeField = oprot.y();
+      FieldHeader schemeField = oprot.y();
       // a field type of 0 marks the end of the struct
       if (schemeField.a == 0) {
         break;
@@ -48,18 +48,18 @@ public final class PlayerException extends Exception implements Serializable {
                 : (i == 1 ? ErrorCode.CODE_1 : (i == 2 ? ErrorCode.CODE_2 : null)));
           } else {
             // A known id with an unexpected type is skipped, not rejected.
-            c0_2.x(oprot, schemeField.a);
+            ProtocolUtil.skip(oprot, schemeField.a);
           }
           break;
         case (short)2:
           if (schemeField.a == (byte)11) {
             this.message = oprot.L();
           } else { 
-            c0_2.x(oprot, schemeField.a);
+            ProtocolUtil.skip(oprot, schemeField.a);
           }
           break;
         default:
-          c0_2.x(oprot, schemeField.a);
+          ProtocolUtil.skip(oprot, schemeField.a);
       }
     // Runs after every field, matched or skipped, before the next header is read.
     oprot.z();

@@ -8,11 +8,11 @@ import java.io.Serializable;
  * setFlags[0], [1] and [2] record whether each was assigned.
  */
 public final class DeviceDescriptor implements Serializable {
-   public static final ce.c_2 NAME_FIELD_DESC = new ce.c_2((byte)11, (short)1);
-   public static final ce.c_2 TYPE_FIELD_DESC = new ce.c_2((byte)11, (short)2);
-   public static final ce.c_2 COUNT_FIELD_DESC = new ce.c_2((byte)8, (short)3);
-   public static final ce.c_2 SIZE_FIELD_DESC = new ce.c_2((byte)6, (short)4);
-   public static final ce.c_2 FLAGS_FIELD_DESC = new ce.c_2((byte)8, (short)5);
+   public static final rpcprotocol.FieldHeader NAME_FIELD_DESC = new rpcprotocol.FieldHeader((byte)11, (short)1);
+   public static final rpcprotocol.FieldHeader TYPE_FIELD_DESC = new rpcprotocol.FieldHeader((byte)11, (short)2);
+   public static final rpcprotocol.FieldHeader COUNT_FIELD_DESC = new rpcprotocol.FieldHeader((byte)8, (short)3);
+   public static final rpcprotocol.FieldHeader SIZE_FIELD_DESC = new rpcprotocol.FieldHeader((byte)6, (short)4);
+   public static final rpcprotocol.FieldHeader FLAGS_FIELD_DESC = new rpcprotocol.FieldHeader((byte)8, (short)5);
    public final boolean[] setFlags;
    public String name;
    public String type;
@@ -41,14 +41,14 @@ public final class DeviceDescriptor implements Serializable {
 
    /**
     * Reads fields until the type-0 marker. A known number with an unexpected type byte goes to
-    * k8.c0_2.x and leaves both the field and its setFlags slot unchanged. Fields absent from the
+    * ProtocolUtil.skip and leaves both the field and its setFlags slot unchanged. Fields absent from the
     * stream keep whatever value they already had.
     */
-   public final void read(k0.i_2 protocol) throws be.d_2, IOException {
+   public final void read(rpcprotocol.ThriftProtocol protocol) throws be.d_2, IOException {
       protocol.M();
 
       while(true) {
-         ce.c_2 field = protocol.y();
+         rpcprotocol.FieldHeader field = protocol.y();
          byte fieldType = field.a;
          // a field type of 0 marks the end of the struct
          if (fieldType == 0) {
@@ -59,7 +59,7 @@ public final class DeviceDescriptor implements Serializable {
          switch(field.b) {
          case 1:
             if (fieldType != 11) {
-               k8.c0_2.x(protocol, fieldType);
+               rpcprotocol.ProtocolUtil.skip(protocol, fieldType);
                break;
             }
 
@@ -67,7 +67,7 @@ public final class DeviceDescriptor implements Serializable {
             break;
          case 2:
             if (fieldType != 11) {
-               k8.c0_2.x(protocol, fieldType);
+               rpcprotocol.ProtocolUtil.skip(protocol, fieldType);
                break;
             }
 
@@ -75,7 +75,7 @@ public final class DeviceDescriptor implements Serializable {
             break;
          case 3:
             if (fieldType != 8) {
-               k8.c0_2.x(protocol, fieldType);
+               rpcprotocol.ProtocolUtil.skip(protocol, fieldType);
                break;
             }
 
@@ -86,7 +86,7 @@ public final class DeviceDescriptor implements Serializable {
             break;
          case 4:
             if (fieldType != 6) {
-               k8.c0_2.x(protocol, fieldType);
+               rpcprotocol.ProtocolUtil.skip(protocol, fieldType);
                break;
             }
 
@@ -97,7 +97,7 @@ public final class DeviceDescriptor implements Serializable {
             break;
          case 5:
             if (fieldType != 8) {
-               k8.c0_2.x(protocol, fieldType);
+               rpcprotocol.ProtocolUtil.skip(protocol, fieldType);
                break;
             }
 
@@ -107,7 +107,7 @@ public final class DeviceDescriptor implements Serializable {
             flagsSet[2] = true;
             break;
          default:
-            k8.c0_2.x(protocol, fieldType);
+            rpcprotocol.ProtocolUtil.skip(protocol, fieldType);
          }
 
          protocol.z();

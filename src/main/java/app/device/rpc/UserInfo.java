@@ -1,5 +1,6 @@
 package app.device.rpc;
 
+import builder.HashCodeBuilder;
 import java.io.Serializable;
 
 /**
@@ -10,9 +11,9 @@ public final class UserInfo implements Serializable {
     public String firstName;
     public String lastName;
 
-    public static final ce.c_2 USER_ID_FIELD_DESC = new ce.c_2((byte) 11, (short) 1);
-    public static final ce.c_2 FIRST_NAME_FIELD_DESC = new ce.c_2((byte) 11, (short) 2);
-    public static final ce.c_2 LAST_NAME_FIELD_DESC = new ce.c_2((byte) 11, (short) 3);
+    public static final rpcprotocol.FieldHeader USER_ID_FIELD_DESC = new rpcprotocol.FieldHeader((byte) 11, (short) 1);
+    public static final rpcprotocol.FieldHeader FIRST_NAME_FIELD_DESC = new rpcprotocol.FieldHeader((byte) 11, (short) 2);
+    public static final rpcprotocol.FieldHeader LAST_NAME_FIELD_DESC = new rpcprotocol.FieldHeader((byte) 11, (short) 3);
 
     /**
      * Strings are compared with String.equals, so case matters and "" differs from null. Two nulls
@@ -56,23 +57,23 @@ public final class UserInfo implements Serializable {
      * Each string adds its presence flag, and adds its value only when non-null.
      */
     public final int hashCode() {
-        m0.r_2 hashCodeBuilder = new m0.r_2(7);
+        HashCodeBuilder hashCodeBuilder = new HashCodeBuilder(7);
         boolean isDefined = this.userId != null;
-        hashCodeBuilder.c(isDefined);
+        hashCodeBuilder.appendFlag(isDefined);
         if(isDefined) {
-            hashCodeBuilder.b(this.userId);
+            hashCodeBuilder.appendObject(this.userId);
         }
         isDefined = this.firstName != null;
-        hashCodeBuilder.c(isDefined);
+        hashCodeBuilder.appendFlag(isDefined);
         if(isDefined) {
-            hashCodeBuilder.b(this.firstName);
+            hashCodeBuilder.appendObject(this.firstName);
         }
         isDefined = this.lastName != null;
-        hashCodeBuilder.c(isDefined);
+        hashCodeBuilder.appendFlag(isDefined);
         if(isDefined) {
-            hashCodeBuilder.b(this.lastName);
+            hashCodeBuilder.appendObject(this.lastName);
         }
-        return hashCodeBuilder.s;
+        return hashCodeBuilder.hash;
     }
 
     /**

@@ -3,11 +3,11 @@ package app.device.rpc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
-import be.a_2;
-import ce.FieldHeader;
+import be.ApplicationException;
+import rpcprotocol.FieldHeader;
 import com.google.android.gms.internal.ads.ty0;
 import java.util.function.Function;
-import k0.i_2;
+import rpcprotocol.ThriftProtocol;
 import org.apache.thrift.TApplicationException;
 import org.apache.thrift.protocol.TBinaryProtocol;
 import org.apache.thrift.transport.TMemoryBuffer;
@@ -49,22 +49,22 @@ public class DiscoveryServiceClientTest {
         public void flush() throws TTransportException {
             reply = new TMemoryBuffer(64);
             try {
-                serveGetDevice(new i_2(new TBinaryProtocol(request)), new i_2(new TBinaryProtocol(reply)));
+                serveGetDevice(new ThriftProtocol(new TBinaryProtocol(request)), new ThriftProtocol(new TBinaryProtocol(reply)));
             } catch (Exception e) {
                 throw new TTransportException(e);
             }
             request = new TMemoryBuffer(64);
         }
 
-        private void serveGetDevice(i_2 in, i_2 out) throws Exception {
+        private void serveGetDevice(ThriftProtocol in, ThriftProtocol out) throws Exception {
             ty0 call = in.readMessageBegin();
             String id = null;
             in.readStructBegin();
-            for (ce.c_2 field = in.readFieldBegin(); field.a != 0; field = in.readFieldBegin()) {
+            for (rpcprotocol.FieldHeader field = in.readFieldBegin(); field.a != 0; field = in.readFieldBegin()) {
                 if (field.b == 1 && field.a == 11) {
                     id = in.readString();
                 } else {
-                    k8.CryptoUtils.skip(in, field.a);
+                    rpcprotocol.ProtocolUtil.skip(in, field.a);
                 }
                 in.readFieldEnd();
             }
@@ -92,8 +92,8 @@ public class DiscoveryServiceClientTest {
 
     private static DiscoveryServiceClient client(Function<String, Device> service) throws Exception {
         Loopback transport = new Loopback(service);
-        return new DiscoveryServiceClient(new i_2(new TBinaryProtocol(transport)),
-                new i_2(new TBinaryProtocol(transport)));
+        return new DiscoveryServiceClient(new ThriftProtocol(new TBinaryProtocol(transport)),
+                new ThriftProtocol(new TBinaryProtocol(transport)));
     }
 
     @Test
@@ -124,8 +124,8 @@ public class DiscoveryServiceClientTest {
             fail();
         } catch (Exception e) {
             // the client passes the checked exception on undeclared
-            assertEquals(a_2.class, e.getClass());
-            assertEquals(TApplicationException.INTERNAL_ERROR, ((a_2) e).type);
+            assertEquals(ApplicationException.class, e.getClass());
+            assertEquals(TApplicationException.INTERNAL_ERROR, ((ApplicationException) e).type);
             assertEquals("no device zz", e.getMessage());
         }
     }
