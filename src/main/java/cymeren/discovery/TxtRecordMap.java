@@ -26,21 +26,21 @@ public final class TxtRecordMap {
   public static final Random random = new Random();
   public final HashMap<String, String> attributes;
 
-  public TxtRecordMap(ServiceInfo paramTxtRecord, AvahiRecord paramAvahiRecord) {
+  public TxtRecordMap(ServiceInfo serviceInfo, AvahiRecord avahiRecord) {
     this.attributes = new HashMap<String, String>();
-    ServiceInfoImpl txtRecordImpl = (ServiceInfoImpl)paramTxtRecord;
+    ServiceInfoImpl serviceInfoImpl = (ServiceInfoImpl)serviceInfo;
     // A record with no attribute map gives an empty result rather than failing.
-    Set<String> keys = new HashSet<String>(Collections.list(txtRecordImpl.getPropertyNames()));
+    Set<String> keys = new HashSet<String>(Collections.list(serviceInfoImpl.getPropertyNames()));
     // Iterates over a copy of the key set, so changes to the record during the loop cannot break
     // iteration.
     Enumeration<String> names = (new Vector<String>(keys)).elements();
     while (names.hasMoreElements()) {
-      String str = (String)names.nextElement();
+      String key = (String)names.nextElement();
       String value;
       // Each value is read again under the record's lock; a key removed after the copy maps to
       // null.
-      synchronized (txtRecordImpl) {
-        byte[] bytes = txtRecordImpl.getPropertyBytes(str);
+      synchronized (serviceInfoImpl) {
+        byte[] bytes = serviceInfoImpl.getPropertyBytes(key);
         if (bytes == null) {
           value = null;
         } else {
@@ -48,7 +48,7 @@ public final class TxtRecordMap {
           value = (bytes == ByteWrangler.NO_VALUE) ? "true" : ByteWrangler.readUTF(bytes, 0, bytes.length);
         }
       }
-      this.attributes.put(str, value);
+      this.attributes.put(key, value);
     }
   }
   
@@ -56,13 +56,13 @@ public final class TxtRecordMap {
    * Returns the parsed text, or the given default when the text is empty or not an integer; e.g.
    * (5, "42") gives 42 and (5, "x") gives 5.
    */
-  public static int parseIntOrDefault(int paramInt, String paramString) {
-    if (!StringUtils.isEmpty(paramString))
+  public static int parseIntOrDefault(int defaultValue, String text) {
+    if (!StringUtils.isEmpty(text))
       try {
-        paramInt = Integer.valueOf(paramString).intValue();
+        defaultValue = Integer.valueOf(text).intValue();
       } catch (NumberFormatException numberFormatException) {
-        Base.logError("AndroidMdnsUtil", "Can't parse int from txt=" + paramString, null);
+        Base.logError("AndroidMdnsUtil", "Can't parse int from txt=" + text, null);
       }  
-    return paramInt;
+    return defaultValue;
   }
 }

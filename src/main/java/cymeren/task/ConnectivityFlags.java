@@ -22,10 +22,10 @@ public final class ConnectivityFlags {
   /**
    * All fields are primitives, so later changes to either copy leave the other alone.
    */
-  public ConnectivityFlags(ConnectivityFlags paramConnectivityFlags) {
-    this.mobilePref = paramConnectivityFlags.mobilePref;
-    this.bluetooth = paramConnectivityFlags.bluetooth;
-    this.wifiEth = paramConnectivityFlags.wifiEth;
-    this.wifiEthMobile = paramConnectivityFlags.wifiEthMobile;
+  public ConnectivityFlags(ConnectivityFlags other) {
+    this.mobilePref = other.mobilePref;
+    this.bluetooth = other.bluetooth;
+    this.wifiEth = other.wifiEth;
+    this.wifiEthMobile = other.wifiEthMobile;
   }
 }

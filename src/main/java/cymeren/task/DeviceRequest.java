@@ -8,12 +8,12 @@ import device.DeviceRequestBase;
  * DeviceRequestBase gives them.
  */
 public final class DeviceRequest extends DeviceRequestBase {
-  public DeviceRequest(String paramString) {
-    this.name = paramString;
+  public DeviceRequest(String name) {
+    this.name = name;
   }
   
-  public DeviceRequest(Device paramDevice, String paramString) {
-    this.name = paramString;
-    this.device = paramDevice;
+  public DeviceRequest(Device device, String name) {
+    this.name = name;
+    this.device = device;
   }
 }

@@ -18,7 +18,7 @@ public class ExecutorTask implements Runnable {
   @Override
   public final void run() {
     // E.g. taskId 7 with threadName "Foo" appends "(#7_Foo)" to the thread's name.
-    String str = ThreadUtils.beginNamedTask("#" + this.taskId + threadSuffix());
+    String previousName = ThreadUtils.beginNamedTask("#" + this.taskId + threadSuffix());
     try {
       try {
         if (this.listener != null)
@@ -37,7 +37,7 @@ public class ExecutorTask implements Runnable {
       } catch (Exception exception) {
         Base.logError(this.logTag, "Exception when completing task with ID :" + this.taskId, exception);
       } 
-      ThreadUtils.restoreThreadName(threadSuffix(), str);
+      ThreadUtils.restoreThreadName(threadSuffix(), previousName);
     } 
   }
   
@@ -58,13 +58,13 @@ public class ExecutorTask implements Runnable {
     this.threadName = "TUdpReader-Receive";
   }
   
-  public ExecutorTask(Runnable paramRunnable) {
-    this.task = paramRunnable;
+  public ExecutorTask(Runnable task) {
+    this.task = task;
   }
   
-  public ExecutorTask(String paramString, Runnable paramRunnable) {
-    this.task = paramRunnable;
-    this.threadName = paramString;
+  public ExecutorTask(String threadName, Runnable task) {
+    this.task = task;
+    this.threadName = threadName;
   }
   
   public void runTask() {

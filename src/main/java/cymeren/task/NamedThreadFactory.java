@@ -11,14 +11,14 @@ public final class NamedThreadFactory implements ThreadFactory {
   public final String namePrefix;
   
   @Override
-  public final Thread newThread(Runnable paramRunnable) {
+  public final Thread newThread(Runnable runnable) {
     // Every thread joins the shared threadGroup.
-    return new Thread(ThreadUtils.threadGroup, paramRunnable, this.namePrefix + this.threadCounter.getAndIncrement());
+    return new Thread(ThreadUtils.threadGroup, runnable, this.namePrefix + this.threadCounter.getAndIncrement());
   }
   
-  public NamedThreadFactory(String paramString) {
+  public NamedThreadFactory(String poolName) {
     // Names run like "WP_3_WPWorker_0", "WP_3_WPWorker_1"; the pool number is shared by all
     // factories, the thread number is per factory.
-    this.namePrefix = "WP_" + poolCounter.incrementAndGet() + "_" + paramString + "_";
+    this.namePrefix = "WP_" + poolCounter.incrementAndGet() + "_" + poolName + "_";
   }
 }

@@ -6,7 +6,7 @@ import rpc.ProtocolException;
  * onResult may throw ProtocolException back to whoever delivers the result.
  */
 public interface ResultCallback {
-  void onResult(Object paramObject) throws ProtocolException;
+  void onResult(Object client) throws ProtocolException;
   
-  void onStatus(int paramInt);
+  void onStatus(int status);
 }

@@ -24,15 +24,15 @@ public final class SocketConfig {
   /**
    * Copies every field, the handler included, so both configs share one Route.
    */
-  public SocketConfig(SocketConfig paramSocketConfig) {
-    this.secure = paramSocketConfig.secure;
-    this.keepAlive = paramSocketConfig.keepAlive;
-    this.host = paramSocketConfig.host;
-    this.compress = paramSocketConfig.compress;
-    this.port = paramSocketConfig.port;
-    this.idleTimeout = paramSocketConfig.idleTimeout;
-    this.bufferSize = paramSocketConfig.bufferSize;
-    this.handler = paramSocketConfig.handler;
+  public SocketConfig(SocketConfig other) {
+    this.secure = other.secure;
+    this.keepAlive = other.keepAlive;
+    this.host = other.host;
+    this.compress = other.compress;
+    this.port = other.port;
+    this.idleTimeout = other.idleTimeout;
+    this.bufferSize = other.bufferSize;
+    this.handler = other.handler;
     // The idle timeout must be zero or more, or exactly -1; e.g. -1 passes and -2 throws. The
     // no-argument constructor does no such check.
     if (this.idleTimeout < 0 && this.idleTimeout != -1)

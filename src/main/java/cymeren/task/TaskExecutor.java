@@ -39,15 +39,15 @@ public final class TaskExecutor implements Executor {
   
   public boolean initialized = false;
   
-  public TaskExecutor(String paramString) {
-    this.logTag = StringFormatter.join("TaskExecutor.", paramString);
+  public TaskExecutor(String name) {
+    this.logTag = StringFormatter.join("TaskExecutor.", name);
   }
   
   /**
    * Throws IllegalStateException before initialize. With rejectWhenFull it throws
    * RejectedExecutionException once the active count has reached poolSize.
    */
-  public final synchronized void submit(ExecutorTask paramExecutorTask) {
+  public final synchronized void submit(ExecutorTask task) {
     if (!this.initialized)
       throw new IllegalStateException("Task Executor not initialized"); 
     synchronized (this.lock) {
@@ -55,52 +55,52 @@ public final class TaskExecutor implements Executor {
         throw new RejectedExecutionException("No free threads for execution. #Threads in use :" + this.activeCount.get() + ". #Total threads :" + this.poolSize); 
     } 
     // IDs start at 1 and rise with each submit; the method's lock keeps them unique.
-    paramExecutorTask.taskId = this.taskCounter++;
-    paramExecutorTask.listener = this.listener;
-    paramExecutorTask.logTag = this.logTag;
-    Base.logInfo(paramExecutorTask.logTag, "Setting up task# " + paramExecutorTask.taskId + " to execute. #Threads in use :" + this.activeCount.get() + ". #Total threads :" + this.poolSize, null);
+    task.taskId = this.taskCounter++;
+    task.listener = this.listener;
+    task.logTag = this.logTag;
+    Base.logInfo(task.logTag, "Setting up task# " + task.taskId + " to execute. #Threads in use :" + this.activeCount.get() + ". #Total threads :" + this.poolSize, null);
     // The unbounded queue holds tasks beyond poolSize, unless rejectWhenFull has already refused
     // them.
-    this.executor.execute(paramExecutorTask);
+    this.executor.execute(task);
   }
   
   @Override
-  public final synchronized void execute(Runnable paramRunnable) {
-    submit(new ExecutorTask(paramRunnable));
+  public final synchronized void execute(Runnable runnable) {
+    submit(new ExecutorTask(runnable));
   }
   
-  public final synchronized void executeNamed(String paramString, Runnable paramRunnable) {
-    submit(new ExecutorTask(paramString, paramRunnable));
+  public final synchronized void executeNamed(String threadName, Runnable runnable) {
+    submit(new ExecutorTask(threadName, runnable));
   }
   
   /**
    * Same as initialize with rejection off; extra tasks wait in the queue.
    */
-  public final synchronized void initializeUnbounded(int paramInt) {
-    initialize(paramInt, false);
+  public final synchronized void initializeUnbounded(int poolSize) {
+    initialize(poolSize, false);
   }
   
   /**
    * A second call is a logged no-op, so the size from the first call stays.
    */
-  public final synchronized void initialize(int paramInt, boolean paramBoolean) {
+  public final synchronized void initialize(int poolSize, boolean rejectWhenFull) {
     if (this.initialized) {
       Base.logInfo(this.logTag, "Task Executor already initialized. Skipping initialization", null);
       return;
     } 
-    // Core and maximum are both paramInt with an unbounded queue, so the pool never has more than
-    // paramInt threads.
-    this.executor = new ThreadPoolExecutor(paramInt, paramInt, 60L, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(), new NamedThreadFactory(this.logTag));
+    // Core and maximum are both poolSize with an unbounded queue, so the pool never has more than
+    // poolSize threads.
+    this.executor = new ThreadPoolExecutor(poolSize, poolSize, 60L, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(), new NamedThreadFactory(this.logTag));
     // Idle threads, core ones included, exit after 60 seconds.
     this.executor.allowCoreThreadTimeOut(true);
-    this.poolSize = paramInt;
+    this.poolSize = poolSize;
     synchronized (this.lock) {
       this.runningTasks = new ArrayList();
       this.activeCount = new AtomicInteger(0);
     } 
     this.listener = new TaskHooks(this);
     this.initialized = true;
-    this.rejectWhenFull = paramBoolean;
+    this.rejectWhenFull = rejectWhenFull;
   }
   
   public final synchronized boolean isInitialized() {
@@ -108,16 +108,16 @@ public final class TaskExecutor implements Executor {
   }
   
   /**
-   * paramLong1 is the first wait and paramLong2 the total wait, both in ms. E.g. (1000, 5000)
-   * waits up to 1 s, cancels running tasks, then waits up to 4 s more. Afterwards the executor is
-   * dropped whatever the outcome, so initialize works again.
+   * firstWaitMillis is the first wait and totalWaitMillis the total wait, both in ms. E.g.
+   * (1000, 5000) waits up to 1 s, cancels running tasks, then waits up to 4 s more. Afterwards the
+   * executor is dropped whatever the outcome, so initialize works again.
    */
-  public final synchronized void shutdown(long paramLong1, long paramLong2) {
+  public final synchronized void shutdown(long firstWaitMillis, long totalWaitMillis) {
     if (this.executor != null && !this.executor.isShutdown()) {
       this.executor.shutdown();
-      if (paramLong1 > 0L)
+      if (firstWaitMillis > 0L)
         try {
-          this.executor.awaitTermination(paramLong1, TimeUnit.MILLISECONDS);
+          this.executor.awaitTermination(firstWaitMillis, TimeUnit.MILLISECONDS);
         } catch (InterruptedException interruptedException) {
           Base.logWarning(this.logTag, "Interrupted waiting for Server termination", interruptedException);
           // The interrupt flag is kept, which also skips the second wait.
@@ -132,10 +132,10 @@ public final class TaskExecutor implements Executor {
         } 
         // The remaining wait is total minus first; if the total is not larger, there is no second
         // wait.
-        paramLong2 -= paramLong1;
-        if (paramLong2 > 0L && !Thread.currentThread().isInterrupted())
+        totalWaitMillis -= firstWaitMillis;
+        if (totalWaitMillis > 0L && !Thread.currentThread().isInterrupted())
           try {
-            this.executor.awaitTermination(paramLong2, TimeUnit.MILLISECONDS);
+            this.executor.awaitTermination(totalWaitMillis, TimeUnit.MILLISECONDS);
           } catch (InterruptedException interruptedException) {
             Base.logWarning(this.logTag, "Interrupted waiting for Server termination", interruptedException);
             Thread.currentThread().interrupt();

@@ -4,13 +4,13 @@ package cymeren.task;
  * Tag-and-message logging calls plus onStart and onStop hooks.
  */
 public interface TaskLogger {
-  void logError(String paramString1, String paramString2, Throwable paramThrowable);
+  void logError(String tag, String message, Throwable throwable);
   
-  void logException(String paramString1, String paramString2, Exception paramException);
+  void logException(String tag, String message, Exception exception);
   
-  void logInfo(String paramString1, String paramString2, Exception paramException);
+  void logInfo(String tag, String message, Exception exception);
   
-  void logWarning(String paramString1, String paramString2, Throwable paramThrowable);
+  void logWarning(String tag, String message, Throwable throwable);
   
   void onStart();
   

@@ -15,36 +15,36 @@ public abstract class ThreadUtils {
    * Undoes beginNamedTask: the saved name always comes back, and the end is logged only when a
    * name was given.
    */
-  public static void restoreThreadName(String paramString1, String paramString2) {
+  public static void restoreThreadName(String taskName, String previousName) {
     Thread thread = Thread.currentThread();
-    if (paramString1 != null)
+    if (taskName != null)
       Base.logInfo("ThreadUtils", "End " + thread.getName() + " isInterrupted=" + thread.isInterrupted(), null); 
-    Thread.currentThread().setName(paramString2);
+    Thread.currentThread().setName(previousName);
   }
   
   public static final ScheduledExecutorService mainScheduler;
   
-  public static void postToMainThread(String paramString, Runnable paramRunnable) {
-    paramRunnable = new TimedRunnable(0L, 0L, paramRunnable, "CYMEREN_MAIN_THREAD_TASK_TIME_TO_RUN_", paramString);
-    mainScheduler.execute(paramRunnable);
+  public static void postToMainThread(String threadName, Runnable task) {
+    task = new TimedRunnable(0L, 0L, task, "CYMEREN_MAIN_THREAD_TASK_TIME_TO_RUN_", threadName);
+    mainScheduler.execute(task);
   }
   
-  public static void runInPool(String paramString, Runnable paramRunnable) {
-    paramRunnable = new TimedRunnable(0L, 0L, paramRunnable, "CYMEREN_THREADPOOL_TASK_TIME_TO_RUN_", paramString);
-    workerPool.execute(paramRunnable);
+  public static void runInPool(String threadName, Runnable task) {
+    task = new TimedRunnable(0L, 0L, task, "CYMEREN_THREADPOOL_TASK_TIME_TO_RUN_", threadName);
+    workerPool.execute(task);
   }
   
   /**
    * Appends "(name)" to the current thread name and returns the old name for restoreThreadName; a
    * null name leaves the thread name as it is.
    */
-  public static String beginNamedTask(String paramString) {
-    String str = Thread.currentThread().getName();
-    if (paramString != null) {
-      Thread.currentThread().setName(str + "(" + paramString + ")");
+  public static String beginNamedTask(String taskName) {
+    String previousName = Thread.currentThread().getName();
+    if (taskName != null) {
+      Thread.currentThread().setName(previousName + "(" + taskName + ")");
       Base.logInfo("ThreadUtils", "Start " + Thread.currentThread().getName(), null);
     } 
-    return str;
+    return previousName;
   }
   
   static {

@@ -19,23 +19,23 @@ public final class TimedCallable implements Callable {
   
   public final long startMicros;
   
-  public TimedCallable(String paramString, Callable paramCallable) {
-    this.threadName = paramString;
-    this.delegate = paramCallable;
+  public TimedCallable(String threadName, Callable delegate) {
+    this.threadName = threadName;
+    this.delegate = delegate;
     this.startMicros = System.nanoTime() / 1000L;
   }
   
   @Override
   public final Object call() throws Exception {
-    long l = System.nanoTime() / 1000L;
+    long nowMicros = System.nanoTime() / 1000L;
     // E.g. created at 2000 µs and called at 2350 µs records 350.
-    double d = (l - this.startMicros - this.baselineMicros);
-    Base.recordTiming(this.tag, TimerEvent.ADD_TIMER, d);
-    String str = ThreadUtils.beginNamedTask(this.threadName);
+    double waitMicros = (nowMicros - this.startMicros - this.baselineMicros);
+    Base.recordTiming(this.tag, TimerEvent.ADD_TIMER, waitMicros);
+    String previousName = ThreadUtils.beginNamedTask(this.threadName);
     try {
       return this.delegate.call();
     } finally {
-      ThreadUtils.restoreThreadName(this.threadName, str);
+      ThreadUtils.restoreThreadName(this.threadName, previousName);
     } 
   }
 }

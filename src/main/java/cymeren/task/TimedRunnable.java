@@ -13,40 +13,38 @@ public final class TimedRunnable implements Runnable {
   
   public final Runnable delegate;
   
-  public final long limitMicros;
+  public final long periodMicros;
   
   public long lastStartMicros;
   
-  public long lastDelayMicros;
+  public long expectedDelayMicros;
   
-  public TimedRunnable(long paramLong1, long paramLong2, Runnable paramRunnable, String paramString1, String paramString2) {
-    this.tag = paramString1;
-    this.threadName = paramString2;
-    this.delegate = paramRunnable;
-    this.limitMicros = paramLong2;
+  public TimedRunnable(long initialDelayMicros, long periodMicros, Runnable delegate, String tag, String threadName) {
+    this.tag = tag;
+    this.threadName = threadName;
+    this.delegate = delegate;
+    this.periodMicros = periodMicros;
     // All times are microseconds taken from nanoTime.
     this.lastStartMicros = System.nanoTime() / 1000L;
-    this.lastDelayMicros = paramLong1;
+    this.expectedDelayMicros = initialDelayMicros;
   }
   
   @Override
   public final void run() {
-    long l2 = this.limitMicros;
-    long l3 = System.nanoTime() / 1000L;
-    long l1 = this.lastStartMicros;
+    long nowMicros = System.nanoTime() / 1000L;
     // Lateness is now minus last start minus expected delay; e.g. created at 1000 with delay 500
     // and run at 1800 gives 300.
-    double d = (l3 - l1 - this.lastDelayMicros);
-    Base.recordTiming(this.tag, TimerEvent.ADD_TIMER, d);
-    String str = ThreadUtils.beginNamedTask(this.threadName);
+    double lateMicros = (nowMicros - this.lastStartMicros - this.expectedDelayMicros);
+    Base.recordTiming(this.tag, TimerEvent.ADD_TIMER, lateMicros);
+    String previousName = ThreadUtils.beginNamedTask(this.threadName);
     try {
       this.delegate.run();
     } finally {
-      ThreadUtils.restoreThreadName(this.threadName, str);
+      ThreadUtils.restoreThreadName(this.threadName, previousName);
       // After each run the baseline becomes the finish time and the expected delay becomes
-      // limitMicros, for repeated runs.
+      // periodMicros, for repeated runs.
       this.lastStartMicros = System.nanoTime() / 1000L;
-      this.lastDelayMicros = l2;
+      this.expectedDelayMicros = this.periodMicros;
     } 
   }
 }
