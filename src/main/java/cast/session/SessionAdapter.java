@@ -114,21 +114,21 @@ public final class SessionAdapter implements EventSink, UncaughtExceptionListene
 	}
 
 	public final void writeDouble(int fieldNumber, double value) {
-		v5_2 value2 = (v5_2) this.target;
-		value2.getClass();
+		v5_2 output = (v5_2) this.target;
+		output.getClass();
 		// Raw bits keep NaN payloads unchanged. The value goes out as 8 fixed bytes under wire
 		// type 1.
-		long value3 = Double.doubleToRawLongBits(value);
-		value2.w0(fieldNumber, 1);
-		value2.r0(value3);
+		long bits = Double.doubleToRawLongBits(value);
+		output.w0(fieldNumber, 1);
+		output.r0(bits);
 	}
 
 	public final void writeFloat(int fieldNumber, float value) {
-		v5_2 value2 = (v5_2) this.target;
-		value2.getClass();
-		int value3 = Float.floatToRawIntBits(value);
-		value2.w0(fieldNumber, 5);
-		value2.t0(value3);
+		v5_2 output = (v5_2) this.target;
+		output.getClass();
+		int bits = Float.floatToRawIntBits(value);
+		output.w0(fieldNumber, 5);
+		output.t0(bits);
 	}
 
 	@Override
@@ -145,28 +145,28 @@ public final class SessionAdapter implements EventSink, UncaughtExceptionListene
 	}
 
 	public final void writeUInt32(int fieldNumber, int value) {
-		v5_2 value2 = (v5_2) this.target;
-		value2.w0(fieldNumber, 0);
-		value2.v0(value);
+		v5_2 output = (v5_2) this.target;
+		output.w0(fieldNumber, 0);
+		output.v0(value);
 	}
 
 	public final void writeFixed64(int fieldNumber, long value) {
-		v5_2 value2 = (v5_2) this.target;
-		value2.w0(fieldNumber, 1);
-		value2.r0(value);
+		v5_2 output = (v5_2) this.target;
+		output.w0(fieldNumber, 1);
+		output.r0(value);
 	}
 
 	public final void writeBytes(int fieldNumber, t5_2 value) {
-		v5_2 value2 = (v5_2) this.target;
-		value2.w0(fieldNumber, 2);
-		value2.e0(value);
+		v5_2 output = (v5_2) this.target;
+		output.w0(fieldNumber, 2);
+		output.e0(value);
 	}
 
 	public final void writeBool(int fieldNumber, boolean value) {
-		v5_2 value2 = (v5_2) this.target;
-		value2.w0(fieldNumber, 0);
+		v5_2 output = (v5_2) this.target;
+		output.w0(fieldNumber, 0);
 		// The bool is written as a single byte, 1 or 0.
-		value2.Y((byte) (value ? 1 : 0));
+		output.Y((byte) (value ? 1 : 0));
 	}
 
 	public final void recordParams(String name, Bundle bundle) {
@@ -227,39 +227,39 @@ public final class SessionAdapter implements EventSink, UncaughtExceptionListene
 	}
 
 	public final void writeUInt64(int fieldNumber, long value) {
-		v5_2 value2 = (v5_2) this.target;
-		value2.w0(fieldNumber, 0);
-		value2.u0(value);
+		v5_2 output = (v5_2) this.target;
+		output.w0(fieldNumber, 0);
+		output.u0(value);
 	}
 
 	public final void writeSFixed32(int fieldNumber, int value) {
-		v5_2 value2 = (v5_2) this.target;
-		value2.w0(fieldNumber, 5);
-		value2.t0(value);
+		v5_2 output = (v5_2) this.target;
+		output.w0(fieldNumber, 5);
+		output.t0(value);
 	}
 
 	public final void writeMessage(int fieldNumber, q7_2 provider, Object obj) {
-		v5_2 value2 = (v5_2) this.target;
-		f7_2 value3 = (f7_2) obj;
-		value2.w0(fieldNumber, 2);
+		v5_2 output = (v5_2) this.target;
+		f7_2 message = (f7_2) obj;
+		output.w0(fieldNumber, 2);
 		// The length must be written before the body, because a length-delimited field cannot be
 		// read without it.
-		value2.x0(((m5_2) value3).a(provider));
-		// Passing value2.i, which is this adapter, lets nested fields come back through these
+		output.x0(((m5_2) message).a(provider));
+		// Passing output.i, which is this adapter, lets nested fields come back through these
 		// write methods.
-		provider.c(value3, value2.i);
+		provider.c(message, output.i);
 	}
 
 	public final void writeEnum(int fieldNumber, int value) {
-		v5_2 value2 = (v5_2) this.target;
-		value2.w0(fieldNumber, 0);
-		value2.v0(value);
+		v5_2 output = (v5_2) this.target;
+		output.w0(fieldNumber, 0);
+		output.v0(value);
 	}
 
 	public final void writeSFixed64(int fieldNumber, long value) {
-		v5_2 value2 = (v5_2) this.target;
-		value2.w0(fieldNumber, 1);
-		value2.r0(value);
+		v5_2 output = (v5_2) this.target;
+		output.w0(fieldNumber, 1);
+		output.r0(value);
 	}
 
 	public final boolean hasRecordedUpload() {
@@ -271,16 +271,16 @@ public final class SessionAdapter implements EventSink, UncaughtExceptionListene
 	}
 
 	public final void writeFixed32(int fieldNumber, int value) {
-		v5_2 value2 = (v5_2) this.target;
-		value2.w0(fieldNumber, 5);
-		value2.t0(value);
+		v5_2 output = (v5_2) this.target;
+		output.w0(fieldNumber, 5);
+		output.t0(value);
 	}
 
 	public final void writeSInt64(int fieldNumber, long value) {
-		v5_2 value2 = (v5_2) this.target;
-		value2.w0(fieldNumber, 0);
+		v5_2 output = (v5_2) this.target;
+		output.w0(fieldNumber, 0);
 		// ZigZag encoding
-		value2.u0(value >> 63 ^ value << 1);
+		output.u0(value >> 63 ^ value << 1);
 	}
 
 	public final boolean isUploadDue() {
@@ -305,10 +305,10 @@ public final class SessionAdapter implements EventSink, UncaughtExceptionListene
 	 * 2.
 	 */
 	public final void writeSInt32(int fieldNumber, int value) {
-		v5_2 value2 = (v5_2) this.target;
-		value2.w0(fieldNumber, 0);
+		v5_2 output = (v5_2) this.target;
+		output.w0(fieldNumber, 0);
 		// ZigZag encoding
-		value2.x0(value >> 31 ^ value << 1);
+		output.x0(value >> 31 ^ value << 1);
 	}
 
 	public SessionAdapter(p4_2 adapter) {
@@ -352,14 +352,14 @@ public final class SessionAdapter implements EventSink, UncaughtExceptionListene
 	}
 
 	public final void writeGroup(int fieldNumber, q7_2 provider, Object obj) {
-		v5_2 value = (v5_2) this.target;
-		f7_2 schema = (f7_2) obj;
+		v5_2 output = (v5_2) this.target;
+		f7_2 message = (f7_2) obj;
 
 		// The end tag must reuse the same field number as the start tag, or the group is left
 		// unterminated.
-		value.w0(fieldNumber, 3);
-		provider.c(schema, value.i);
-		value.w0(fieldNumber, 4);
+		output.w0(fieldNumber, 3);
+		provider.c(message, output.i);
+		output.w0(fieldNumber, 4);
 	}
 
 	public final void writeEndGroup(int fieldNumber) {
