@@ -8,27 +8,27 @@ import protocol.ProtocolException;
 import cymeren.task.ResultCallback;
 
 /**
- * Sends a service change to the registrar for one device and channel. Mode 0 adds the service; any
- * other value removes it.
+ * Sends a service change to the registrar for one device, as seen by one explorer. Mode 0 adds
+ * the service; any other value removes it.
  */
 public final class ServiceChangeCallback implements ResultCallback
 {
     public final Device device;
-    public final CallbackService channel;
-    public final String serviceName;
+    public final CallbackService service;
+    public final String explorerId;
     public final int mode;
 
-    public ServiceChangeCallback(final Device device, final CallbackService channel, final String serviceName, final int mode) {
+    public ServiceChangeCallback(final Device device, final CallbackService service, final String explorerId, final int mode) {
         this.mode = mode;
         this.device = device;
-        this.channel = channel;
-        this.serviceName = serviceName;
+        this.service = service;
+        this.explorerId = explorerId;
     }
 
     @Override
     public final void onResult(final Object o) throws ProtocolException {
-        final CallbackService channel = this.channel;
-        final String serviceName = this.serviceName;
+        final CallbackService service = this.service;
+        final String explorerId = this.explorerId;
         final Device device = this.device;
         final int mode = this.mode;
         // Both outer branches are identical, so only the inner switch decides between add and
@@ -38,11 +38,11 @@ public final class ServiceChangeCallback implements ResultCallback
                 final RegistrarApi registrarApi = (RegistrarApi) o;
                 switch (mode) {
                     case 0: {
-                        registrarApi.addService(device, channel, serviceName);
+                        registrarApi.addService(device, service, explorerId);
                         break;
                     }
                     default: {
-                        registrarApi.removeService(device, channel, serviceName);
+                        registrarApi.removeService(device, service, explorerId);
                         break;
                     }
                 }
@@ -52,11 +52,11 @@ public final class ServiceChangeCallback implements ResultCallback
                 final RegistrarApi registrarApi = (RegistrarApi) o;
                 switch (mode) {
                     case 0: {
-                        registrarApi.addService(device, channel, serviceName);
+                        registrarApi.addService(device, service, explorerId);
                         break;
                     }
                     default: {
-                        registrarApi.removeService(device, channel, serviceName);
+                        registrarApi.removeService(device, service, explorerId);
                         break;
                     }
                 }
