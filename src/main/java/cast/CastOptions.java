@@ -12,7 +12,8 @@ import java.util.Arrays;
 import java.util.Set;
 import java.util.UUID;
 
-public final class ConnectionInfo implements ConnectionResult {
+/** The Cast SDK's Cast.CastOptions: the device, listener, flags and extras of a Cast connection. */
+public final class CastOptions implements ConnectionResult {
 
     public final CastDevice castDevice;
     public final Bundle extras;
@@ -20,12 +21,12 @@ public final class ConnectionInfo implements ConnectionResult {
     public final String uniqueId;
     public final int sessionFlags;
 
-    public ConnectionInfo(CastConnector connector) {
+    public CastOptions(CastConnector connector) {
         this.castDevice = (CastDevice) connector.castDevice;
         this.listener = (CastListener) connector.castListener;
         this.sessionFlags = connector.flags;
         this.extras = (Bundle) connector.extras;
-        // Each instance gets a fresh random id that equals compares. Two infos built from the same
+        // Each instance gets a fresh random id that equals compares. Two options built from the same
         // connector are therefore never equal.
         this.uniqueId = UUID.randomUUID().toString();
     }
@@ -35,11 +36,11 @@ public final class ConnectionInfo implements ConnectionResult {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof ConnectionInfo)) {
+        if (!(obj instanceof CastOptions)) {
             return false;
         }
-        ConnectionInfo connectionInfo = (ConnectionInfo) obj;
-        return CryptoUtils.objectsEqual(this.castDevice, connectionInfo.castDevice) && bundlesEqual(this.extras, connectionInfo.extras) && this.sessionFlags == connectionInfo.sessionFlags && CryptoUtils.objectsEqual(this.uniqueId, connectionInfo.uniqueId);
+        CastOptions other = (CastOptions) obj;
+        return CryptoUtils.objectsEqual(this.castDevice, other.castDevice) && bundlesEqual(this.extras, other.extras) && this.sessionFlags == other.sessionFlags && CryptoUtils.objectsEqual(this.uniqueId, other.uniqueId);
     }
 
     // Compares two bundles by size, keys and values; two nulls are equal.
