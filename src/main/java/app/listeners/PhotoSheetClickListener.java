@@ -22,10 +22,10 @@ public final class PhotoSheetClickListener implements View.OnClickListener {
     public final PhotosActivity activity;
     public final f_2 sheet;
 
-    public PhotoSheetClickListener(PhotosActivity photosActivity, f_2 bottomSheetDialog, int i) {
-        this.action = i;
-        this.activity = photosActivity;
-        this.sheet = bottomSheetDialog;
+    public PhotoSheetClickListener(PhotosActivity activity, f_2 sheet, int action) {
+        this.action = action;
+        this.activity = activity;
+        this.sheet = sheet;
     }
 
     @Override
@@ -35,100 +35,93 @@ public final class PhotoSheetClickListener implements View.OnClickListener {
         PhotosActivity photosActivity = this.activity;
         switch (action) {
             case 0:
-                ArrayList arrayList = PhotosActivity.photoList;
                 Intrinsics.checkNotNullParameter(photosActivity, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottom");
-                ArrayList arrayList2 = PhotosActivity.photoList;
+                ArrayList photoList = PhotosActivity.photoList;
                 // The list is static and may be null. Sorting is skipped for null or single-item
                 // lists, since those need no reordering.
-                if (arrayList2 != null && arrayList2.size() > 1) {
+                if (photoList != null && photoList.size() > 1) {
                     // Comparator kinds per option are 0 gives 9, 2 gives 10, 3 gives 6, 4 gives 7,
                     // and the default gives 8.
-                    CollectionsKt.sortWith(arrayList2, new SortComparator(9));
+                    CollectionsKt.sortWith(photoList, new SortComparator(9));
                 }
-                RecyclerView.Adapter deviceSearch = photosActivity.photosAdapter;
-                if (deviceSearch != null) {
-                    // photosAdapter may be null. When present, reset() runs only after the list
-                    // has been changed.
-                    deviceSearch.notifyDataSetChanged();
+                RecyclerView.Adapter photosAdapter = photosActivity.photosAdapter;
+                if (photosAdapter != null) {
+                    // photosAdapter may be null. When present, notifyDataSetChanged() runs only
+                    // after the list has been changed.
+                    photosAdapter.notifyDataSetChanged();
                 }
                 // Every branch dismisses the sheet last, even when the list or adapter is null.
                 bottomSheetDialog.dismiss();
                 return;
             case 1:
-                ArrayList arrayList3 = PhotosActivity.photoList;
                 Intrinsics.checkNotNullParameter(photosActivity, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottom");
-                ArrayList arrayList4 = PhotosActivity.photoList;
-                // This option sorts nothing. It passes a non-null list straight to FileOps.delete.
-                if (arrayList4 != null) {
-                    CollectionsKt.reverse(arrayList4);
+                ArrayList photoList2 = PhotosActivity.photoList;
+                // This option sorts nothing. It reverses a non-null list in place.
+                if (photoList2 != null) {
+                    CollectionsKt.reverse(photoList2);
                 }
-                RecyclerView.Adapter deviceSearch2 = photosActivity.photosAdapter;
-                if (deviceSearch2 != null) {
-                    deviceSearch2.notifyDataSetChanged();
+                RecyclerView.Adapter photosAdapter2 = photosActivity.photosAdapter;
+                if (photosAdapter2 != null) {
+                    photosAdapter2.notifyDataSetChanged();
                 }
                 bottomSheetDialog.dismiss();
                 return;
             case 2:
-                ArrayList arrayList5 = PhotosActivity.photoList;
                 Intrinsics.checkNotNullParameter(photosActivity, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottom");
-                ArrayList arrayList6 = PhotosActivity.photoList;
-                if (arrayList6 != null && arrayList6.size() > 1) {
-                    CollectionsKt.sortWith(arrayList6, new SortComparator(10));
+                ArrayList photoList3 = PhotosActivity.photoList;
+                if (photoList3 != null && photoList3.size() > 1) {
+                    CollectionsKt.sortWith(photoList3, new SortComparator(10));
                 }
-                // The list is re-read here, then passed to FileOps.delete after the sort with kind
-                // 10.
-                ArrayList arrayList7 = PhotosActivity.photoList;
-                if (arrayList7 != null) {
-                    CollectionsKt.reverse(arrayList7);
+                // The list is re-read here, then reversed after the sort with kind 10.
+                ArrayList photoList4 = PhotosActivity.photoList;
+                if (photoList4 != null) {
+                    CollectionsKt.reverse(photoList4);
                 }
-                RecyclerView.Adapter deviceSearch3 = photosActivity.photosAdapter;
-                if (deviceSearch3 != null) {
-                    deviceSearch3.notifyDataSetChanged();
+                RecyclerView.Adapter photosAdapter3 = photosActivity.photosAdapter;
+                if (photosAdapter3 != null) {
+                    photosAdapter3.notifyDataSetChanged();
                 }
                 bottomSheetDialog.dismiss();
                 return;
             case 3:
-                ArrayList arrayList8 = PhotosActivity.photoList;
                 Intrinsics.checkNotNullParameter(photosActivity, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottom");
-                ArrayList arrayList9 = PhotosActivity.photoList;
-                if (arrayList9 != null && arrayList9.size() > 1) {
-                    CollectionsKt.sortWith(arrayList9, new SortComparator(6));
+                ArrayList photoList5 = PhotosActivity.photoList;
+                if (photoList5 != null && photoList5.size() > 1) {
+                    CollectionsKt.sortWith(photoList5, new SortComparator(6));
                 }
-                RecyclerView.Adapter deviceSearch4 = photosActivity.photosAdapter;
-                if (deviceSearch4 != null) {
-                    deviceSearch4.notifyDataSetChanged();
+                RecyclerView.Adapter photosAdapter4 = photosActivity.photosAdapter;
+                if (photosAdapter4 != null) {
+                    photosAdapter4.notifyDataSetChanged();
                 }
                 bottomSheetDialog.dismiss();
                 return;
             case 4:
-                ArrayList arrayList10 = PhotosActivity.photoList;
                 Intrinsics.checkNotNullParameter(photosActivity, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottom");
-                ArrayList arrayList11 = PhotosActivity.photoList;
-                if (arrayList11 != null && arrayList11.size() > 1) {
-                    CollectionsKt.sortWith(arrayList11, new SortComparator(7));
+                ArrayList photoList6 = PhotosActivity.photoList;
+                if (photoList6 != null && photoList6.size() > 1) {
+                    CollectionsKt.sortWith(photoList6, new SortComparator(7));
                 }
-                RecyclerView.Adapter deviceSearch5 = photosActivity.photosAdapter;
-                if (deviceSearch5 != null) {
-                    deviceSearch5.notifyDataSetChanged();
+                RecyclerView.Adapter photosAdapter5 = photosActivity.photosAdapter;
+                if (photosAdapter5 != null) {
+                    photosAdapter5.notifyDataSetChanged();
                 }
                 bottomSheetDialog.dismiss();
                 return;
             default:
-                ArrayList arrayList12 = PhotosActivity.photoList;
                 Intrinsics.checkNotNullParameter(photosActivity, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottom");
-                ArrayList arrayList13 = PhotosActivity.photoList;
-                if (arrayList13 != null && arrayList13.size() > 1) {
-                    CollectionsKt.sortWith(arrayList13, new SortComparator(8));
+                ArrayList photoList7 = PhotosActivity.photoList;
+                if (photoList7 != null && photoList7.size() > 1) {
+                    CollectionsKt.sortWith(photoList7, new SortComparator(8));
                 }
-                RecyclerView.Adapter deviceSearch6 = photosActivity.photosAdapter;
-                if (deviceSearch6 != null) {
-                    deviceSearch6.notifyDataSetChanged();
+                RecyclerView.Adapter photosAdapter6 = photosActivity.photosAdapter;
+                if (photosAdapter6 != null) {
+                    photosAdapter6.notifyDataSetChanged();
                 }
                 bottomSheetDialog.dismiss();
                 return;

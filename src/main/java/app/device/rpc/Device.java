@@ -586,50 +586,50 @@ public final class Device implements Serializable {
         // Each optional field adds a presence flag before its value, so null and present-but-empty
         // hash differently. Fields are hashed in the same set as equalsDevice compares.
         HashCodeBuilder hashCodeBuilder = new HashCodeBuilder(7);
-        boolean z = this.friendlyName != null;
-        hashCodeBuilder.appendFlag(z);
-        if (z) {
+        boolean hasFriendlyName = this.friendlyName != null;
+        hashCodeBuilder.appendFlag(hasFriendlyName);
+        if (hasFriendlyName) {
             hashCodeBuilder.appendObject(this.friendlyName);
         }
-        boolean z2 = this.uuid != null;
-        hashCodeBuilder.appendFlag(z2);
-        if (z2) {
+        boolean hasUuid = this.uuid != null;
+        hashCodeBuilder.appendFlag(hasUuid);
+        if (hasUuid) {
             hashCodeBuilder.appendObject(this.uuid);
         }
         // deviceType always counts as present, matching equalsDevice and write, which also ignore
         // presenceFlags[0].
         hashCodeBuilder.appendFlag(true);
         hashCodeBuilder.appendInt(this.deviceType);
-        boolean z3 = this.exInfo != null;
-        hashCodeBuilder.appendFlag(z3);
-        if (z3) {
+        boolean hasExInfo = this.exInfo != null;
+        hashCodeBuilder.appendFlag(hasExInfo);
+        if (hasExInfo) {
             hashCodeBuilder.appendObject(this.exInfo);
         }
-        boolean z4 = this.routes != null;
-        hashCodeBuilder.appendFlag(z4);
-        if (z4) {
+        boolean hasRoutes = this.routes != null;
+        hashCodeBuilder.appendFlag(hasRoutes);
+        if (hasRoutes) {
             hashCodeBuilder.appendObject(this.routes);
         }
-        boolean z5 = this.accountHint != null;
-        hashCodeBuilder.appendFlag(z5);
-        if (z5) {
+        boolean hasAccountHint = this.accountHint != null;
+        hashCodeBuilder.appendFlag(hasAccountHint);
+        if (hasAccountHint) {
             hashCodeBuilder.appendObject(this.accountHint);
         }
-        boolean z6 = this.familyHint != null;
-        hashCodeBuilder.appendFlag(z6);
-        if (z6) {
+        boolean hasFamilyHint = this.familyHint != null;
+        hashCodeBuilder.appendFlag(hasFamilyHint);
+        if (hasFamilyHint) {
             hashCodeBuilder.appendObject(this.familyHint);
         }
-        boolean z7 = this.cdsId != null;
-        hashCodeBuilder.appendFlag(z7);
-        if (z7) {
+        boolean hasCdsId = this.cdsId != null;
+        hashCodeBuilder.appendFlag(hasCdsId);
+        if (hasCdsId) {
             hashCodeBuilder.appendObject(this.cdsId);
         }
         // An unset extProtocolVersion adds only the false flag, so its stale int value cannot
         // change the hash.
-        boolean z8 = this.presenceFlags[1];
-        hashCodeBuilder.appendFlag(z8);
-        if (z8) {
+        boolean hasExtProtocolVersion = this.presenceFlags[1];
+        hashCodeBuilder.appendFlag(hasExtProtocolVersion);
+        if (hasExtProtocolVersion) {
             hashCodeBuilder.appendInt(this.extProtocolVersion);
         }
         return hashCodeBuilder.hash;
@@ -655,53 +655,53 @@ public final class Device implements Serializable {
         if (device == null) {
             return false;
         }
-        boolean z = this.friendlyName != null;
-        boolean z2 = device.friendlyName != null;
+        boolean hasFriendlyName = this.friendlyName != null;
+        boolean otherHasFriendlyName = device.friendlyName != null;
         // This fails when exactly one side is null, or when both are present but differ. Both null
         // passes.
-        if ((z || z2) && (!z || !z2 || !this.friendlyName.equals(device.friendlyName))) {
+        if ((hasFriendlyName || otherHasFriendlyName) && (!hasFriendlyName || !otherHasFriendlyName || !this.friendlyName.equals(device.friendlyName))) {
             return false;
         }
-        boolean z3 = this.uuid != null;
-        boolean z4 = device.uuid != null;
-        if ((z3 || z4) && (!z3 || !z4 || !this.uuid.equals(device.uuid))) {
+        boolean hasUuid = this.uuid != null;
+        boolean otherHasUuid = device.uuid != null;
+        if ((hasUuid || otherHasUuid) && (!hasUuid || !otherHasUuid || !this.uuid.equals(device.uuid))) {
             return false;
         }
         if (this.deviceType != device.deviceType) {
             return false;
         }
-        boolean z5 = this.exInfo != null;
-        boolean z6 = device.exInfo != null;
+        boolean hasExInfo = this.exInfo != null;
+        boolean otherHasExInfo = device.exInfo != null;
         // exInfo is compared with isEqualTo, not equals. Any change to ExtendedInfo equality must
         // keep hashCode in step.
-        if ((z5 || z6) && (!z5 || !z6 || !this.exInfo.isEqualTo(device.exInfo))) {
+        if ((hasExInfo || otherHasExInfo) && (!hasExInfo || !otherHasExInfo || !this.exInfo.isEqualTo(device.exInfo))) {
             return false;
         }
-        boolean z7 = this.routes != null;
-        boolean z8 = device.routes != null;
-        if ((z7 || z8) && (!z7 || !z8 || !this.routes.equals(device.routes))) {
+        boolean hasRoutes = this.routes != null;
+        boolean otherHasRoutes = device.routes != null;
+        if ((hasRoutes || otherHasRoutes) && (!hasRoutes || !otherHasRoutes || !this.routes.equals(device.routes))) {
             return false;
         }
-        boolean z9 = this.accountHint != null;
-        boolean z10 = device.accountHint != null;
-        if ((z9 || z10) && (!z9 || !z10 || !this.accountHint.equals(device.accountHint))) {
+        boolean hasAccountHint = this.accountHint != null;
+        boolean otherHasAccountHint = device.accountHint != null;
+        if ((hasAccountHint || otherHasAccountHint) && (!hasAccountHint || !otherHasAccountHint || !this.accountHint.equals(device.accountHint))) {
             return false;
         }
-        boolean z11 = this.familyHint != null;
-        boolean z12 = device.familyHint != null;
-        if ((z11 || z12) && (!z11 || !z12 || !this.familyHint.equals(device.familyHint))) {
+        boolean hasFamilyHint = this.familyHint != null;
+        boolean otherHasFamilyHint = device.familyHint != null;
+        if ((hasFamilyHint || otherHasFamilyHint) && (!hasFamilyHint || !otherHasFamilyHint || !this.familyHint.equals(device.familyHint))) {
             return false;
         }
-        boolean z13 = this.cdsId != null;
-        boolean z14 = device.cdsId != null;
-        if ((z13 || z14) && (!z13 || !z14 || !this.cdsId.equals(device.cdsId))) {
+        boolean hasCdsId = this.cdsId != null;
+        boolean otherHasCdsId = device.cdsId != null;
+        if ((hasCdsId || otherHasCdsId) && (!hasCdsId || !otherHasCdsId || !this.cdsId.equals(device.cdsId))) {
             return false;
         }
-        boolean z15 = this.presenceFlags[1];
-        boolean z16 = device.presenceFlags[1];
+        boolean hasExtProtocolVersion = this.presenceFlags[1];
+        boolean otherHasExtProtocolVersion = device.presenceFlags[1];
         // Two unset versions are equal whatever their int values hold. A set version never equals
         // an unset one.
-        return (!z15 && !z16) || (z15 && z16 && this.extProtocolVersion == device.extProtocolVersion);
+        return (!hasExtProtocolVersion && !otherHasExtProtocolVersion) || (hasExtProtocolVersion && otherHasExtProtocolVersion && this.extProtocolVersion == device.extProtocolVersion);
     }
 
     /**
@@ -786,31 +786,31 @@ public final class Device implements Serializable {
         if (this.accountHint != null) {
             stringBuffer.append(", ");
             stringBuffer.append("accountHint:");
-            String str = this.accountHint;
-            if (str == null) {
+            String accountHint = this.accountHint;
+            if (accountHint == null) {
                 stringBuffer.append("null");
             } else {
-                stringBuffer.append(str);
+                stringBuffer.append(accountHint);
             }
         }
         if (this.familyHint != null) {
             stringBuffer.append(", ");
             stringBuffer.append("familyHint:");
-            String str2 = this.familyHint;
-            if (str2 == null) {
+            String familyHint = this.familyHint;
+            if (familyHint == null) {
                 stringBuffer.append("null");
             } else {
-                stringBuffer.append(str2);
+                stringBuffer.append(familyHint);
             }
         }
         if (this.cdsId != null) {
             stringBuffer.append(", ");
             stringBuffer.append("cdsId:");
-            String str3 = this.cdsId;
-            if (str3 == null) {
+            String cdsId = this.cdsId;
+            if (cdsId == null) {
                 stringBuffer.append("null");
             } else {
-                stringBuffer.append(str3);
+                stringBuffer.append(cdsId);
             }
         }
         // Follows the same presence rule as write, so an unset version is not printed.
