@@ -33,7 +33,6 @@ public final class ApplyTextClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int defaultTool = WhiteBoard.DEFAULT_TOOL;
         BottomSheetBinding bottomSheetBinding = this.sheetBinding;
         Intrinsics.checkNotNullParameter(bottomSheetBinding, "$bottomSheetBinding");
         WhiteBoard whiteBoard = this.board;

@@ -19,7 +19,6 @@ public final class FinishOnClickListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface di, int which) {
-        int state = ScreenCast.INITIAL_POSITION;
         Activity cast2 = this.cast;
         Intrinsics.checkNotNullParameter(cast2, "this$0");
         // -1 is DialogInterface.BUTTON_POSITIVE; any other button leaves the activity open.

@@ -35,7 +35,6 @@ public final class PowerSaverClickListener implements View.OnClickListener {
     }
 
     private static void openBatterySaverSettings(PowerSaver powerSaver) {
-        int state = PowerSaver.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(powerSaver, "this$0");
         // Caught so that a device with no handler for this settings action does not crash the
         // click.
@@ -47,7 +46,6 @@ public final class PowerSaverClickListener implements View.OnClickListener {
     }
 
     private static void close(PowerSaver powerSaver) {
-        int defaultState = PowerSaver.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(powerSaver, "this$0");
         powerSaver.finish();
     }

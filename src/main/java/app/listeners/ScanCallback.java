@@ -3,11 +3,7 @@ package app.listeners;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import com.ixvotro.lgtv.smartview.screenmirroring.general.AppConstants;
-import com.ixvotro.lgtv.smartview.screenmirroring.views.WhiteBoard;
-
 import java.io.File;
-import java.util.Objects;
 
 /**
  * Hands the scanned file back to a callback once the media scanner finishes.
@@ -23,9 +19,6 @@ public final class ScanCallback implements MediaScannerConnection.OnScanComplete
 
     @Override // android.media.MediaScannerConnection.OnScanCompletedListener
     public final void onScanCompleted(String path, Uri uri) {
-        int i = WhiteBoard.DEFAULT_TOOL;
-        Objects.toString(uri);
-        boolean debug = AppConstants.DEBUG;
         this.callback.invoke(this.file);
     }
 }

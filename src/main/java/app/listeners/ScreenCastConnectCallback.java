@@ -61,7 +61,6 @@ public final class ScreenCastConnectCallback implements Callback<ResponseBody> {
                         if (name.length() > 0) {
                             String ipAddress = null;
                             if (Build.VERSION.SDK_INT >= 26) {
-                                int state = ScreenCast.INITIAL_POSITION;
                                 screenCast.getClass();
                                 Charset charset = StandardCharsets.UTF_8;
                                 Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");

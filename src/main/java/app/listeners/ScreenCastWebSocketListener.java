@@ -34,7 +34,6 @@ public final class ScreenCastWebSocketListener extends WebSocketListener {
         Intrinsics.checkNotNullParameter(webSocket, "webSocket");
         Intrinsics.checkNotNullParameter(str, "text");
         Dialog dialog = this.dialog;
-        int state = ScreenCast.INITIAL_POSITION;
         ScreenCast screenCast = this.screen;
         screenCast.getClass();
         try {

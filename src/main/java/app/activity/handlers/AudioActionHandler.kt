@@ -27,16 +27,16 @@ class AudioActionHandler(
                     AppBridge.createDetailDialog(it, "AUDIO")
                 }
 
-                // The lookup by tag happens before Q, so an existing fragment under the same tag
-                // goes through N first.
+                // The lookup by tag happens before showDialog, so an existing fragment under the same
+                // tag goes through dismissDialog first.
                 if (activity.supportFragmentManager.findFragmentByTag("OpenDetailDialog") != null) {
                     (activity.supportFragmentManager.findFragmentByTag("OpenDetailDialog") as OpenDetailDialog)
                         .dismissDialog(false, false)
                 }
 
                 if (detailDialog != null) {
-                    // Failures from Q are printed, not rethrown, and N then runs only when n() is
-                    // true.
+                    // Failures from showDialog are printed, not rethrown, and dismissDialog then
+                    // runs only when isAdded is true.
                     try {
                         detailDialog.showDialog(activity.supportFragmentManager, "OpenDetailDialog")
                     } catch (e: Exception) {

@@ -7,7 +7,6 @@ import com.ixvotro.lgtv.smartview.screenmirroring.views.activities.AudioActivity
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import handlers.VideoSelection;
 import ui.binding.PhotoSheetBinding;
 
 /**
@@ -27,7 +26,6 @@ public final class AudioClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 AudioActivity activity = this.activity;
-                VideoSelection videoSelection = AudioActivity.defaultSpec;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 PhotoSheetBinding binding = PhotoSheetBinding.inflate(activity.getLayoutInflater());
                 // One dialog instance is shared by all six buttons so whichever is pressed can
@@ -47,7 +45,6 @@ public final class AudioClickListener implements View.OnClickListener {
                 return;
             default:
                 AudioActivity activity2 = this.activity;
-                VideoSelection videoSelection2 = AudioActivity.defaultSpec;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 activity2.finish();
                 return;

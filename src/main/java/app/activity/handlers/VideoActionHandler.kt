@@ -27,7 +27,7 @@ class VideoActionHandler(
                     AppBridge.createDetailDialog(it, "VIDEO")
                 }
 
-                // An existing fragment under this tag goes through N before the new dialog is
+                // An existing fragment under this tag goes through dismissDialog before the new dialog is
                 // given the same tag.
                 if (activity.supportFragmentManager.findFragmentByTag("OpenDetailDialog") != null) {
                     (activity.supportFragmentManager.findFragmentByTag("OpenDetailDialog") as OpenDetailDialog)
@@ -35,7 +35,8 @@ class VideoActionHandler(
                 }
 
                 if (detailDialog != null) {
-                    // Exceptions from Q are only printed; N runs only when n() reports true.
+                    // Exceptions from showDialog are only printed; dismissDialog runs only when
+                    // isAdded reports true.
                     try {
                         detailDialog.showDialog(activity.supportFragmentManager, "OpenDetailDialog")
                     } catch (e: Exception) {

@@ -5,7 +5,6 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import com.ixvotro.lgtv.smartview.screenmirroring.views.activities.VideosActivity;
 
-import handlers.VideoSelection;
 import ui.binding.PhotoSheetBinding;
 import w8.f_2;
 
@@ -24,7 +23,6 @@ public final class VideosMenuClickListener implements View.OnClickListener {
         switch (this.actionIndex) {
             case 0: {
                 videosActivity = this.activity;
-                VideoSelection videoSelection = VideosActivity.emptyRange;
                 Intrinsics.checkNotNullParameter(videosActivity, "this$0");
                 // A new binding and sheet are created on every click, so each opening wires fresh
                 // listeners.
@@ -45,7 +43,6 @@ public final class VideosMenuClickListener implements View.OnClickListener {
             }
             default: {
                 videosActivity = this.activity;
-                VideoSelection videoSelection2 = VideosActivity.emptyRange;
                 Intrinsics.checkNotNullParameter(videosActivity, "this$0");
                 // Any index other than 0 lands here and closes the video screen.
                 videosActivity.finish();

@@ -53,11 +53,11 @@ class OpenDetailClickListener(private val dialog: OpenDetailDialog, private val 
 
     fun onClick(view: View) {
         // Every mode handles only PhotosActivity, VideosActivity and AudioActivity. For any other
-        // host it returns before dialog.N, so nothing happens at all.
+        // host it returns before dialog.dismissDialog, so nothing happens at all.
         when (mode) {
             0 -> {
                 if (dialog.activity is PhotosActivity) {
-                    // A null file skips the handoff, but dialog.N below is still called.
+                    // A null file skips the handoff, but dialog.dismissDialog below is still called.
                     dialog.file?.let {
                         (dialog.activity as PhotosActivity).showFileDetailDialog(it)
                     }

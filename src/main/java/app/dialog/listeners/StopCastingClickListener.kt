@@ -37,7 +37,7 @@ class StopCastingClickListener(private val dialog: StopCastingDialog, private va
 
             else -> {
                 run {
-                    // Hosts other than the two cast players do nothing, and dialog.N is not called
+                    // Hosts other than the two cast players do nothing, and dialog.dismissDialog is not called
                     // on this path.
                     if (dialog.activity is VideoCastPlayer) {
                         (dialog.activity as VideoCastPlayer).run {

@@ -29,10 +29,10 @@ class WhiteBoardAlertClickListener(private val alert: WhiteBoardAlert, private v
     fun onClick(view: View) {
         when (mode) {
             0 -> {
-                // Outside a WhiteBoard host this mode does nothing, not even alert.N.
+                // Outside a WhiteBoard host this mode does nothing, not even alert.dismissDialog.
                 if (alert.activity is WhiteBoard) {
                     // selectedPosition is used as a drawable resource id. When it is null the
-                    // image is left unchanged and alert.N is still called.
+                    // image is left unchanged and alert.dismissDialog is still called.
                     AppConstants.selectedPosition?.let {
                         (alert.activity as WhiteBoard).binding.imageView.setImageResource(it)
                     }
