@@ -7,7 +7,7 @@ import java.util.Objects;
 import k0.i_2;
 
 /**
- * A service's description struct (also named app.device.rpc.CallbackService and VideoSelection):
+ * A service's description struct (also named app.device.rpc.CallbackService and ServiceDescription):
  * its id, its name and the numbers the mDNS record publishes.
  */
 public class Description implements Serializable {

@@ -19,8 +19,8 @@ public final class DashboardClickListener implements View.OnClickListener {
     public final int action;
     public final DashBoardActivity activity;
 
-    public DashboardClickListener(DashBoardActivity activity, int i) {
-        this.action = i;
+    public DashboardClickListener(DashBoardActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 

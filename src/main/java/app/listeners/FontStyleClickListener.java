@@ -25,8 +25,8 @@ public final class FontStyleClickListener implements View.OnClickListener {
      * The constructor with an explicit index takes 1 to 3, or any other value for monospace. The
      * two-argument constructor always gives kind 0.
      */
-    public FontStyleClickListener(WhiteBoard whiteBoard, BottomSheetBinding bottomSheetBinding, int i) {
-        this.action = i;
+    public FontStyleClickListener(WhiteBoard whiteBoard, BottomSheetBinding bottomSheetBinding, int action) {
+        this.action = action;
         this.board = whiteBoard;
         this.sheetBinding = bottomSheetBinding;
     }

@@ -18,8 +18,8 @@ public final class PhotosClickListener implements View.OnClickListener {
     public final int action;
     public final PhotosActivity activity;
 
-    public PhotosClickListener(PhotosActivity photosActivity, int i) {
-        this.action = i;
+    public PhotosClickListener(PhotosActivity photosActivity, int action) {
+        this.action = action;
         this.activity = photosActivity;
     }
 

@@ -11,8 +11,8 @@ public final class ScreenMirroringClickListener implements View.OnClickListener 
     public final int action;
     public final ScreenMirroring activity;
 
-    public ScreenMirroringClickListener(ScreenMirroring screenMirroring, int i) {
-        this.action = i;
+    public ScreenMirroringClickListener(ScreenMirroring screenMirroring, int action) {
+        this.action = action;
         this.activity = screenMirroring;
     }
 

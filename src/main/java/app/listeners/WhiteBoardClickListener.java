@@ -35,8 +35,8 @@ public final class WhiteBoardClickListener implements View.OnClickListener {
     public final int action;
     public final WhiteBoard board;
 
-    public WhiteBoardClickListener(WhiteBoard whiteBoard, int i) {
-        this.action = i;
+    public WhiteBoardClickListener(WhiteBoard whiteBoard, int action) {
+        this.action = action;
         this.board = whiteBoard;
     }
 

@@ -17,8 +17,8 @@ public final class WhiteBoardDrawTask implements Runnable {
     public final int action;
     public final WhiteBoard board;
 
-    public WhiteBoardDrawTask(WhiteBoard whiteBoard, int i) {
-        this.action = i;
+    public WhiteBoardDrawTask(WhiteBoard whiteBoard, int action) {
+        this.action = action;
         this.board = whiteBoard;
     }
 

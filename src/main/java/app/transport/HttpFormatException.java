@@ -8,8 +8,8 @@ import rpcprotocol.ProtocolFormatException;
 public final class HttpFormatException extends ProtocolFormatException {
     public final byte errorCode;
 
-    public HttpFormatException(byte findChar, String str) {
-        super(str, 0);
+    public HttpFormatException(byte findChar, String message) {
+        super(message, 0);
         // errorCode holds the byte that failed HeaderReader's first-byte check.
         this.errorCode = findChar;
     }

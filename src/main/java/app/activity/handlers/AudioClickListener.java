@@ -16,8 +16,8 @@ public final class AudioClickListener implements View.OnClickListener {
     public final int action;
     public final AudioActivity activity;
 
-    public AudioClickListener(AudioActivity audioActivity, int i) {
-        this.action = i;
+    public AudioClickListener(AudioActivity audioActivity, int action) {
+        this.action = action;
         this.activity = audioActivity;
     }
 

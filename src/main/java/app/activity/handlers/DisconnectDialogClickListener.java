@@ -46,8 +46,8 @@ public final class DisconnectDialogClickListener implements View.OnClickListener
         }
     }
 
-    public DisconnectDialogClickListener(Dialog dialog, RemoteActivity remoteActivity, int i) {
-        this.mode = i;
+    public DisconnectDialogClickListener(Dialog dialog, RemoteActivity remoteActivity, int mode) {
+        this.mode = mode;
         this.dialog = dialog;
         this.activity = remoteActivity;
     }

@@ -51,8 +51,8 @@ public final class VideosMenuClickListener implements View.OnClickListener {
         }
     }
 
-    public VideosMenuClickListener(VideosActivity videosActivity, int i) {
-        this.actionIndex = i;
+    public VideosMenuClickListener(VideosActivity videosActivity, int actionIndex) {
+        this.actionIndex = actionIndex;
         this.activity = videosActivity;
     }
 }

@@ -20,7 +20,7 @@ public final class DeviceCallback implements Serializable {
   /**
    * Call-back service information.
    */
-  public VideoSelection callbackService;
+  public ServiceDescription callbackService;
 
   /**
    * Device communication channel ID.
@@ -50,7 +50,7 @@ public final class DeviceCallback implements Serializable {
       this.device = new Device(other.device);
     }
     if (other.callbackService != null) {
-      this.callbackService = new VideoSelection(other.callbackService);
+      this.callbackService = new ServiceDescription(other.callbackService);
     }
     if (other.commChannelId != null) {
       this.commChannelId = other.commChannelId;
@@ -63,7 +63,7 @@ public final class DeviceCallback implements Serializable {
   /**
    * commChannelId and connInfo stay null.
    */
-  public DeviceCallback(VideoSelection callbackService, Device device) {
+  public DeviceCallback(ServiceDescription callbackService, Device device) {
     this();
     this.device = device;
     this.callbackService = callbackService;
@@ -179,7 +179,7 @@ public final class DeviceCallback implements Serializable {
     }
     buff.append(", ");
     buff.append("callbackService:");
-    VideoSelection callbackService = this.callbackService;
+    ServiceDescription callbackService = this.callbackService;
     if (callbackService == null) {
       buff.append("null");
     } else {
@@ -236,7 +236,7 @@ public final class DeviceCallback implements Serializable {
           break;
         case 2: // CALLBACK_SERVICE
           if (schemeField.a == 12) {
-            this.callbackService = new VideoSelection();
+            this.callbackService = new ServiceDescription();
             this.callbackService.read(iprot);
           } else {
             k8.c0_2.x(iprot, schemeField.a);

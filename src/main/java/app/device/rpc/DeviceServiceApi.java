@@ -11,7 +11,7 @@ import java.util.List;
 public interface DeviceServiceApi {
 	public DeviceCallback getDataExporterFor(String hostname);
 
-	public VideoSelection getLocalService(String uri);
+	public ServiceDescription getLocalService(String uri);
 
 	public void registerUserListener(DeviceCallback callback,
 			boolean send_details);
@@ -25,11 +25,11 @@ public interface DeviceServiceApi {
 	public DeviceServices getDeviceServicesBySid(String sid);
 
 	public abstract void remoteServicesLost(Device device,
-			List<VideoSelection> services, String mac_address)
+			List<ServiceDescription> services, String mac_address)
 			throws ProtocolException;
 
 	public abstract void remoteServicesFound(Device device,
-			List<VideoSelection> services, String mac_address)
+			List<ServiceDescription> services, String mac_address)
 			throws ProtocolException;
 
 	public abstract DeviceServices exchangeDeviceServices(

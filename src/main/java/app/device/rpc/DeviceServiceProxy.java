@@ -34,7 +34,7 @@ public final class DeviceServiceProxy implements Iface, DeviceServiceApi {
 	 */
 	@Override
 	public void remoteServicesFound(final Device device,
-			final List<VideoSelection> services, final String mac_address) {
+			final List<ServiceDescription> services, final String mac_address) {
 		try {
 			// Each call raises the counter once, and the reply must carry the same value. Calls on
 			// one instance must not overlap, because the counter and both protocols are shared.
@@ -56,7 +56,7 @@ public final class DeviceServiceProxy implements Iface, DeviceServiceApi {
 				// The size goes into the list header before any element is written, so the list
 				// must not change size during the write. A null element fails at service.write.
 				this.outputProtocol.writeListBegin(new ListHeader((byte) 12, services.size()));
-				for (final VideoSelection service : services) {
+				for (final ServiceDescription service : services) {
 					service.write(this.outputProtocol);
 				}
 				this.outputProtocol.writeListEnd();
@@ -420,7 +420,7 @@ public final class DeviceServiceProxy implements Iface, DeviceServiceApi {
 	 * field constants and ProtocolScheme(5) for the reply.
 	 */
 	@Override
-	public void remoteServicesLost(Device device, List<VideoSelection> services, String mac_address) {
+	public void remoteServicesLost(Device device, List<ServiceDescription> services, String mac_address) {
 		try {
 			this.sequence++;
 			// send remoteServicesLost
@@ -436,7 +436,7 @@ public final class DeviceServiceProxy implements Iface, DeviceServiceApi {
 			if (services != null) {
 				this.outputProtocol.writeFieldBegin(RemoteServicesLost.SERVICES_FIELD);
 				this.outputProtocol.writeListBegin(new ListHeader((byte) 12, services.size()));
-				for (final VideoSelection service : services) {
+				for (final ServiceDescription service : services) {
 					service.write(this.outputProtocol);
 				}
 				this.outputProtocol.writeListEnd();
@@ -605,7 +605,7 @@ public final class DeviceServiceProxy implements Iface, DeviceServiceApi {
 	}
 
 	@Override
-	public VideoSelection getLocalService(String uri) {
+	public ServiceDescription getLocalService(String uri) {
 		try {
 			this.sequence++;
 			// send getLocalService
@@ -633,7 +633,7 @@ public final class DeviceServiceProxy implements Iface, DeviceServiceApi {
 				throw new ApplicationException(4,
 						"getLocalService failed: out of sequence response");
 			iprot.readStructBegin();
-			VideoSelection success = null;
+			ServiceDescription success = null;
 			while (true) {
 				final FieldHeader field = iprot.readFieldBegin();
 				final byte fieldType = field.type;
@@ -648,7 +648,7 @@ public final class DeviceServiceProxy implements Iface, DeviceServiceApi {
 				if (field.id != 0 || fieldType != 12) {
 					CryptoUtils.skip(iprot, fieldType);
 				} else {
-					success = new VideoSelection();
+					success = new ServiceDescription();
 					success.read(iprot);
 				}
 				iprot.readFieldEnd();

@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Pairs a device with a list whose elements must all be VideoSelection. write and read both depend
+ * Pairs a device with a list whose elements must all be ServiceDescription. write and read both depend
  * on that.
  */
 public final class DeviceServices implements Serializable {
@@ -94,15 +94,15 @@ public final class DeviceServices implements Serializable {
                         k8.c0_2.x(tProtocol, b);
                     } else {
                         ce.h_2 tList = tProtocol.D();
-                        // For example, a header announcing 3 reads three VideoSelection structs in
+                        // For example, a header announcing 3 reads three ServiceDescription structs in
                         // sequence. A count of 0 yields an empty list, which equals treats as
                         // different from null.
                         this.services = new ArrayList(tList.b);
                         int i = 0;
                         while (i < tList.b) {
-                            VideoSelection videoSelection = new VideoSelection();
-                            videoSelection.read(tProtocol);
-                            this.services.add(videoSelection);
+                            ServiceDescription description = new ServiceDescription();
+                            description.read(tProtocol);
+                            this.services.add(description);
                             i++;
                         }
                         tProtocol.E();
@@ -132,12 +132,12 @@ public final class DeviceServices implements Serializable {
         }
         if (this.services != null) {
             tProtocol.Q(SERVICES_FIELD_DESC);
-            // The header carries type byte 12 and size(). Each element is cast to VideoSelection
+            // The header carries type byte 12 and size(). Each element is cast to ServiceDescription
             // below, so any other element type throws ClassCastException.
             tProtocol.W(new ce.h_2((byte) 12, this.services.size()));
             Iterator it = this.services.iterator();
             while (it.hasNext()) {
-                ((VideoSelection) it.next()).write(tProtocol);
+                ((ServiceDescription) it.next()).write(tProtocol);
             }
             tProtocol.X();
             tProtocol.R();

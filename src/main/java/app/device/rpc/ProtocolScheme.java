@@ -62,8 +62,8 @@ public final class ProtocolScheme implements Serializable {
     /**
      * The value is stored as given, without any range check.
      */
-    public ProtocolScheme(int i) {
-        this.type = i;
+    public ProtocolScheme(int type) {
+        this.type = type;
     }
 
     // Every scheme reads the struct by skipping all of its fields.

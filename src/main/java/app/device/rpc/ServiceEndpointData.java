@@ -10,7 +10,7 @@ import java.util.List;
 public final class ServiceEndpointData implements Serializable {
     public Device device;
     public List channelIds;
-    public VideoSelection serviceDescription;
+    public ServiceDescription serviceDescription;
 
     /**
      * Field ids run 1 to 3 in constructor-argument order: device, serviceDescription, channelIds.
@@ -24,9 +24,9 @@ public final class ServiceEndpointData implements Serializable {
      * Stores the given references without copying. Later changes the caller makes to the list show
      * up in equals, hashCode and toString.
      */
-    public ServiceEndpointData(Device device, VideoSelection videoSelection, List list) {
+    public ServiceEndpointData(Device device, ServiceDescription description, List list) {
         this.device = device;
-        this.serviceDescription = videoSelection;
+        this.serviceDescription = description;
         this.channelIds = list;
     }
 

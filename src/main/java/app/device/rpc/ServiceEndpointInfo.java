@@ -42,13 +42,13 @@ public final class ServiceEndpointInfo implements Serializable {
                     } else {
                         ce.h_2 tList = tProtocol.D();
                         // Capacity comes from the count the list header announces. Every element
-                        // is read as a VideoSelection, and a repeated field 2 replaces the earlier
+                        // is read as a ServiceDescription, and a repeated field 2 replaces the earlier
                         // list.
                         this.services = new ArrayList(tList.b);
                         for (int i = 0; i < tList.b; i++) {
-                            VideoSelection videoSelection = new VideoSelection();
-                            videoSelection.read(tProtocol);
-                            this.services.add(videoSelection);
+                            ServiceDescription description = new ServiceDescription();
+                            description.read(tProtocol);
+                            this.services.add(description);
                         }
                         tProtocol.E();
                     }

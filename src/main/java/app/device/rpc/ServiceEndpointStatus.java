@@ -46,9 +46,9 @@ public final class ServiceEndpointStatus implements Serializable {
                         this.services = new ArrayList(tList.b);
                         int i = 0;
                         while (i < tList.b) {
-                            VideoSelection videoSelection = new VideoSelection();
-                            videoSelection.read(tProtocol);
-                            this.services.add(videoSelection);
+                            ServiceDescription description = new ServiceDescription();
+                            description.read(tProtocol);
+                            this.services.add(description);
                             i++;
                         }
                         tProtocol.E();

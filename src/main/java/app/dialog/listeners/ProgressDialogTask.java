@@ -22,10 +22,10 @@ public final class ProgressDialogTask implements Runnable, DialogInterface.OnCan
         new ArrayList<>();
     }
 
-    public ProgressDialogTask(AppCompatActivity hostActivity, String str) {
+    public ProgressDialogTask(AppCompatActivity hostActivity, String title) {
         this.dialog = null;
         this.activity = hostActivity;
-        this.title = str;
+        this.title = title;
         this.message = "Please make sure the target device has network ADB enabled.\n\nYou may need to accept a prompt on the target device if you are connecting to it for the first time from this device.";
         this.cancelable = true;
     }

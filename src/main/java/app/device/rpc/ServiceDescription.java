@@ -1,11 +1,11 @@
 package app.device.rpc;
 
 /** The service description struct (device.Description) under the name these files use. */
-public class VideoSelection extends device.Description {
-    public VideoSelection() {
+public class ServiceDescription extends device.Description {
+    public ServiceDescription() {
     }
 
-    public VideoSelection(device.Description other) {
+    public ServiceDescription(device.Description other) {
         super(other);
     }
 }
