@@ -39,25 +39,25 @@ public final class ApplyTextClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(whiteBoard, "this$0");
         BottomSheetDialog bottomSheetDialog = this.sheet;
         Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheet");
-        TextInputEditText textInputEditText = bottomSheetBinding.etText;
-        Intrinsics.checkNotNullExpressionValue(textInputEditText, "bottomSheetBinding.etText");
-        String textOrEmpty = AppExtKt.getTextOrEmpty(textInputEditText);
+        TextInputEditText textField = bottomSheetBinding.etText;
+        Intrinsics.checkNotNullExpressionValue(textField, "bottomSheetBinding.etText");
+        String rawText = AppExtKt.getTextOrEmpty(textField);
         // Both inputs are trimmed, so input of only spaces counts as empty.
-        String obj = StringBase.trim(textOrEmpty).toString();
-        TextInputEditText textInputEditText2 = bottomSheetBinding.etFontSize;
-        Intrinsics.checkNotNullExpressionValue(textInputEditText2, "bottomSheetBinding.etFontSize");
-        String textOrEmpty2 = AppExtKt.getTextOrEmpty(textInputEditText2);
-        String obj2 = StringBase.trim(textOrEmpty2).toString();
+        String text = StringBase.trim(rawText).toString();
+        TextInputEditText fontSizeField = bottomSheetBinding.etFontSize;
+        Intrinsics.checkNotNullExpressionValue(fontSizeField, "bottomSheetBinding.etFontSize");
+        String rawFontSize = AppExtKt.getTextOrEmpty(fontSizeField);
+        String fontSize = StringBase.trim(rawFontSize).toString();
         // Text is checked before font size, and only the first empty field gets an error; a font
         // size that is no number (such as "." or "-") counts as empty. The sheet stays open on
         // either error.
-        if (obj.length() == 0) {
-            textInputEditText.setError(whiteBoard.getString(R.string.field_required));
-        } else if (obj2.length() == 0 || StringsKt.toFloatOrNull(obj2) == null) {
-            textInputEditText2.setError(whiteBoard.getString(R.string.field_required));
+        if (text.length() == 0) {
+            textField.setError(whiteBoard.getString(R.string.field_required));
+        } else if (fontSize.length() == 0 || StringsKt.toFloatOrNull(fontSize) == null) {
+            fontSizeField.setError(whiteBoard.getString(R.string.field_required));
         } else {
             ((WhiteBoardBinding) whiteBoard.getBinding()).drawView.setMode(DrawMode.TEXT);
-            ((WhiteBoardBinding) whiteBoard.getBinding()).drawView.setText(obj);
+            ((WhiteBoardBinding) whiteBoard.getBinding()).drawView.setText(text);
             // penMode comes from FontStyleClickListener. A value outside 1 to 5 leaves the font
             // family unchanged.
             int penMode = whiteBoard.penMode;
@@ -80,7 +80,7 @@ public final class ApplyTextClickListener implements View.OnClickListener {
             } else {
                 ((WhiteBoardBinding) whiteBoard.getBinding()).drawView.setFontFamily(Typeface.DEFAULT);
             }
-            ((WhiteBoardBinding) whiteBoard.getBinding()).drawView.setFontSize(Float.parseFloat(obj2));
+            ((WhiteBoardBinding) whiteBoard.getBinding()).drawView.setFontSize(Float.parseFloat(fontSize));
             // Dismissal comes last, after text, font and size are applied, and happens only when
             // both fields are filled. For example, "  24 " becomes font size 24.0f.
             bottomSheetDialog.dismiss();

@@ -70,10 +70,10 @@ public final class CastPhotosRunnable implements Runnable {
             } else {
                 webHost = null;
             }
-            ArrayList arrayList2 = PhotosActivity.photoList;
-            if (arrayList2 != null) {
+            ArrayList photoList = PhotosActivity.photoList;
+            if (photoList != null) {
                 int index = 0;
-                Iterator it = arrayList2.iterator();
+                Iterator it = photoList.iterator();
                 while (it.hasNext()) {
                     Object item = it.next();
                     int nextIndex = index + 1;
@@ -98,11 +98,11 @@ public final class CastPhotosRunnable implements Runnable {
                                 build = null;
                             }
                             fileModel.mediaInfo = build;
-                            ArrayList arrayList3 = PhotosActivity.photoList;
-                            if (arrayList3 != null) {
+                            ArrayList currentPhotoList = PhotosActivity.photoList;
+                            if (currentPhotoList != null) {
                                 // Writing back by index through set is not a structural change, so
                                 // the running iterator stays valid.
-                                FileModel fileModel2 = (FileModel) arrayList3.set(index, fileModel);
+                                currentPhotoList.set(index, fileModel);
                             }
                         }
                         index = nextIndex;

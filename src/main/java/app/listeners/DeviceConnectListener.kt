@@ -84,5 +84,5 @@ class DeviceConnectListener(val screen: ScreenCast) : ConnectableDeviceListener 
             else -> {}
         } 
     }
-    override fun onCapabilityUpdated(connectableDevice: ConnectableDevice, list: List<String>, list2: List<String>) {}
+    override fun onCapabilityUpdated(connectableDevice: ConnectableDevice, added: List<String>, removed: List<String>) {}
 }

@@ -44,7 +44,6 @@ public final class FontStyleClickListener implements View.OnClickListener {
         BottomSheetBinding bottomSheetBinding = this.sheetBinding;
         switch (action) {
             case 0: {
-                int defaultTool = WhiteBoard.DEFAULT_TOOL;
                 Intrinsics.checkNotNullParameter(bottomSheetBinding, "$bottomSheetBinding");
                 Intrinsics.checkNotNullParameter(whiteBoard, "this$0");
                 // Only this option sets a card background here. The other options leave all
@@ -53,59 +52,55 @@ public final class FontStyleClickListener implements View.OnClickListener {
                 // penMode is set before applyFontStyles, so the stored mode matches the
                 // highlighted card.
                 whiteBoard.penMode = 1;
-                MaterialCardView materialCardView = bottomSheetBinding.defaultCard;
-                TextView textView = bottomSheetBinding.defultTxt;
-                Intrinsics.checkNotNullExpressionValue(textView, "bottomSheetBinding.defultTxt");
+                MaterialCardView card = bottomSheetBinding.defaultCard;
+                TextView label = bottomSheetBinding.defultTxt;
+                Intrinsics.checkNotNullExpressionValue(label, "bottomSheetBinding.defultTxt");
                 // applyFontStyles gets the chosen card, its label and the whole sheet binding.
-                whiteBoard.applyFontStyles(materialCardView, textView, bottomSheetBinding);
+                whiteBoard.applyFontStyles(card, label, bottomSheetBinding);
                 return;
             }
             case 1: {
-                int defaultTool = WhiteBoard.DEFAULT_TOOL;
                 Intrinsics.checkNotNullParameter(whiteBoard, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheetBinding, "$bottomSheetBinding");
                 whiteBoard.penMode = 2;
-                MaterialCardView materialCardView2 = bottomSheetBinding.defultBold;
-                Intrinsics.checkNotNullExpressionValue(materialCardView2, "bottomSheetBinding.defultBold");
-                TextView textView2 = bottomSheetBinding.defultBoldTxt;
-                Intrinsics.checkNotNullExpressionValue(textView2, "bottomSheetBinding.defultBoldTxt");
-                whiteBoard.applyFontStyles(materialCardView2, textView2, bottomSheetBinding);
+                MaterialCardView card = bottomSheetBinding.defultBold;
+                Intrinsics.checkNotNullExpressionValue(card, "bottomSheetBinding.defultBold");
+                TextView label = bottomSheetBinding.defultBoldTxt;
+                Intrinsics.checkNotNullExpressionValue(label, "bottomSheetBinding.defultBoldTxt");
+                whiteBoard.applyFontStyles(card, label, bottomSheetBinding);
                 return;
             }
             case 2: {
-                int defaultTool = WhiteBoard.DEFAULT_TOOL;
                 Intrinsics.checkNotNullParameter(whiteBoard, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheetBinding, "$bottomSheetBinding");
                 whiteBoard.penMode = 3;
-                MaterialCardView materialCardView3 = bottomSheetBinding.sansSarif;
-                Intrinsics.checkNotNullExpressionValue(materialCardView3, "bottomSheetBinding.sansSarif");
-                TextView textView3 = bottomSheetBinding.sansarifTxt;
-                Intrinsics.checkNotNullExpressionValue(textView3, "bottomSheetBinding.sansarifTxt");
-                whiteBoard.applyFontStyles(materialCardView3, textView3, bottomSheetBinding);
+                MaterialCardView card = bottomSheetBinding.sansSarif;
+                Intrinsics.checkNotNullExpressionValue(card, "bottomSheetBinding.sansSarif");
+                TextView label = bottomSheetBinding.sansarifTxt;
+                Intrinsics.checkNotNullExpressionValue(label, "bottomSheetBinding.sansarifTxt");
+                whiteBoard.applyFontStyles(card, label, bottomSheetBinding);
                 return;
             }
             case 3: {
-                int defaultTool = WhiteBoard.DEFAULT_TOOL;
                 Intrinsics.checkNotNullParameter(whiteBoard, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheetBinding, "$bottomSheetBinding");
                 whiteBoard.penMode = 4;
-                MaterialCardView materialCardView4 = bottomSheetBinding.sarifBtn;
-                Intrinsics.checkNotNullExpressionValue(materialCardView4, "bottomSheetBinding.sarifBtn");
-                TextView textView4 = bottomSheetBinding.sarifTxt;
-                Intrinsics.checkNotNullExpressionValue(textView4, "bottomSheetBinding.sarifTxt");
-                whiteBoard.applyFontStyles(materialCardView4, textView4, bottomSheetBinding);
+                MaterialCardView card = bottomSheetBinding.sarifBtn;
+                Intrinsics.checkNotNullExpressionValue(card, "bottomSheetBinding.sarifBtn");
+                TextView label = bottomSheetBinding.sarifTxt;
+                Intrinsics.checkNotNullExpressionValue(label, "bottomSheetBinding.sarifTxt");
+                whiteBoard.applyFontStyles(card, label, bottomSheetBinding);
                 return;
             }
             // Every index other than 0 to 3 lands here and selects monospace.
             default: {
-                int defaultTool = WhiteBoard.DEFAULT_TOOL;
                 Intrinsics.checkNotNullParameter(whiteBoard, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheetBinding, "$bottomSheetBinding");
-                MaterialCardView materialCardView6 = bottomSheetBinding.MonospaceBtn;
-                Intrinsics.checkNotNullExpressionValue(materialCardView6, "bottomSheetBinding.MonospaceBtn");
-                TextView textView6 = bottomSheetBinding.monoTxt;
-                Intrinsics.checkNotNullExpressionValue(textView6, "bottomSheetBinding.monoTxt");
-                whiteBoard.applyFontStyles(materialCardView6, textView6, bottomSheetBinding);
+                MaterialCardView card = bottomSheetBinding.MonospaceBtn;
+                Intrinsics.checkNotNullExpressionValue(card, "bottomSheetBinding.MonospaceBtn");
+                TextView label = bottomSheetBinding.monoTxt;
+                Intrinsics.checkNotNullExpressionValue(label, "bottomSheetBinding.monoTxt");
+                whiteBoard.applyFontStyles(card, label, bottomSheetBinding);
                 // This branch sets penMode 5 after applyFontStyles runs, not before as the other
                 // branches do.
                 whiteBoard.penMode = 5;

@@ -49,12 +49,12 @@ public final class ProgressDialogTask implements Runnable, DialogInterface.OnCan
         if (hostActivity.isFinishing()) {
             return;
         }
-        ProgressDialog progressDialog2 = new ProgressDialog(hostActivity);
-        this.dialog = progressDialog2;
-        progressDialog2.setTitle(this.title);
+        ProgressDialog newDialog = new ProgressDialog(hostActivity);
+        this.dialog = newDialog;
+        newDialog.setTitle(this.title);
         this.dialog.setMessage(this.message);
-        // Style 0 is ProgressDialog.STYLE_SPINNER, an indeterminate spinner.
-        this.dialog.setProgressStyle(0);
+        // An indeterminate spinner.
+        this.dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         this.dialog.setOnCancelListener(this);
         // Back cancels the dialog and so finishes the activity; touching outside does not.
         if (this.cancelable) {
