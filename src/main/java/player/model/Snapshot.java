@@ -4,9 +4,9 @@ import java.io.IOException;
 import java.io.Serializable;
 
 import be.d_2;
-import ce.c_2;
-import k0.i_2;
-import k8.c0_2;
+import rpcprotocol.FieldHeader;
+import rpcprotocol.ThriftProtocol;
+import rpcprotocol.ProtocolUtil;
 
 public final class Snapshot implements Serializable {
 	public String label;
@@ -20,10 +20,10 @@ public final class Snapshot implements Serializable {
 	 */
 	public final boolean[] __isset_vector = new boolean[1];
 
-	public void readFrom(i_2 iprot) throws d_2, IOException {
+	public void readFrom(ThriftProtocol iprot) throws d_2, IOException {
 		iprot.M();
 		while (true) {
-			c_2 schemeField = iprot.y();
+			FieldHeader schemeField = iprot.y();
 			// a field type of 0 marks the end of the struct
 			if (schemeField.a == 0) {
 				break;
@@ -33,7 +33,7 @@ public final class Snapshot implements Serializable {
 				if (schemeField.a == (byte)11) {
 					this.label = iprot.L();
 				} else { 
-					c0_2.x(iprot, schemeField.a);
+					ProtocolUtil.skip(iprot, schemeField.a);
 				}
 				break;
 			case (short)2:
@@ -45,7 +45,7 @@ public final class Snapshot implements Serializable {
 					// next field.
 					this.status.readFrom(iprot);
 				} else { 
-					c0_2.x(iprot, schemeField.a);
+					ProtocolUtil.skip(iprot, schemeField.a);
 				}
 				break;
 			case (short)3:
@@ -53,11 +53,11 @@ public final class Snapshot implements Serializable {
 					this.timestamp = iprot.C();
 					__isset_vector[0] = true;
 				} else { 
-					c0_2.x(iprot, schemeField.a);
+					ProtocolUtil.skip(iprot, schemeField.a);
 				}
 				break;
 			default:
-				c0_2.x(iprot, schemeField.a);
+				ProtocolUtil.skip(iprot, schemeField.a);
 			}
 			iprot.z();
 		}

@@ -4,9 +4,9 @@ import java.io.IOException;
 import java.io.Serializable;
 
 import be.d_2;
-import ce.c_2;
-import k0.i_2;
-import k8.c0_2;
+import rpcprotocol.FieldHeader;
+import rpcprotocol.ThriftProtocol;
+import rpcprotocol.ProtocolUtil;
 
 /**
  * state and condition use null for absence; mute and volume are primitives, so __isset_vector
@@ -15,25 +15,25 @@ import k8.c0_2;
 public final class Status implements Serializable {
   public State state;
 
-  private static final c_2 STATE_FIELD_DESC = new c_2(
+  private static final FieldHeader STATE_FIELD_DESC = new FieldHeader(
       (byte)8,
       (short)1);
 
   public Condition condition;
 
-  private static final c_2 CONDITION_FIELD_DESC = new c_2(
+  private static final FieldHeader CONDITION_FIELD_DESC = new FieldHeader(
       (byte)8,
       (short)2);
 
   public boolean mute;
 
-  private static final c_2 MUTE_FIELD_DESC = new c_2(
+  private static final FieldHeader MUTE_FIELD_DESC = new FieldHeader(
       (byte)2,
       (short)3);
 
   public double volume;
 
-  private static final c_2 VOLUME_FIELD_DESC = new c_2(
+  private static final FieldHeader VOLUME_FIELD_DESC = new FieldHeader(
       (byte)4,
       (short)4);
 
@@ -42,10 +42,10 @@ public final class Status implements Serializable {
    */
   public final boolean[] __isset_vector = new boolean[2];
 
-  public void readFrom(i_2 iprot) throws d_2, IOException {
+  public void readFrom(ThriftProtocol iprot) throws d_2, IOException {
     iprot.M();
     while (true) {
-      c_2 schemeField = iprot.y();
+      FieldHeader schemeField = iprot.y();
       // a field type of 0 marks the end of the struct
       if (schemeField.a == 0) {
         break;
@@ -62,7 +62,7 @@ public final class Status implements Serializable {
                 : (i == 4 ? State.STATE_4 : (i == 5 ? State.STATE_5 : (i == 6 ? State.STATE_6 : (i == 7 ? State.STATE_7 : null)))))))
             );
           } else { 
-            c0_2.x(iprot, schemeField.a);
+            ProtocolUtil.skip(iprot, schemeField.a);
           }
           break;
         case (short)2:
@@ -74,7 +74,7 @@ public final class Status implements Serializable {
                 : (i == 2 ? Condition.LEVEL_2 : (i == 3 ? Condition.LEVEL_3 : (i == 4 ? Condition.LEVEL_4 : (i == 5 ? Condition.LEVEL_5 : null)))))
             );
           } else { 
-            c0_2.x(iprot, schemeField.a);
+            ProtocolUtil.skip(iprot, schemeField.a);
           }
           break;
         case (short)3:
@@ -83,7 +83,7 @@ public final class Status implements Serializable {
             // Set only on a matching type, so a mute field sent with another type stays unset.
             __isset_vector[0] = true;
           } else { 
-            c0_2.x(iprot, schemeField.a);
+            ProtocolUtil.skip(iprot, schemeField.a);
           }
           break;
         case (short)4:
@@ -91,11 +91,11 @@ public final class Status implements Serializable {
             this.volume = iprot.x();
             __isset_vector[1] = true;
           } else { 
-            c0_2.x(iprot, schemeField.a);
+            ProtocolUtil.skip(iprot, schemeField.a);
           }
           break;
         default:
-          c0_2.x(iprot, schemeField.a);
+          ProtocolUtil.skip(iprot, schemeField.a);
       }
     // Runs after every field, matched or skipped, before the next header.
     iprot.z();

@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class CapabilityListHolder implements Serializable {
-   public static final ce.c_2 HEADER_FIELD_DESC = new ce.c_2((byte)12, (short)1);
-   public static final ce.c_2 ITEMS_FIELD_DESC = new ce.c_2((byte)15, (short)2);
+   public static final rpcprotocol.FieldHeader HEADER_FIELD_DESC = new rpcprotocol.FieldHeader((byte)12, (short)1);
+   public static final rpcprotocol.FieldHeader ITEMS_FIELD_DESC = new rpcprotocol.FieldHeader((byte)15, (short)2);
    public CallbackService header;
    public List items;
 
@@ -16,11 +16,11 @@ public final class CapabilityListHolder implements Serializable {
     * Strings. Absent fields stay null. A zero-length list gives an empty, non-null items, and a
     * repeated field 2 replaces the earlier list.
     */
-   public final void read(k0.i_2 protocol) throws be.d_2, IOException {
+   public final void read(rpcprotocol.ThriftProtocol protocol) throws be.d_2, IOException {
       protocol.M();
 
       while(true) {
-         ce.c_2 field = protocol.y();
+         rpcprotocol.FieldHeader field = protocol.y();
          byte type = field.a;
          // a field type of 0 marks the end of the struct
          if (type == 0) {
@@ -34,12 +34,12 @@ public final class CapabilityListHolder implements Serializable {
                this.header = new CallbackService();
                this.header.read(protocol);
             } else {
-               k8.c0_2.x(protocol, type);
+               rpcprotocol.ProtocolUtil.skip(protocol, type);
             }
             break;
          case 2:
             if (type == 15) {
-               ce.h_2 listHeader = protocol.D();
+               rpcprotocol.ListHeader listHeader = protocol.D();
                ArrayList list = new ArrayList();
                this.items = list;
                int index = 0;
@@ -52,11 +52,11 @@ public final class CapabilityListHolder implements Serializable {
 
                protocol.E();
             } else {
-               k8.c0_2.x(protocol, type);
+               rpcprotocol.ProtocolUtil.skip(protocol, type);
             }
             break;
          default:
-            k8.c0_2.x(protocol, type);
+            rpcprotocol.ProtocolUtil.skip(protocol, type);
          }
 
          protocol.z();

@@ -10,9 +10,9 @@ import java.util.List;
  * not show whether the field was present.
  */
 public final class CapabilityResult implements Serializable {
-   public static final ce.c_2 HEADER_FIELD_DESC = new ce.c_2((byte)12, (short)1);
-   public static final ce.c_2 ITEMS_FIELD_DESC = new ce.c_2((byte)15, (short)2);
-   public static final ce.c_2 ENABLED_FIELD_DESC = new ce.c_2((byte)2, (short)3);
+   public static final rpcprotocol.FieldHeader HEADER_FIELD_DESC = new rpcprotocol.FieldHeader((byte)12, (short)1);
+   public static final rpcprotocol.FieldHeader ITEMS_FIELD_DESC = new rpcprotocol.FieldHeader((byte)15, (short)2);
+   public static final rpcprotocol.FieldHeader ENABLED_FIELD_DESC = new rpcprotocol.FieldHeader((byte)2, (short)3);
    public final boolean[] setFlags;
    public CallbackService header;
    public List items;
@@ -38,11 +38,11 @@ public final class CapabilityResult implements Serializable {
     * A type mismatch on field 3 leaves both enabled and setFlags[0] unchanged. items is empty, not
     * null, when the list has zero elements.
     */
-   public final void read(k0.i_2 protocol) throws be.d_2, IOException {
+   public final void read(rpcprotocol.ThriftProtocol protocol) throws be.d_2, IOException {
       protocol.M();
 
       while(true) {
-         ce.c_2 field = protocol.y();
+         rpcprotocol.FieldHeader field = protocol.y();
          byte type = field.a;
          // a field type of 0 marks the end of the struct
          if (type == 0) {
@@ -56,12 +56,12 @@ public final class CapabilityResult implements Serializable {
                this.header = new CallbackService();
                this.header.read(protocol);
             } else {
-               k8.c0_2.x(protocol, type);
+               rpcprotocol.ProtocolUtil.skip(protocol, type);
             }
             break;
          case 2:
             if (type == 15) {
-               ce.h_2 listHeader = protocol.D();
+               rpcprotocol.ListHeader listHeader = protocol.D();
                ArrayList list = new ArrayList();
                this.items = list;
                int index = 0;
@@ -74,7 +74,7 @@ public final class CapabilityResult implements Serializable {
 
                protocol.E();
             } else {
-               k8.c0_2.x(protocol, type);
+               rpcprotocol.ProtocolUtil.skip(protocol, type);
             }
             break;
          case 3:
@@ -84,11 +84,11 @@ public final class CapabilityResult implements Serializable {
                boolean[] enabledSet = this.setFlags;
                enabledSet[0] = true;
             } else {
-               k8.c0_2.x(protocol, type);
+               rpcprotocol.ProtocolUtil.skip(protocol, type);
             }
             break;
          default:
-            k8.c0_2.x(protocol, type);
+            rpcprotocol.ProtocolUtil.skip(protocol, type);
          }
 
          protocol.z();

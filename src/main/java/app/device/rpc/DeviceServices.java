@@ -1,5 +1,6 @@
 package app.device.rpc;
 
+import builder.HashCodeBuilder;
 import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -15,8 +16,8 @@ public final class DeviceServices implements Serializable {
     public Device device;
     public List services;
 
-    public static final ce.c_2 DEVICE_FIELD_DESC = new ce.c_2((byte) 12, (short) 1);
-    public static final ce.c_2 SERVICES_FIELD_DESC = new ce.c_2((byte) 15, (short) 2);
+    public static final rpcprotocol.FieldHeader DEVICE_FIELD_DESC = new rpcprotocol.FieldHeader((byte) 12, (short) 1);
+    public static final rpcprotocol.FieldHeader SERVICES_FIELD_DESC = new rpcprotocol.FieldHeader((byte) 15, (short) 2);
 
     /**
      * Chains to the empty no-arg constructor, then stores both references without copying the
@@ -55,18 +56,18 @@ public final class DeviceServices implements Serializable {
     }
 
     public final int hashCode() {
-        m0.r_2 hashCodeBuilder = new m0.r_2(7);
+        HashCodeBuilder hashCodeBuilder = new HashCodeBuilder(7);
         boolean isDefined = this.device != null;
-        hashCodeBuilder.c(isDefined);
+        hashCodeBuilder.appendFlag(isDefined);
         if(isDefined) {
-            hashCodeBuilder.b(this.device);
+            hashCodeBuilder.appendObject(this.device);
         }
         isDefined = this.services != null;
-        hashCodeBuilder.c(isDefined);
+        hashCodeBuilder.appendFlag(isDefined);
         if(isDefined) {
-            hashCodeBuilder.b(this.services);
+            hashCodeBuilder.appendObject(this.services);
         }
-        return hashCodeBuilder.s;
+        return hashCodeBuilder.hash;
     }
 
     public DeviceServices() {
@@ -77,10 +78,10 @@ public final class DeviceServices implements Serializable {
      * Field 1 is taken only with type byte 12 and field 2 only with type byte 15. Any other id or
      * type is skipped, and fields not present keep their current value.
      */
-    public final void read(k0.i_2 tProtocol) throws be.d_2, IOException {
+    public final void read(rpcprotocol.ThriftProtocol tProtocol) throws be.d_2, IOException {
         tProtocol.M();
         while (true) {
-            ce.c_2 tField = tProtocol.y();
+            rpcprotocol.FieldHeader tField = tProtocol.y();
             byte b = tField.a;
             if (b == 0) {
                 tProtocol.N();
@@ -89,11 +90,11 @@ public final class DeviceServices implements Serializable {
                 short s = tField.b;
                 if (s != 1) {
                     if (s != 2) {
-                        k8.c0_2.x(tProtocol, b);
+                        rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     } else if (b != 15) {
-                        k8.c0_2.x(tProtocol, b);
+                        rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     } else {
-                        ce.h_2 tList = tProtocol.D();
+                        rpcprotocol.ListHeader tList = tProtocol.D();
                         // For example, a header announcing 3 reads three ServiceDescription structs in
                         // sequence. A count of 0 yields an empty list, which equals treats as
                         // different from null.
@@ -108,7 +109,7 @@ public final class DeviceServices implements Serializable {
                         tProtocol.E();
                     }
                 } else if (b != 12) {
-                    k8.c0_2.x(tProtocol, b);
+                    rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                 } else {
                     this.device = new Device();
                     this.device.read(tProtocol);
@@ -122,7 +123,7 @@ public final class DeviceServices implements Serializable {
      * Null fields are left out entirely, so they read back as null. An empty list is still
      * written, with count 0, and reads back as an empty list.
      */
-    public final void write(k0.i_2 tProtocol) throws be.d_2 {
+    public final void write(rpcprotocol.ThriftProtocol tProtocol) throws be.d_2 {
         tProtocol.d0();
         Device device = this.device;
         if (device != null) {
@@ -134,7 +135,7 @@ public final class DeviceServices implements Serializable {
             tProtocol.Q(SERVICES_FIELD_DESC);
             // The header carries type byte 12 and size(). Each element is cast to ServiceDescription
             // below, so any other element type throws ClassCastException.
-            tProtocol.W(new ce.h_2((byte) 12, this.services.size()));
+            tProtocol.W(new rpcprotocol.ListHeader((byte) 12, this.services.size()));
             Iterator it = this.services.iterator();
             while (it.hasNext()) {
                 ((ServiceDescription) it.next()).write(tProtocol);

@@ -18,7 +18,7 @@ public final class ProtocolScheme implements Serializable {
      * The selector has no effect here: every listed case and the default make the same single
      * call, f_2.n(tProtocol). No state of this object is passed to that call.
      */
-    public final void write(k0.i_2 tProtocol) throws ee.e_2 {
+    public final void write(rpcprotocol.ThriftProtocol tProtocol) throws ee.e_2 {
         switch (type) {
             case 0:
             case 1:
@@ -67,7 +67,7 @@ public final class ProtocolScheme implements Serializable {
     }
 
     // Every scheme reads the struct by skipping all of its fields.
-    public final void read(k0.i_2 tProtocol) throws ce.j_2, ee.e_2, IOException {
+    public final void read(rpcprotocol.ThriftProtocol tProtocol) throws ce.j_2, ee.e_2, IOException {
         // All branches run the same loop, and each returns from inside it, so no case falls
         // through into the next.
         switch (type) {
@@ -78,7 +78,7 @@ public final class ProtocolScheme implements Serializable {
                 // on this object.
                 tProtocol.M();
                 while (true) {
-                    ce.c_2 tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.y();
                     byte b = tField.a;
                     // A 0 type byte is the only normal exit. A stream that never sends one leaves
                     // the loop only through an exception from the protocol calls.
@@ -86,67 +86,67 @@ public final class ProtocolScheme implements Serializable {
                         tProtocol.N();
                         return;
                     }
-                    k8.c0_2.x(tProtocol, b);
+                    rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     tProtocol.z();
                 }
             case 1:
                 tProtocol.M();
                 while (true) {
-                    ce.c_2 tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.y();
                     byte b = tField.a;
                     if (b == 0) {
                         tProtocol.N();
                         return;
                     }
-                    k8.c0_2.x(tProtocol, b);
+                    rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     tProtocol.z();
                 }
             case 2:
                 tProtocol.M();
                 while (true) {
-                    ce.c_2 tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.y();
                     byte b = tField.a;
                     if (b == 0) {
                         tProtocol.N();
                         return;
                     }
-                    k8.c0_2.x(tProtocol, b);
+                    rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     tProtocol.z();
                 }
             case 3:
                 tProtocol.M();
                 while (true) {
-                    ce.c_2 tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.y();
                     byte b = tField.a;
                     if (b == 0) {
                         tProtocol.N();
                         return;
                     }
-                    k8.c0_2.x(tProtocol, b);
+                    rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     tProtocol.z();
                 }
             case 4:
                 tProtocol.M();
                 while (true) {
-                    ce.c_2 tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.y();
                     byte b = tField.a;
                     if (b == 0) {
                         tProtocol.N();
                         return;
                     }
-                    k8.c0_2.x(tProtocol, b);
+                    rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     tProtocol.z();
                 }
             case 5:
                 tProtocol.M();
                 while (true) {
-                    ce.c_2 tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.y();
                     byte b = tField.a;
                     if (b == 0) {
                         tProtocol.N();
                         return;
                     }
-                    k8.c0_2.x(tProtocol, b);
+                    rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     tProtocol.z();
                 }
             // 6 and 7 are not listed, so those values reach the default, which runs this same
@@ -154,229 +154,229 @@ public final class ProtocolScheme implements Serializable {
             case 8:
                 tProtocol.M();
                 while (true) {
-                    ce.c_2 tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.y();
                     byte b = tField.a;
                     if (b == 0) {
                         tProtocol.N();
                         return;
                     }
-                    k8.c0_2.x(tProtocol, b);
+                    rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     tProtocol.z();
                 }
             case 9:
                 tProtocol.M();
                 while (true) {
-                    ce.c_2 tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.y();
                     byte b = tField.a;
                     if (b == 0) {
                         tProtocol.N();
                         return;
                     }
-                    k8.c0_2.x(tProtocol, b);
+                    rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     tProtocol.z();
                 }
             case 10:
                 tProtocol.M();
                 while (true) {
-                    ce.c_2 tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.y();
                     byte b = tField.a;
                     if (b == 0) {
                         tProtocol.N();
                         return;
                     }
-                    k8.c0_2.x(tProtocol, b);
+                    rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     tProtocol.z();
                 }
             case 11:
                 tProtocol.M();
                 while (true) {
-                    ce.c_2 tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.y();
                     byte b = tField.a;
                     if (b == 0) {
                         tProtocol.N();
                         return;
                     }
-                    k8.c0_2.x(tProtocol, b);
+                    rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     tProtocol.z();
                 }
             case 12:
                 tProtocol.M();
                 while (true) {
-                    ce.c_2 tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.y();
                     byte b = tField.a;
                     if (b == 0) {
                         tProtocol.N();
                         return;
                     }
-                    k8.c0_2.x(tProtocol, b);
+                    rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     tProtocol.z();
                 }
             case 13:
                 tProtocol.M();
                 while (true) {
-                    ce.c_2 tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.y();
                     byte b = tField.a;
                     if (b == 0) {
                         tProtocol.N();
                         return;
                     }
-                    k8.c0_2.x(tProtocol, b);
+                    rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     tProtocol.z();
                 }
             case 14:
                 tProtocol.M();
                 while (true) {
-                    ce.c_2 tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.y();
                     byte b = tField.a;
                     if (b == 0) {
                         tProtocol.N();
                         return;
                     }
-                    k8.c0_2.x(tProtocol, b);
+                    rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     tProtocol.z();
                 }
             case 15:
                 tProtocol.M();
                 while (true) {
-                    ce.c_2 tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.y();
                     byte b = tField.a;
                     if (b == 0) {
                         tProtocol.N();
                         return;
                     }
-                    k8.c0_2.x(tProtocol, b);
+                    rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     tProtocol.z();
                 }
             case 16:
                 tProtocol.M();
                 while (true) {
-                    ce.c_2 tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.y();
                     byte b = tField.a;
                     if (b == 0) {
                         tProtocol.N();
                         return;
                     }
-                    k8.c0_2.x(tProtocol, b);
+                    rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     tProtocol.z();
                 }
             case 17:
                 tProtocol.M();
                 while (true) {
-                    ce.c_2 tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.y();
                     byte b = tField.a;
                     if (b == 0) {
                         tProtocol.N();
                         return;
                     }
-                    k8.c0_2.x(tProtocol, b);
+                    rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     tProtocol.z();
                 }
             case 18:
                 tProtocol.M();
                 while (true) {
-                    ce.c_2 tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.y();
                     byte b = tField.a;
                     if (b == 0) {
                         tProtocol.N();
                         return;
                     }
-                    k8.c0_2.x(tProtocol, b);
+                    rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     tProtocol.z();
                 }
             case 19:
                 tProtocol.M();
                 while (true) {
-                    ce.c_2 tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.y();
                     byte b = tField.a;
                     if (b == 0) {
                         tProtocol.N();
                         return;
                     }
-                    k8.c0_2.x(tProtocol, b);
+                    rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     tProtocol.z();
                 }
             case 20:
                 tProtocol.M();
                 while (true) {
-                    ce.c_2 tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.y();
                     byte b = tField.a;
                     if (b == 0) {
                         tProtocol.N();
                         return;
                     }
-                    k8.c0_2.x(tProtocol, b);
+                    rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     tProtocol.z();
                 }
             case 21:
                 tProtocol.M();
                 while (true) {
-                    ce.c_2 tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.y();
                     byte b = tField.a;
                     if (b == 0) {
                         tProtocol.N();
                         return;
                     }
-                    k8.c0_2.x(tProtocol, b);
+                    rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     tProtocol.z();
                 }
             case 22:
                 tProtocol.M();
                 while (true) {
-                    ce.c_2 tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.y();
                     byte b = tField.a;
                     if (b == 0) {
                         tProtocol.N();
                         return;
                     }
-                    k8.c0_2.x(tProtocol, b);
+                    rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     tProtocol.z();
                 }
             case 23:
                 tProtocol.M();
                 while (true) {
-                    ce.c_2 tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.y();
                     byte b = tField.a;
                     if (b == 0) {
                         tProtocol.N();
                         return;
                     }
-                    k8.c0_2.x(tProtocol, b);
+                    rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     tProtocol.z();
                 }
             case 24:
                 tProtocol.M();
                 while (true) {
-                    ce.c_2 tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.y();
                     byte b = tField.a;
                     if (b == 0) {
                         tProtocol.N();
                         return;
                     }
-                    k8.c0_2.x(tProtocol, b);
+                    rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     tProtocol.z();
                 }
             case 25:
                 tProtocol.M();
                 while (true) {
-                    ce.c_2 tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.y();
                     byte b = tField.a;
                     if (b == 0) {
                         tProtocol.N();
                         return;
                     }
-                    k8.c0_2.x(tProtocol, b);
+                    rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     tProtocol.z();
                 }
             case 26:
                 tProtocol.M();
                 while (true) {
-                    ce.c_2 tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.y();
                     byte b = tField.a;
                     if (b == 0) {
                         tProtocol.N();
                         return;
                     }
-                    k8.c0_2.x(tProtocol, b);
+                    rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     tProtocol.z();
                 }
             // Catches 6, 7, 27, negatives and anything above 26, all handled exactly like the
@@ -384,13 +384,13 @@ public final class ProtocolScheme implements Serializable {
             default:
                 tProtocol.M();
                 while (true) {
-                    ce.c_2 tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.y();
                     byte b = tField.a;
                     if (b == 0) {
                         tProtocol.N();
                         return;
                     }
-                    k8.c0_2.x(tProtocol, b);
+                    rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     tProtocol.z();
                 }
         }
