@@ -140,8 +140,8 @@ public final class SessionAdapter implements EventSink, UncaughtExceptionListene
 		}
 
 		((z7.b_2) ((MeasurementHost) target).g()).getClass();
-		long elapsedRealtime = System.currentTimeMillis();
-		((MeasurementHost) target).A0("auto", name, bundle, true, true, elapsedRealtime);
+		long now = System.currentTimeMillis();
+		((MeasurementHost) target).A0("auto", name, bundle, true, true, now);
 	}
 
 	public final void writeUInt32(int fieldNumber, int value) {
@@ -171,9 +171,9 @@ public final class SessionAdapter implements EventSink, UncaughtExceptionListene
 
 	public final void recordParams(String name, Bundle bundle) {
 		MeasurementImpl impl = (MeasurementImpl) this.target;
-		MeasurementQueue preferences = impl.E;
-		MeasurementImpl.e(preferences);
-		preferences.j0();
+		MeasurementQueue queue = impl.E;
+		MeasurementImpl.e(queue);
+		queue.j0();
 		if (!impl.f()) {
 			String paramsString;
 			// bundle must be non-null. An empty bundle stores nothing, and neither the string nor
@@ -196,16 +196,16 @@ public final class SessionAdapter implements EventSink, UncaughtExceptionListene
 			}
 
 			if (!TextUtils.isEmpty(paramsString)) {
-				MeasurementPrefs t = impl.C;
-				MeasurementImpl.d(t);
+				MeasurementPrefs paramsPrefs = impl.C;
+				MeasurementImpl.d(paramsPrefs);
 				// The timestamp is stored together with the params string, so isUploadDue measures
 				// from this write.
-				t.T.d(paramsString);
-				MeasurementPrefs u = impl.C;
-				MeasurementImpl.d(u);
+				paramsPrefs.T.d(paramsString);
+				MeasurementPrefs timePrefs = impl.C;
+				MeasurementImpl.d(timePrefs);
 				impl.I.getClass();
-				long elapsedRealtime = System.currentTimeMillis();
-				u.U.d(elapsedRealtime);
+				long now = System.currentTimeMillis();
+				timePrefs.U.d(now);
 			}
 		}
 	}
@@ -290,11 +290,11 @@ public final class SessionAdapter implements EventSink, UncaughtExceptionListene
 
 		MeasurementImpl impl = (MeasurementImpl) this.target;
 		impl.I.getClass();
-		long elapsedRealtime = System.currentTimeMillis();
+		long now = System.currentTimeMillis();
 		MeasurementPrefs prefs = impl.C;
 		MeasurementImpl.d(prefs);
 		long latestUpload = prefs.U.a();
-		long delay = elapsedRealtime - latestUpload;
+		long delay = now - latestUpload;
 		// For example, stored 1000 and now 5000 with a threshold of 3000: the gap of 4000 exceeds
 		// 3000, so the result is true.
 		return delay > impl.B.p0(null, FlagStore.U);
