@@ -33,7 +33,7 @@ public final class AdBreakStatus extends AbstractSafeParcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Ids 2 to 6 hold currentBreakTime, currentBreakClipTime, breakId, breakClipId and
         // whenBreakEnds, in that order.
         int header = ViewFinder.beginObjectHeader(parcel, 20293);

@@ -30,12 +30,12 @@ public final class Vector3Pair extends AbstractSafeParcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         int header = ViewFinder.beginObjectHeader(parcel, 20293);
         // The nested vectors are written under ids 2 and 3, and the caller's flags are passed to
         // each.
-        ViewFinder.writeParcelable(parcel, 2, this.first, i);
-        ViewFinder.writeParcelable(parcel, 3, this.second, i);
+        ViewFinder.writeParcelable(parcel, 2, this.first, flags);
+        ViewFinder.writeParcelable(parcel, 3, this.second, flags);
         ViewFinder.finishObjectHeader(parcel, header);
     }
 

@@ -54,7 +54,7 @@ public class ExecutorTask implements Runnable {
   /**
    * The int argument is ignored; only the thread name is set.
    */
-  public ExecutorTask(int paramInt) {
+  public ExecutorTask(int unused) {
     this.threadName = "TUdpReader-Receive";
   }
   
