@@ -1,7 +1,5 @@
 package cymeren.task;
 
-import com.google.android.material.datepicker.f_2;
-
 import app.device.rpc.Route;
 
 public final class SocketConfig {
@@ -36,7 +34,7 @@ public final class SocketConfig {
     // The idle timeout must be zero or more, or exactly -1; e.g. -1 passes and -2 throws. The
     // no-argument constructor does no such check.
     if (this.idleTimeout < 0 && this.idleTimeout != -1)
-      throw new IllegalArgumentException(f_2.h("Invalid idle timeout value:", this.idleTimeout)); 
+      throw new IllegalArgumentException("Invalid idle timeout value:" + this.idleTimeout); 
   }
   
   public SocketConfig() {}

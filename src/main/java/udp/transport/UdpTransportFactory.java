@@ -142,7 +142,7 @@ public final class UdpTransportFactory implements TransportService {
                 }
             }
             // Also reached when the device is known but has no "inet" route.
-            throw new ConnectionException(com.google.android.material.datepicker.f_2.j("Device :", host, " is not reacheable"));
+            throw new ConnectionException("Device :" + host + " is not reacheable");
         }
         // Any scheme other than "udp", including a missing one, is rejected.
         throw new ConnectionException("Communication channel id :" + uri.getScheme() + " is not supported by " + this);

@@ -3,8 +3,7 @@ package com.google.android.material.datepicker;
 import be.ProtocolException;
 
 /**
- * Outlined helpers: n writes an empty struct (a call without arguments or a void result), h and j
- * join strings.
+ * Outlined helper: n writes an empty struct (a call without arguments or a void result).
  */
 public final class f_2 {
     private f_2() {
@@ -14,13 +13,5 @@ public final class f_2 {
         oprot.d0();
         oprot.S();
         oprot.e0();
-    }
-
-    public static String h(String text, int value) {
-        return text + value;
-    }
-
-    public static String j(String first, String second, String third) {
-        return first + second + third;
     }
 }
