@@ -1,7 +1,5 @@
 package cast.discovery;
 
-import text.StringFormatter;
-
 import android.accounts.Account;
 import android.app.PendingIntent;
 import android.content.ComponentName;
@@ -139,7 +137,7 @@ implements DiscoveryHandler {
         while (transportIterator.hasNext()) {
             String transportId = (String)transportIterator.next();
             ConnectivityVerifier verifier = (ConnectivityVerifier)this.third;
-            if (StringUtil.isEmpty(transportId)) throw new IllegalArgumentException(StringFormatter.concat("Invalid transport id=", transportId));
+            if (StringUtil.isEmpty(transportId)) throw new IllegalArgumentException("Invalid transport id=" + transportId);
             ConnectionMonitor monitor = verifier.monitor;
             // Queued verify tasks for a transport that just went away are dropped under the
             // monitor lock, before the checker forgets the transport, so the worker thread cannot
@@ -252,7 +250,7 @@ implements DiscoveryHandler {
             missing = missing + " frames";
         }
         if (this.fifth == null) {
-            missing = StringFormatter.append(missing, " overflowCount");
+            missing = missing + " overflowCount";
         }
         if (missing.isEmpty()) return new FrameHolder((String)this.first, (String)this.second, (List)this.third, (FrameEncoder2)this.fourth, (Integer)this.fifth);
         throw new IllegalStateException("Missing required properties:" + missing);
@@ -270,10 +268,10 @@ implements DiscoveryHandler {
             missing = missing + " symbol";
         }
         if (this.fourth == null) {
-            missing = StringFormatter.append(missing, " offset");
+            missing = missing + " offset";
         }
         if (this.fifth == null) {
-            missing = StringFormatter.append(missing, " importance");
+            missing = missing + " importance";
         }
         if (missing.isEmpty()) return new PlatformHolder((Long)this.first, (String)this.second, (String)this.third, (Long)this.fourth, (Integer)this.fifth);
         throw new IllegalStateException("Missing required properties:" + missing);

@@ -8,8 +8,6 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import strings.StringFormatter;
-
 import core.Base;
 
 import hooks.TaskHooks;
@@ -40,7 +38,7 @@ public final class TaskExecutor implements Executor {
   public boolean initialized = false;
   
   public TaskExecutor(String name) {
-    this.logTag = StringFormatter.join("TaskExecutor.", name);
+    this.logTag = "TaskExecutor." + name;
   }
   
   /**
