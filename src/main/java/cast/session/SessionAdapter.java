@@ -18,9 +18,8 @@ import com.google.android.gms.internal.measurement.v5_2;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import java.nio.charset.Charset;
+import java.util.Objects;
 import java.util.concurrent.TimeoutException;
-
-import formatting.StringFormatter;
 
 import consent.ConsentCompletionHandler;
 
@@ -214,7 +213,7 @@ public final class SessionAdapter implements EventSink, UncaughtExceptionListene
 	public final void onSuccess(Object obj) {
 		switch (kind) {
 			case 0:
-				StringFormatter.r(target);
+				Objects.requireNonNull(target);
 				Bundle persistableBundle = (Bundle) obj;
 				throw null;
 			default:
