@@ -23,7 +23,7 @@ public abstract class AbstractDiscoverable implements DiscoverableService {
     }
 
     @Override
-    public void onError() {
+    public void stopSearch() {
     }
 
     @Override

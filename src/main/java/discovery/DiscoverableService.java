@@ -20,11 +20,11 @@ public abstract interface DiscoverableService
 
     public abstract void onStarted();
 
-    public abstract void onError();
+    public abstract void stopSearch();
 
     public abstract void onTimeout();
 
-    public abstract void onStatus(final ConnectivityFlags flags);
+    public abstract void onNetworkEvent(final ConnectivityFlags flags);
 
     public abstract String getLabel();
 

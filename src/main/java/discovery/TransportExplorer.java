@@ -58,7 +58,7 @@ public final class TransportExplorer extends AbstractDiscoverable
     }
 
     @Override
-    public final void onStatus(final ConnectivityFlags connectivityFlags) {
+    public final void onNetworkEvent(final ConnectivityFlags connectivityFlags) {
         // Any status without wifiEth set stops this source.
         if (!connectivityFlags.wifiEth) {
             this.stop();

@@ -88,7 +88,7 @@ public final class JmdnsExplorer implements DiscoverableService {
 	}
 
 	@Override
-	public void onError() {
+	public void stopSearch() {
 		JmdnsManager mgr = getManager();
 		mgr.getClass();
 		ThreadUtils.postToMainThread("JmdnsManager_stopSrch",
@@ -116,7 +116,7 @@ public final class JmdnsExplorer implements DiscoverableService {
 	}
 
 	@Override
-	public void onStatus(ConnectivityFlags event) {
+	public void onNetworkEvent(ConnectivityFlags event) {
 		AbstractBase.logDebug("JmdnsExplorer", "onNetworkEvent " + event.toString(),
 				null);
 		// Connectivity drives the lifecycle: connected starts the manager, anything else stops it.

@@ -118,7 +118,7 @@ implements DiscoveryHandler {
         Iterator iterator = collection.iterator();
         while (iterator.hasNext()) {
             DiscoverableService discoverableService = (DiscoverableService)iterator.next();
-            discoverableService.onStatus(connectivityFlags);
+            discoverableService.onNetworkEvent(connectivityFlags);
             String type = discoverableService.getType();
             // Explorers whose type is not "cloud", "inet" or "bt" always count as available, so
             // their transport is never purged here.
@@ -225,7 +225,7 @@ implements DiscoveryHandler {
             DiscoverableService discoverableService = DiscoveryManager2.findExplorer(explorerId);
             if (discoverableService != null) {
                 try {
-                    discoverableService.onError();
+                    discoverableService.stopSearch();
                     continue;
                 }
                 catch (Throwable throwable) {

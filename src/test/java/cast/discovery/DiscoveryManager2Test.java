@@ -57,10 +57,10 @@ public class DiscoveryManager2Test {
         public void resume() {}
         public void stop() {}
         public void onStarted() {}
-        public void onError() {}
+        public void stopSearch() {}
         public void onTimeout() {}
 
-        public void onStatus(ConnectivityFlags flags) {
+        public void onNetworkEvent(ConnectivityFlags flags) {
             status = flags;
         }
 
