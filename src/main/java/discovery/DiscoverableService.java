@@ -26,9 +26,9 @@ public abstract interface DiscoverableService
 
     public abstract void onNetworkEvent(final ConnectivityFlags flags);
 
-    public abstract String getLabel();
+    public abstract String getExplorerId();
 
-    public abstract String getType();
+    public abstract String getTransportId();
 
     public abstract void attach(final DiscoveryHandler handler, final RegistrarContext registrar);
 }

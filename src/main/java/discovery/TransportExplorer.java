@@ -34,7 +34,7 @@ public final class TransportExplorer extends AbstractDiscoverable
     }
 
     @Override
-    public final String getType() {
+    public final String getTransportId() {
         return this.type;
     }
 
@@ -45,7 +45,7 @@ public final class TransportExplorer extends AbstractDiscoverable
     }
 
     @Override
-    public final String getLabel() {
+    public final String getExplorerId() {
         return this.label;
     }
 

@@ -36,7 +36,7 @@ public final class DeviceChecker {
     public synchronized void start() {
         transports.clear();
         for (Object explorer : DiscoveryManager2.getExplorers()) {
-            transports.add(((discovery.DiscoverableService) explorer).getType());
+            transports.add(((discovery.DiscoverableService) explorer).getTransportId());
         }
     }
 

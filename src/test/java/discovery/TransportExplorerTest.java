@@ -36,7 +36,7 @@ public class TransportExplorerTest {
 
             @Override
             public void onDeviceLost(DiscoverableService explorer, Device device) {
-                lost.add(explorer.getLabel() + " " + device.uuid);
+                lost.add(explorer.getExplorerId() + " " + device.uuid);
             }
         };
         TransportExplorer transport = new TransportExplorer("inet", "icinet");

@@ -38,12 +38,12 @@ public final class JmdnsExplorer implements DiscoverableService {
 	}
 
 	@Override
-	public String getLabel() {
+	public String getExplorerId() {
 		return "mdns";
 	}
 
 	@Override
-	public String getType() {
+	public String getTransportId() {
 		return "inet";
 	}
 

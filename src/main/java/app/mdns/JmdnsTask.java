@@ -103,7 +103,7 @@ public final class JmdnsTask implements Runnable {
 					RegistrarContext router = (RegistrarContext) ((DiscoveryManager2) jmdns2.router).first;
 					router.getClass();
 					DiscoverableService explorer = jmdns2.explorer;
-					String label = explorer.getLabel();
+					String label = explorer.getExplorerId();
 					// The explorer's search is marked stopped before the callback is submitted.
 					router.explorerSearches.markStopped(label);
 					router.submit(new DiscoverableChangeCallback(explorer, 1));

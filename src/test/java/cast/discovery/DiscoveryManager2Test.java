@@ -64,11 +64,11 @@ public class DiscoveryManager2Test {
             status = flags;
         }
 
-        public String getLabel() {
+        public String getExplorerId() {
             return type + "-explorer";
         }
 
-        public String getType() {
+        public String getTransportId() {
             return type;
         }
 
@@ -80,8 +80,8 @@ public class DiscoveryManager2Test {
 
     @Before
     public void setUp() {
-        ExplorerRegistry.getInstance().explorers.put(inet.getLabel(), inet);
-        ExplorerRegistry.getInstance().explorers.put(cloud.getLabel(), cloud);
+        ExplorerRegistry.getInstance().explorers.put(inet.getExplorerId(), inet);
+        ExplorerRegistry.getInstance().explorers.put(cloud.getExplorerId(), cloud);
         registrar = new RegistrarContext();
         manager = new DiscoveryManager2(registrar, new EndpointDiscoveryService(registrar, new e_2()));
     }

@@ -98,7 +98,7 @@ public final class e_2 {
                 if (!after.equals(before)) {
                     ServiceUpdate update = new ServiceUpdate();
                     update.deviceServices = after;
-                    ServiceUpdate.addTransport(update, explorer.getType());
+                    ServiceUpdate.addTransport(update, explorer.getTransportId());
                     updates.add(update);
                 }
             }
