@@ -67,19 +67,19 @@ public final class FileLoadTask extends AsyncTaskForFiles {
      * exception while reading is printed, and the rows collected so far are returned, so callers
      * can get a partial or empty list instead of an error.
      */
-    public final ArrayList loadFiles(Integer... numArr) {
+    public final ArrayList loadFiles(Integer... params) {
         switch (kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(numArr, "params");
-                ArrayList arrayList = new ArrayList();
-                Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                String[] strArr = {"_data", "_display_name", "_size"};
+                Intrinsics.checkNotNullParameter(params, "params");
+                ArrayList photos = new ArrayList();
+                Uri photosUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                String[] photoColumns = {"_data", "_display_name", "_size"};
                 // Example: filter "DCIM" gives "%DCIM%", which matches any path containing DCIM.
                 // It is passed as a selection argument, not spliced into the SQL.
-                String str = "%" + filter + "%";
+                String photoPattern = "%" + filter + "%";
                 // This query sits outside the try, so a failure here propagates to the caller
                 // instead of yielding an empty list.
-                Cursor cursor = ((PhotosActivity) activity).getContentResolver().query(uri, strArr, "_data like ? ", new String[]{str}, null);
+                Cursor cursor = ((PhotosActivity) activity).getContentResolver().query(photosUri, photoColumns, "_data like ? ", new String[]{photoPattern}, null);
                 try {
                     // A fresh cursor stands before its first row; a null or empty one adds nothing.
                     while (cursor != null && cursor.moveToNext()) {
@@ -87,9 +87,9 @@ public final class FileLoadTask extends AsyncTaskForFiles {
                         fileModel.pictureName = cursor == null ? null : cursor.getString(cursor.getColumnIndexOrThrow("_display_name"));
                         fileModel.picturePath = cursor == null ? null : cursor.getString(cursor.getColumnIndexOrThrow("_data"));
                         fileModel.pictureSize = cursor == null ? null : cursor.getString(cursor.getColumnIndexOrThrow("_size"));
-                        String picturePath = fileModel.picturePath;
-                        fileModel.file = picturePath != null ? new File(picturePath) : null;
-                        arrayList.add(fileModel);
+                        String photoPath = fileModel.picturePath;
+                        fileModel.file = photoPath != null ? new File(photoPath) : null;
+                        photos.add(fileModel);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -98,29 +98,29 @@ public final class FileLoadTask extends AsyncTaskForFiles {
                         cursor.close();
                     }
                 }
-                return arrayList;
+                return photos;
             case 1:
-                Intrinsics.checkNotNullParameter(numArr, "params");
-                ArrayList arrayList2 = new ArrayList();
-                Uri uri2 = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
-                String[] strArr2 = {"_data", "_display_name", "_size", "duration"};
-                String str2 = "%" + filter + "%";
+                Intrinsics.checkNotNullParameter(params, "params");
+                ArrayList audios = new ArrayList();
+                Uri audioUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+                String[] audioColumns = {"_data", "_display_name", "_size", "duration"};
+                String audioPattern = "%" + filter + "%";
                 Cursor cursor2 = null;
                 try {
                     // Unlike the photo and video cases, the query is inside the try, so a failing
                     // query returns an empty list.
-                    cursor2 = ((AudioActivity) activity).getApplication().getContentResolver().query(uri2, strArr2, "_data like ? ", new String[]{str2}, null);
+                    cursor2 = ((AudioActivity) activity).getApplication().getContentResolver().query(audioUri, audioColumns, "_data like ? ", new String[]{audioPattern}, null);
                     while (cursor2 != null && cursor2.moveToNext()) {
                         FileModel fileModel2 = new FileModel(null, null, 255);
                         fileModel2.pictureName = cursor2 == null ? null : cursor2.getString(cursor2.getColumnIndexOrThrow("_display_name"));
                         fileModel2.picturePath = cursor2 == null ? null : cursor2.getString(cursor2.getColumnIndexOrThrow("_data"));
                         fileModel2.pictureSize = cursor2 == null ? null : cursor2.getString(cursor2.getColumnIndexOrThrow("_size"));
-                        String picturePath2 = fileModel2.picturePath;
-                        fileModel2.file = picturePath2 != null ? new File(picturePath2) : null;
+                        String audioPath = fileModel2.picturePath;
+                        fileModel2.file = audioPath != null ? new File(audioPath) : null;
                         // Audio and video also carry duration as the provider's string value; the
                         // photo case does not set it.
                         fileModel2.duration = cursor2 == null ? null : cursor2.getString(cursor2.getColumnIndexOrThrow("duration"));
-                        arrayList2.add(fileModel2);
+                        audios.add(fileModel2);
                     }
                 } catch (Exception e2) {
                     e2.printStackTrace();
@@ -129,25 +129,25 @@ public final class FileLoadTask extends AsyncTaskForFiles {
                         cursor2.close();
                     }
                 }
-                return arrayList2;
+                return audios;
             default:
-                Intrinsics.checkNotNullParameter(numArr, "params");
-                ArrayList arrayList3 = new ArrayList();
-                Uri uri3 = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-                String[] strArr3 = {"_data", "_display_name", "_size", "duration"};
-                String str3 = "%" + filter + "%";
+                Intrinsics.checkNotNullParameter(params, "params");
+                ArrayList videos = new ArrayList();
+                Uri videoUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+                String[] videoColumns = {"_data", "_display_name", "_size", "duration"};
+                String videoPattern = "%" + filter + "%";
                 // As in the photo case, the query is outside the try and its failures propagate.
-                Cursor cursor3 = ((VideosActivity) activity).getContentResolver().query(uri3, strArr3, "_data like ? ", new String[]{str3}, null);
+                Cursor cursor3 = ((VideosActivity) activity).getContentResolver().query(videoUri, videoColumns, "_data like ? ", new String[]{videoPattern}, null);
                 try {
                     while (cursor3 != null && cursor3.moveToNext()) {
                         FileModel fileModel3 = new FileModel(null, null, 255);
                         fileModel3.pictureName = cursor3 == null ? null : cursor3.getString(cursor3.getColumnIndexOrThrow("_display_name"));
                         fileModel3.picturePath = cursor3 == null ? null : cursor3.getString(cursor3.getColumnIndexOrThrow("_data"));
                         fileModel3.pictureSize = cursor3 == null ? null : cursor3.getString(cursor3.getColumnIndexOrThrow("_size"));
-                        String picturePath3 = fileModel3.picturePath;
-                        fileModel3.file = picturePath3 != null ? new File(picturePath3) : null;
+                        String videoPath = fileModel3.picturePath;
+                        fileModel3.file = videoPath != null ? new File(videoPath) : null;
                         fileModel3.duration = cursor3 == null ? null : cursor3.getString(cursor3.getColumnIndexOrThrow("duration"));
-                        arrayList3.add(fileModel3);
+                        videos.add(fileModel3);
                     }
                 } catch (Exception e3) {
                     e3.printStackTrace();
@@ -156,7 +156,7 @@ public final class FileLoadTask extends AsyncTaskForFiles {
                         cursor3.close();
                     }
                 }
-                return arrayList3;
+                return videos;
         }
     }
 

@@ -58,18 +58,18 @@ public final class FolderLoadTask extends AsyncTaskForFolder {
      * folder path, in the order each folder is first seen. Exceptions are printed, and the folders
      * found so far are returned.
      */
-    public final ArrayList loadFolders(Integer... numArr) {
+    public final ArrayList loadFolders(Integer... params) {
         switch (kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(numArr, "params");
-                ArrayList arrayList = new ArrayList();
+                Intrinsics.checkNotNullParameter(params, "params");
+                ArrayList photoFolders = new ArrayList();
                 // Folder paths already emitted; a row whose path is already here adds nothing new.
                 // contains is a linear search, so the scan grows quadratically with the number of
                 // folders.
-                ArrayList arrayList2 = new ArrayList();
-                Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                String[] strArr = {"_data", "_display_name", "bucket_display_name", "bucket_id"};
-                Cursor cursor = ((PhotosActivity) activity).getContentResolver().query(uri, strArr, null, null, null);
+                ArrayList photoFolderPaths = new ArrayList();
+                Uri photosUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                String[] photoColumns = {"_data", "_display_name", "bucket_display_name", "bucket_id"};
+                Cursor cursor = ((PhotosActivity) activity).getContentResolver().query(photosUri, photoColumns, null, null, null);
                 try {
                     // A fresh cursor stands before its first row; a null or empty one adds nothing.
                     while (cursor != null && cursor.moveToNext()) {
@@ -78,7 +78,7 @@ public final class FolderLoadTask extends AsyncTaskForFolder {
                         if (cursor != null) {
                             cursor.getString(cursor.getColumnIndexOrThrow("_display_name"));
                         }
-                        String folderName = cursor == null ? null : cursor.getString(cursor.getColumnIndexOrThrow("bucket_display_name"));
+                        String photoFolderName = cursor == null ? null : cursor.getString(cursor.getColumnIndexOrThrow("bucket_display_name"));
                         if (cursor != null) {
                             name = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
                         }
@@ -88,7 +88,7 @@ public final class FolderLoadTask extends AsyncTaskForFolder {
                             // "/storage/emulated/0/DCIM/Camera/a.jpg" with bucket "Camera", a
                             // match at the start of "Camera/" leaves the prefix
                             // "/storage/emulated/0/DCIM/".
-                            int index = StringBase.indexOf(name, folderName + "/", 6);
+                            int index = StringBase.indexOf(name, photoFolderName + "/", 6);
                             if (index == -1) {
                                 // With no match the prefix is empty, so the key becomes just the
                                 // bucket name and a slash, e.g. "Camera/".
@@ -102,18 +102,18 @@ public final class FolderLoadTask extends AsyncTaskForFolder {
                         // Example: prefix "/storage/emulated/0/DCIM/" plus "Camera/" gives
                         // "/storage/emulated/0/DCIM/Camera/". A null bucket name is concatenated
                         // as the text "null".
-                        String folderPath = name + folderName + "/";
-                        if (!arrayList2.contains(folderPath)) {
-                            arrayList2.add(folderPath);
+                        String photoFolderPath = name + photoFolderName + "/";
+                        if (!photoFolderPaths.contains(photoFolderPath)) {
+                            photoFolderPaths.add(photoFolderPath);
                             // name holds the full folder path and path holds the bucket name;
                             // readers of FolderModel must take them that way round.
-                            folderModel.name = folderPath;
-                            folderModel.path = folderName;
-                            arrayList.add(folderModel);
+                            folderModel.name = photoFolderPath;
+                            folderModel.path = photoFolderName;
+                            photoFolders.add(folderModel);
                         } else {
-                            int size = arrayList.size();
+                            int size = photoFolders.size();
                             for (int i = 0; i < size; i++) {
-                                if (((FolderModel) arrayList.get(i)).name.equals(folderPath)) {
+                                if (((FolderModel) photoFolders.get(i)).name.equals(photoFolderPath)) {
                                     // folder already listed
                                 }
                             }
@@ -126,64 +126,64 @@ public final class FolderLoadTask extends AsyncTaskForFolder {
                         cursor.close();
                     }
                 }
-                return arrayList;
+                return photoFolders;
             case 1:
-                Intrinsics.checkNotNullParameter(numArr, "params");
-                ArrayList arrayList3 = new ArrayList();
-                ArrayList arrayList4 = new ArrayList();
+                Intrinsics.checkNotNullParameter(params, "params");
+                ArrayList audioFolders = new ArrayList();
+                ArrayList audioFolderPaths = new ArrayList();
                 Cursor query = null;
                 try {
                     // From API 29 the audio collection is taken via getContentUri("external");
                     // older releases use EXTERNAL_CONTENT_URI.
-                    Uri uri2 = Build.VERSION.SDK_INT >= 29 ? MediaStore.Audio.Media.getContentUri("external") : MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+                    Uri audioUri = Build.VERSION.SDK_INT >= 29 ? MediaStore.Audio.Media.getContentUri("external") : MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                     // The query runs inside the try here, so a failing query yields an empty list.
                     // In the photo and video branches it sits outside and propagates.
-                    query = ((AudioActivity) activity).getApplication().getContentResolver().query(uri2, new String[]{"_data", "_display_name", "bucket_display_name", "bucket_id"}, null, null, null);
+                    query = ((AudioActivity) activity).getApplication().getContentResolver().query(audioUri, new String[]{"_data", "_display_name", "bucket_display_name", "bucket_id"}, null, null, null);
                     while (query != null && query.moveToNext()) {
                         FolderModel folderModel2 = new FolderModel();
-                        String folderName2 = query == null ? null : query.getString(query.getColumnIndexOrThrow("bucket_display_name"));
+                        String audioFolderName = query == null ? null : query.getString(query.getColumnIndexOrThrow("bucket_display_name"));
                         String data = query == null ? null : query.getString(query.getColumnIndexOrThrow("_data"));
                         if (data != null) {
                             // Same prefix derivation as in the photo branch.
-                            int index = StringBase.indexOf(data, folderName2 + "/", 6);
+                            int index = StringBase.indexOf(data, audioFolderName + "/", 6);
                             if (index == -1) {
                                 data = "";
                             } else {
-                                String substring2 = data.substring(0, index);
-                                Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                                data = substring2;
+                                String substring = data.substring(0, index);
+                                Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                                data = substring;
                             }
                         }
-                        String folderPath2 = data + folderName2 + "/";
-                        if (!arrayList4.contains(folderPath2)) {
-                            arrayList4.add(folderPath2);
-                            folderModel2.name = folderPath2;
-                            folderModel2.path = folderName2;
-                            arrayList3.add(folderModel2);
+                        String audioFolderPath = data + audioFolderName + "/";
+                        if (!audioFolderPaths.contains(audioFolderPath)) {
+                            audioFolderPaths.add(audioFolderPath);
+                            folderModel2.name = audioFolderPath;
+                            folderModel2.path = audioFolderName;
+                            audioFolders.add(folderModel2);
                         } else {
-                            int size2 = arrayList3.size();
-                            for (int i2 = 0; i2 < size2; i2++) {
-                                if (((FolderModel) arrayList3.get(i2)).name.equals(folderPath2)) {
+                            int size = audioFolders.size();
+                            for (int i = 0; i < size; i++) {
+                                if (((FolderModel) audioFolders.get(i)).name.equals(audioFolderPath)) {
                                     // folder already listed
                                 }
                             }
                         }
                     }
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 } finally {
                     if (query != null) {
                         query.close();
                     }
                 }
-                return arrayList3;
+                return audioFolders;
             default:
-                Intrinsics.checkNotNullParameter(numArr, "params");
-                ArrayList arrayList5 = new ArrayList();
-                ArrayList arrayList6 = new ArrayList();
-                Uri uri3 = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-                String[] strArr2 = {"_data", "_display_name", "bucket_display_name", "bucket_id"};
-                Cursor cursor2 = ((VideosActivity) activity).getContentResolver().query(uri3, strArr2, null, null, null);
+                Intrinsics.checkNotNullParameter(params, "params");
+                ArrayList videoFolders = new ArrayList();
+                ArrayList videoFolderPaths = new ArrayList();
+                Uri videoUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+                String[] videoColumns = {"_data", "_display_name", "bucket_display_name", "bucket_id"};
+                Cursor cursor2 = ((VideosActivity) activity).getContentResolver().query(videoUri, videoColumns, null, null, null);
                 try {
                     while (cursor2 != null && cursor2.moveToNext()) {
                         FolderModel folderModel3 = new FolderModel();
@@ -191,44 +191,44 @@ public final class FolderLoadTask extends AsyncTaskForFolder {
                         if (cursor2 != null) {
                             cursor2.getString(cursor2.getColumnIndexOrThrow("_display_name"));
                         }
-                        String folderName3 = cursor2 == null ? null : cursor2.getString(cursor2.getColumnIndexOrThrow("bucket_display_name"));
+                        String videoFolderName = cursor2 == null ? null : cursor2.getString(cursor2.getColumnIndexOrThrow("bucket_display_name"));
                         if (cursor2 != null) {
                             name2 = cursor2.getString(cursor2.getColumnIndexOrThrow("_data"));
                         }
                         if (name2 != null) {
                             // Same prefix derivation as in the photo branch.
-                            int index = StringBase.indexOf(name2, folderName3 + "/", 6);
+                            int index = StringBase.indexOf(name2, videoFolderName + "/", 6);
                             if (index == -1) {
                                 name2 = "";
                             } else {
-                                String substring3 = name2.substring(0, index);
-                                Intrinsics.checkNotNullExpressionValue(substring3, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                                name2 = substring3;
+                                String substring = name2.substring(0, index);
+                                Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                                name2 = substring;
                             }
                         }
-                        String folderPath3 = name2 + folderName3 + "/";
-                        if (!arrayList6.contains(folderPath3)) {
-                            arrayList6.add(folderPath3);
-                            folderModel3.name = folderPath3;
-                            folderModel3.path = folderName3;
-                            arrayList5.add(folderModel3);
+                        String videoFolderPath = name2 + videoFolderName + "/";
+                        if (!videoFolderPaths.contains(videoFolderPath)) {
+                            videoFolderPaths.add(videoFolderPath);
+                            folderModel3.name = videoFolderPath;
+                            folderModel3.path = videoFolderName;
+                            videoFolders.add(folderModel3);
                         } else {
-                            int size3 = arrayList5.size();
-                            for (int i3 = 0; i3 < size3; i3++) {
-                                if (((FolderModel) arrayList5.get(i3)).name.equals(folderPath3)) {
+                            int size = videoFolders.size();
+                            for (int i = 0; i < size; i++) {
+                                if (((FolderModel) videoFolders.get(i)).name.equals(videoFolderPath)) {
                                     // folder already listed
                                 }
                             }
                         }
                     }
-                } catch (Exception e3) {
-                    e3.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 } finally {
                     if (cursor2 != null) {
                         cursor2.close();
                     }
                 }
-                return arrayList5;
+                return videoFolders;
         }
     }
 
