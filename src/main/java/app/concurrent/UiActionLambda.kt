@@ -32,13 +32,13 @@ class UiActionLambda(val kind: Int, val target: Any?) :
         when (this.kind) {
             8 -> {
                 val fragment = this.target as FavAudioFragment
-                val list1 = fragment.fileList
+                val files = fragment.fileList
                 // The audio list navigates only when the list is non-empty and the tapped item has
                 // a path. The photo and video branches navigate even without a path.
-                if (list1 != null && !list1.isEmpty() && (list1.get(index) as FileModel).picturePath != null) {
-                    val list2 = fragment.fileList
-                    if (list2 != null) {
-                        val model = list2.get(index) as FileModel?
+                if (files != null && !files.isEmpty() && (files.get(index) as FileModel).picturePath != null) {
+                    val currentFiles = fragment.fileList
+                    if (currentFiles != null) {
+                        val model = currentFiles.get(index) as FileModel?
                         if (model != null) {
                             path = model.picturePath
                         }
@@ -51,9 +51,9 @@ class UiActionLambda(val kind: Int, val target: Any?) :
             }
             9 -> {
                 val fragment = this.target as FavPhotosFragment
-                val list3 = fragment.fileList
-                if (list3 != null) {
-                    val model = list3.get(index) as FileModel?
+                val files = fragment.fileList
+                if (files != null) {
+                    val model = files.get(index) as FileModel?
                     if (model != null) {
                         path = model.picturePath
                     }

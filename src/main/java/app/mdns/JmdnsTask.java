@@ -90,19 +90,19 @@ public final class JmdnsTask implements Runnable {
 					AbstractBase.logError("JmdnsManager", "Out of Order stopSearch call. This should not happen", null);
 					return;
 				} else {
-					JmdnsService jmdns2 = (JmdnsService) this.manager.service;
-					jmdns2.getClass();
+					JmdnsService jmdnsService = (JmdnsService) this.manager.service;
+					jmdnsService.getClass();
 					try {
-						if (jmdns2.registeredType != null) {
-							jmdns2.jmdns.removeServiceListener(jmdns2.registeredType, jmdns2.listener);
-							jmdns2.registeredType = null;
+						if (jmdnsService.registeredType != null) {
+							jmdnsService.jmdns.removeServiceListener(jmdnsService.registeredType, jmdnsService.listener);
+							jmdnsService.registeredType = null;
 						}
 					} catch (Exception e) {
 						AbstractBase.logError("JmdnsManager", "failed removing service listener", e);
 					}
-					RegistrarContext router = (RegistrarContext) ((DiscoveryManager2) jmdns2.router).first;
+					RegistrarContext router = (RegistrarContext) ((DiscoveryManager2) jmdnsService.router).first;
 					router.getClass();
-					DiscoverableService explorer = jmdns2.explorer;
+					DiscoverableService explorer = jmdnsService.explorer;
 					String label = explorer.getLabel();
 					// The explorer's search is marked stopped before the callback is submitted.
 					router.explorerSearches.markStopped(label);
