@@ -40,7 +40,7 @@ public final class AdLoadCallback extends InterstitialLoadCallback {
                 proActivity.interstitialAd = ad;
                 View closeView = ((ProBinding) proActivity.getBinding()).ivClose;
                 Intrinsics.checkNotNullExpressionValue(closeView, "binding.ivClose");
-                closeView.setVisibility(0);
+                closeView.setVisibility(View.VISIBLE);
 
                 // Reads back the ad just stored. It is then given a cleanup callback that clears
                 // it and finishes the activity.
@@ -67,7 +67,7 @@ public final class AdLoadCallback extends InterstitialLoadCallback {
                 proActivity.interstitialAd = null;
                 View closeView = ((ProBinding) proActivity.getBinding()).ivClose;
                 Intrinsics.checkNotNullExpressionValue(closeView, "binding.ivClose");
-                closeView.setVisibility(0);
+                closeView.setVisibility(View.VISIBLE);
                 break;
             }
         }

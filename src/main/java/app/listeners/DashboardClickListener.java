@@ -62,7 +62,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                     ((ActivityBinding) activity.getBinding()).drawerLayout.closeDrawers();
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(activity, activity.getString(R.string.unable_to_find_this_screencast) + e.getMessage(), 0).show();
+                    Toast.makeText(activity, activity.getString(R.string.unable_to_find_this_screencast) + e.getMessage(), Toast.LENGTH_SHORT).show();
                     return;
                 }
             }

@@ -135,7 +135,7 @@ public final class FolderLoadTask extends AsyncTaskForFolder {
                 try {
                     // From API 29 the audio collection is taken via getContentUri("external");
                     // older releases use EXTERNAL_CONTENT_URI.
-                    Uri audioUri = Build.VERSION.SDK_INT >= 29 ? MediaStore.Audio.Media.getContentUri("external") : MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+                    Uri audioUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? MediaStore.Audio.Media.getContentUri("external") : MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                     // The query runs inside the try here, so a failing query yields an empty list.
                     // In the photo and video branches it sits outside and propagates.
                     query = ((AudioActivity) activity).getApplication().getContentResolver().query(audioUri, new String[]{"_data", "_display_name", "bucket_display_name", "bucket_id"}, null, null, null);

@@ -60,7 +60,7 @@ public final class ScreenCastConnectCallback implements Callback<ResponseBody> {
                         Intrinsics.checkNotNullExpressionValue(name, "name");
                         if (name.length() > 0) {
                             String ipAddress = null;
-                            if (Build.VERSION.SDK_INT >= 26) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 screenCast.getClass();
                                 Charset charset = StandardCharsets.UTF_8;
                                 Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");

@@ -66,8 +66,8 @@ public final class WhiteBoardClickListener implements View.OnClickListener {
                 AppExtKt.loadImageRes(largeSizeIcon, R.drawable.icon_daxiao3);
 
                 (((WhiteBoardBinding) whiteBoard.getBinding()).colorIcon).setColorFilter(((WhiteBoardBinding) whiteBoard.getBinding()).canvasView.getPaintStrokeColor());
-                ((WhiteBoardBinding) whiteBoard.getBinding()).showRV.setVisibility(4);
-                ((WhiteBoardBinding) whiteBoard.getBinding()).showLayout.setVisibility(4);
+                ((WhiteBoardBinding) whiteBoard.getBinding()).showRV.setVisibility(View.INVISIBLE);
+                ((WhiteBoardBinding) whiteBoard.getBinding()).showLayout.setVisibility(View.INVISIBLE);
                 // In white-pen mode (toolType 1) the icon is tinted opaque black (-16777216, that
                 // is 0xFF000000) instead of the white stroke color just applied.
                 if (whiteBoard.toolType == 1) {
@@ -143,19 +143,19 @@ public final class WhiteBoardClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(layoutPanel, "binding.showLayout");
                 // The layout panel is hidden first, so at most one of the two panels is visible
                 // after this tap.
-                layoutPanel.setVisibility(4);
+                layoutPanel.setVisibility(View.INVISIBLE);
 
                 // strokeSize serves as an on/off flag for the list panel. At 0 the panel is shown
                 // and the flag set to 1; any other value hides the panel and sets it to 0.
                 if (whiteBoard.strokeSize == 0) {
                     View listPanel = ((WhiteBoardBinding) whiteBoard.getBinding()).showRV;
                     Intrinsics.checkNotNullExpressionValue(listPanel, "binding.showRV");
-                    listPanel.setVisibility(0);
+                    listPanel.setVisibility(View.VISIBLE);
                     i = 1;
                 } else {
                     View listPanel = ((WhiteBoardBinding) whiteBoard.getBinding()).showRV;
                     Intrinsics.checkNotNullExpressionValue(listPanel, "binding.showRV");
-                    listPanel.setVisibility(4);
+                    listPanel.setVisibility(View.INVISIBLE);
                 }
                 whiteBoard.strokeSize = i;
                 return;
@@ -165,7 +165,7 @@ public final class WhiteBoardClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(whiteBoard, "this$0");
                 View listPanel = ((WhiteBoardBinding) whiteBoard.getBinding()).showRV;
                 Intrinsics.checkNotNullExpressionValue(listPanel, "binding.showRV");
-                listPanel.setVisibility(4);
+                listPanel.setVisibility(View.INVISIBLE);
 
                 // fontIndex serves as an on/off flag for the layout panel. From 0 it becomes 1 and
                 // the panel is shown. From 1 it is raised to 2 and then reset to 0 with the panel
@@ -176,13 +176,13 @@ public final class WhiteBoardClickListener implements View.OnClickListener {
                 if (previousFontIndex == 0) {
                     View layoutPanel = ((WhiteBoardBinding) whiteBoard.getBinding()).showLayout;
                     Intrinsics.checkNotNullExpressionValue(layoutPanel, "binding.showLayout");
-                    layoutPanel.setVisibility(0);
+                    layoutPanel.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     whiteBoard.fontIndex = 0;
                     View layoutPanel = ((WhiteBoardBinding) whiteBoard.getBinding()).showLayout;
                     Intrinsics.checkNotNullExpressionValue(layoutPanel, "binding.showLayout");
-                    layoutPanel.setVisibility(4);
+                    layoutPanel.setVisibility(View.INVISIBLE);
                     return;
                 }
             }
@@ -206,8 +206,8 @@ public final class WhiteBoardClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(largeSizeIcon, "binding.larDaxio");
                 AppExtKt.loadImageRes(largeSizeIcon, R.drawable.icon_daxiao3);
                 ((WhiteBoardBinding) whiteBoard.getBinding()).colorIcon.setColorFilter(((WhiteBoardBinding) whiteBoard.getBinding()).canvasView.getPaintStrokeColor());
-                ((WhiteBoardBinding) whiteBoard.getBinding()).showRV.setVisibility(4);
-                ((WhiteBoardBinding) whiteBoard.getBinding()).showLayout.setVisibility(4);
+                ((WhiteBoardBinding) whiteBoard.getBinding()).showRV.setVisibility(View.INVISIBLE);
+                ((WhiteBoardBinding) whiteBoard.getBinding()).showLayout.setVisibility(View.INVISIBLE);
                 if (whiteBoard.toolType == 1) {
                     (((WhiteBoardBinding) whiteBoard.getBinding()).colorIcon).setColorFilter(-16777216);
                     return;
@@ -228,8 +228,8 @@ public final class WhiteBoardClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(largeSizeIcon, "binding.larDaxio");
                 AppExtKt.loadImageRes(largeSizeIcon, R.drawable.icon_daxiao3_xuan);
                 ((WhiteBoardBinding) whiteBoard.getBinding()).colorIcon.setColorFilter(((WhiteBoardBinding) whiteBoard.getBinding()).canvasView.getPaintStrokeColor());
-                ((WhiteBoardBinding) whiteBoard.getBinding()).showRV.setVisibility(4);
-                ((WhiteBoardBinding) whiteBoard.getBinding()).showLayout.setVisibility(4);
+                ((WhiteBoardBinding) whiteBoard.getBinding()).showRV.setVisibility(View.INVISIBLE);
+                ((WhiteBoardBinding) whiteBoard.getBinding()).showLayout.setVisibility(View.INVISIBLE);
                 if (whiteBoard.toolType == 1) {
                     (((WhiteBoardBinding) whiteBoard.getBinding()).colorIcon).setColorFilter(-16777216);
                     return;

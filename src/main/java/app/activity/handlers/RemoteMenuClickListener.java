@@ -1,6 +1,7 @@
 package app.activity.handlers;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,7 +73,7 @@ public final class RemoteMenuClickListener implements View.OnClickListener {
                 // must be updated together.
                 ConstraintLayout buttonsLayout = ((ActivityRemoteBinding) remoteActivity.getBinding()).llButtons;
                 Intrinsics.checkNotNullExpressionValue(buttonsLayout, "binding.llButtons");
-                buttonsLayout.setVisibility(0);
+                buttonsLayout.setVisibility(View.VISIBLE);
                 LinearLayout dialPadLayout = ((ActivityRemoteBinding) remoteActivity.getBinding()).llDialPad;
                 Intrinsics.checkNotNullExpressionValue(dialPadLayout, "binding.llDialPad");
                 AppExtKt.hide(dialPadLayout);
@@ -88,9 +89,8 @@ public final class RemoteMenuClickListener implements View.OnClickListener {
                 AppExtKt.hide(buttonsLayout);
                 LinearLayout dialPadLayout = ((ActivityRemoteBinding) remoteActivity.getBinding()).llDialPad;
                 Intrinsics.checkNotNullExpressionValue(dialPadLayout, "binding.llDialPad");
-                // Visibility 0 is View.VISIBLE; case 2 is the mirror image, showing llButtons and
-                // hiding llDialPad.
-                dialPadLayout.setVisibility(0);
+                // Case 2 is the mirror image, showing llButtons and hiding llDialPad.
+                dialPadLayout.setVisibility(View.VISIBLE);
                 return;
             }
             case 4: {
@@ -127,9 +127,9 @@ public final class RemoteMenuClickListener implements View.OnClickListener {
                 Dialog dialog = new Dialog(remoteActivity);
                 Window window = dialog.getWindow();
                 if (window != null) {
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 LayoutInflater layoutInflater = remoteActivity.getLayoutInflater();
                 ConnectionBaseBinding dialogBinding = (ConnectionBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.disconnect_dialog, null, false);
                 Intrinsics.checkNotNullExpressionValue(dialogBinding, "inflate(layoutInflater)");
