@@ -2,8 +2,8 @@ package channel;
 
 import org.apache.thrift.transport.TTransportException;
 
-/** Thrift's TTransport under the name the app/transport classes use (ee.d_2). */
-public abstract class ByteTransport extends ee.Transport {
+/** Thrift's TTransport as the app/transport classes extend it. */
+public abstract class ByteTransport extends BaseTransport {
     @Override
     public abstract void open() throws TransportException;
 

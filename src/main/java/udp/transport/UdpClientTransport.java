@@ -16,7 +16,7 @@ import connection.ConnectionException;
  * datagram to remoteAddress.
  */
 public final class UdpClientTransport extends UdpTransportBase {
-    @Override // connection.Connection
+    @Override // channel.ByteTransport
     public final void flush() throws ConnectionException {
         synchronized (this.lock) {
             try {
@@ -34,12 +34,12 @@ public final class UdpClientTransport extends UdpTransportBase {
         }
     }
 
-    @Override // connection.Connection
+    @Override // channel.ByteTransport
     public final int read(byte[] bArr, int i, int i2) {
         throw new UnsupportedOperationException("Read is not supported on an UDP Client");
     }
 
-    @Override // connection.Connection
+    @Override // channel.ByteTransport
     public final void write(byte[] bArr, int i, int i2) throws ConnectionException {
         synchronized (this.lock) {
             try {

@@ -14,7 +14,7 @@ import connection.ConnectionException;
  * appends them, and reads consume them, both under lock.
  */
 public final class UdpServerTransport extends UdpTransportBase {
-    @Override // connection.Connection
+    @Override // channel.ByteTransport
     public final void close() {
         super.close();
         // The socket is closed first so the blocked receive fails and the task can finish during
@@ -22,7 +22,7 @@ public final class UdpServerTransport extends UdpTransportBase {
         this.reader.shutdown(2000L, 5000L);
     }
 
-    @Override // connection.Connection
+    @Override // channel.ByteTransport
     public final void flush() {
     }
 
@@ -35,7 +35,7 @@ public final class UdpServerTransport extends UdpTransportBase {
         return position;
     }
 
-    @Override // connection.Connection
+    @Override // channel.ByteTransport
     public final void open() throws ConnectionException {
         super.open();
         // A single thread runs the receive task.
@@ -43,7 +43,7 @@ public final class UdpServerTransport extends UdpTransportBase {
         this.reader.submit(new UdpReceiveTask(this));
     }
 
-    @Override // connection.Connection
+    @Override // channel.ByteTransport
     public final int read(byte[] bArr, int i, int i2) {
         synchronized (this.lock) {
             // Waits only once, and only while the socket is open: the receive task stops once it is
@@ -84,7 +84,7 @@ public final class UdpServerTransport extends UdpTransportBase {
         }
     }
 
-    @Override // connection.Connection
+    @Override // channel.ByteTransport
     public final void write(byte[] bArr, int i, int i2) {
         throw new UnsupportedOperationException("Write operation is not supported on an UDP Server Socket");
     }

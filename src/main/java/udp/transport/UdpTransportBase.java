@@ -2,7 +2,7 @@ package udp.transport;
 
 import common.AbstractBase;
 
-import connection.Connection;
+import channel.ByteTransport;
 import connection.ConnectionException;
 
 import java.net.DatagramSocket;
@@ -12,8 +12,8 @@ import java.net.SocketException;
  * Socket handling shared by both UDP transports. The socket is null before open() and after
  * close().
  */
-public abstract class UdpTransportBase extends Connection {
-    @Override // connection.Connection
+public abstract class UdpTransportBase extends ByteTransport {
+    @Override // channel.ByteTransport
     public void close() {
         if (this.socket != null) {
             this.socket.close();
@@ -22,12 +22,12 @@ public abstract class UdpTransportBase extends Connection {
         }
     }
 
-    @Override // connection.Connection
+    @Override // channel.ByteTransport
     public final boolean isOpen() {
         return this.socket != null && !this.socket.isClosed();
     }
 
-    @Override // connection.Connection
+    @Override // channel.ByteTransport
     public void open() throws ConnectionException {
         // Repeated open() calls keep the existing socket.
         if (this.socket == null) {

@@ -13,7 +13,7 @@ import app.transport.TransportService;
 import common.AbstractBase;
 
 import channel.ByteTransport;
-import connection.Connection;
+import channel.ByteTransport;
 import connection.ConnectionException;
 
 import text.StringUtils;
@@ -163,12 +163,12 @@ public final class UdpTransportFactory implements TransportService {
     }
 
     @Override // app.transport.TransportService
-    public final Connection connectSecure(Endpoint endpoint) {
+    public final ByteTransport connectSecure(Endpoint endpoint) {
         return connect(endpoint);
     }
 
     @Override // app.transport.TransportService
-    public final Connection connect(Endpoint endpoint) {
+    public final ByteTransport connect(Endpoint endpoint) {
         // With no host, this is the listening side: an unopened server transport is returned.
         Route route = endpoint.host;
         if (route == null) {

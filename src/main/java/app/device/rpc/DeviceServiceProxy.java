@@ -8,9 +8,8 @@ import be.ApplicationException;
 import rpcprotocol.FieldHeader;
 import rpcprotocol.ListHeader;
 import rpcprotocol.ProtocolUtil;
-import ee.Transport;
+import channel.BaseTransport;
 import rpcprotocol.ThriftProtocol;
-import rpcprotocol.ProtocolUtil;
 
 import java.util.List;
 
@@ -20,8 +19,8 @@ import java.util.List;
  */
 public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi {
 	/**
-	 * Every call uses both protocols. Each call casts outputProtocol.transport to Transport to
-	 * flush it, so the output protocol must be built over a Transport.
+	 * Every call uses both protocols. Each call casts outputProtocol.transport to BaseTransport to
+	 * flush it, so the output protocol must be built over a BaseTransport.
 	 */
 	public DeviceServiceProxy(final ThriftProtocol iprot, final ThriftProtocol oprot) {
 		this.inputProtocol = iprot;
@@ -68,7 +67,7 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 				this.outputProtocol.writeFieldEnd();
 			}
 			ProtocolUtil.writeArgsEnd(this.outputProtocol);
-			((Transport) this.outputProtocol.transport).flush();
+			((BaseTransport) this.outputProtocol.transport).flush();
 
 			// read reply
 			final ThriftProtocol iprot = this.inputProtocol;
@@ -119,7 +118,7 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 				this.outputProtocol.writeFieldEnd();
 			}
 			ProtocolUtil.writeArgsEnd(this.outputProtocol);
-			((Transport) this.outputProtocol.transport).flush();
+			((BaseTransport) this.outputProtocol.transport).flush();
 
 			// read reply
 			final ThriftProtocol iprot = this.inputProtocol;
@@ -179,7 +178,7 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 
 			new ProtocolScheme(1).write(this.outputProtocol);
 			this.outputProtocol.writeMessageEnd();
-			((Transport) this.outputProtocol.transport).flush();
+			((BaseTransport) this.outputProtocol.transport).flush();
 
 			// read reply
 			final ThriftProtocol iprot = this.inputProtocol;
@@ -236,7 +235,7 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 				this.outputProtocol.writeFieldEnd();
 			}
 			ProtocolUtil.writeArgsEnd(this.outputProtocol);
-			((Transport) this.outputProtocol.transport).flush();
+			((BaseTransport) this.outputProtocol.transport).flush();
 
 			// read reply
 			final ThriftProtocol iprot = this.inputProtocol;
@@ -298,7 +297,7 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 			this.outputProtocol.writeFieldStop();
 			this.outputProtocol.writeStructEnd();
 			this.outputProtocol.writeMessageEnd();
-			((Transport) this.outputProtocol.transport).flush();
+			((BaseTransport) this.outputProtocol.transport).flush();
 
 			// read reply
 			final ThriftProtocol iprot = this.inputProtocol;
@@ -335,7 +334,7 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 				this.outputProtocol.writeFieldEnd();
 			}
 			ProtocolUtil.writeArgsEnd(this.outputProtocol);
-			((Transport) this.outputProtocol.transport).flush();
+			((BaseTransport) this.outputProtocol.transport).flush();
 
 			// read reply
 			final ThriftProtocol iprot = this.inputProtocol;
@@ -376,7 +375,7 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 				this.outputProtocol.writeFieldEnd();
 			}
 			ProtocolUtil.writeArgsEnd(this.outputProtocol);
-			((Transport) this.outputProtocol.transport).flush();
+			((BaseTransport) this.outputProtocol.transport).flush();
 
 			// read reply
 			final ThriftProtocol iprot = this.inputProtocol;
@@ -448,7 +447,7 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 				this.outputProtocol.writeFieldEnd();
 			}
 			ProtocolUtil.writeArgsEnd(this.outputProtocol);
-			((Transport) this.outputProtocol.transport).flush();
+			((BaseTransport) this.outputProtocol.transport).flush();
 
 			// read reply
 			final ThriftProtocol iprot = this.inputProtocol;
@@ -484,7 +483,7 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 
 			new ProtocolScheme(2).write(this.outputProtocol);
 			this.outputProtocol.writeMessageEnd();
-			((Transport) this.outputProtocol.transport).flush();
+			((BaseTransport) this.outputProtocol.transport).flush();
 
 			// read reply
 			final ThriftProtocol iprot = this.inputProtocol;
@@ -539,7 +538,7 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 			this.outputProtocol.writeFieldStop();
 			this.outputProtocol.writeStructEnd();
 			this.outputProtocol.writeMessageEnd();
-			((Transport) this.outputProtocol.transport).flush();
+			((BaseTransport) this.outputProtocol.transport).flush();
 
 			// read reply
 			final ThriftProtocol iprot = this.inputProtocol;
@@ -619,7 +618,7 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 				this.outputProtocol.writeFieldEnd();
 			}
 			ProtocolUtil.writeArgsEnd(this.outputProtocol);
-			((Transport) this.outputProtocol.transport).flush();
+			((BaseTransport) this.outputProtocol.transport).flush();
 
 			// read reply
 			final ThriftProtocol iprot = this.inputProtocol;

@@ -7,7 +7,7 @@ import be.ApplicationException;
 import rpcprotocol.ServiceClient;
 import rpcprotocol.FieldHeader;
 import rpcprotocol.ListHeader;
-import ee.d_2;
+import channel.BaseTransport;
 import rpcprotocol.ThriftProtocol;
 import rpcprotocol.ProtocolUtil;
 
@@ -61,7 +61,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                 output.R();
             }
             rpcprotocol.ProtocolUtil.writeArgsEnd(output);
-            ((d_2) output.k).c();
+            ((BaseTransport) output.k).c();
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             // A reply whose b is 3 carries no result. An ApplicationException is built from the input and input.I()
@@ -151,7 +151,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
             output.S();
             output.e0();
             output.b0();
-            ((d_2) output.k).c();
+            ((BaseTransport) output.k).c();
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
@@ -190,7 +190,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                 output.R();
             }
             rpcprotocol.ProtocolUtil.writeArgsEnd(output);
-            ((d_2) output.k).c();
+            ((BaseTransport) output.k).c();
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
@@ -252,7 +252,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                 output.R();
             }
             rpcprotocol.ProtocolUtil.writeArgsEnd(output);
-            ((d_2) output.k).c();
+            ((BaseTransport) output.k).c();
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
@@ -282,7 +282,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
             output.a0(message);
             new ProtocolScheme(10).write(output);
             output.b0();
-            ((d_2) output.k).c();
+            ((BaseTransport) output.k).c();
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
@@ -313,7 +313,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                 output.R();
             }
             rpcprotocol.ProtocolUtil.writeArgsEnd(output);
-            ((d_2) output.k).c();
+            ((BaseTransport) output.k).c();
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
@@ -347,7 +347,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                 output.R();
             }
             rpcprotocol.ProtocolUtil.writeArgsEnd(output);
-            ((d_2) output.k).c();
+            ((BaseTransport) output.k).c();
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
@@ -381,7 +381,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                 output.R();
             }
             rpcprotocol.ProtocolUtil.writeArgsEnd(output);
-            ((d_2) output.k).c();
+            ((BaseTransport) output.k).c();
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
@@ -415,7 +415,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                 output.R();
             }
             rpcprotocol.ProtocolUtil.writeArgsEnd(output);
-            ((d_2) output.k).c();
+            ((BaseTransport) output.k).c();
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
@@ -450,7 +450,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                 output.R();
             }
             rpcprotocol.ProtocolUtil.writeArgsEnd(output);
-            ((d_2) output.k).c();
+            ((BaseTransport) output.k).c();
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
@@ -511,7 +511,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
             output.a0(message);
             new ProtocolScheme(15).write(output);
             output.b0();
-            ((d_2) output.k).c();
+            ((BaseTransport) output.k).c();
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
@@ -570,7 +570,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
             output.a0(message);
             new ProtocolScheme(17).write(output);
             output.b0();
-            ((d_2) output.k).c();
+            ((BaseTransport) output.k).c();
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
@@ -633,7 +633,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                 output.R();
             }
             rpcprotocol.ProtocolUtil.writeArgsEnd(output);
-            ((d_2) output.k).c();
+            ((BaseTransport) output.k).c();
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
@@ -690,7 +690,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                 output.R();
             }
             rpcprotocol.ProtocolUtil.writeArgsEnd(output);
-            ((d_2) output.k).c();
+            ((BaseTransport) output.k).c();
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
@@ -746,7 +746,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                 output.R();
             }
             rpcprotocol.ProtocolUtil.writeArgsEnd(output);
-            ((d_2) output.k).c();
+            ((BaseTransport) output.k).c();
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
@@ -814,7 +814,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                 output.R();
             }
             rpcprotocol.ProtocolUtil.writeArgsEnd(output);
-            ((d_2) output.k).c();
+            ((BaseTransport) output.k).c();
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
@@ -855,7 +855,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                 output.R();
             }
             rpcprotocol.ProtocolUtil.writeArgsEnd(output);
-            ((d_2) output.k).c();
+            ((BaseTransport) output.k).c();
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
@@ -895,7 +895,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                 output.R();
             }
             rpcprotocol.ProtocolUtil.writeArgsEnd(output);
-            ((d_2) output.k).c();
+            ((BaseTransport) output.k).c();
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
@@ -926,7 +926,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
             output.a0(message);
             new ProtocolScheme(16).write(output);
             output.b0();
-            ((d_2) output.k).c();
+            ((BaseTransport) output.k).c();
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
@@ -1006,7 +1006,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
             output.S();
             output.e0();
             output.b0();
-            ((d_2) output.k).c();
+            ((BaseTransport) output.k).c();
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
@@ -1068,7 +1068,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                 output.R();
             }
             rpcprotocol.ProtocolUtil.writeArgsEnd(output);
-            ((d_2) output.k).c();
+            ((BaseTransport) output.k).c();
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
@@ -1125,7 +1125,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                 output.R();
             }
             rpcprotocol.ProtocolUtil.writeArgsEnd(output);
-            ((d_2) output.k).c();
+            ((BaseTransport) output.k).c();
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
@@ -1195,7 +1195,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                 output.R();
             }
             rpcprotocol.ProtocolUtil.writeArgsEnd(output);
-            ((d_2) output.k).c();
+            ((BaseTransport) output.k).c();
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
@@ -1226,7 +1226,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
             output.a0(message);
             new ProtocolScheme(18).write(output);
             output.b0();
-            ((d_2) output.k).c();
+            ((BaseTransport) output.k).c();
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
@@ -1287,7 +1287,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                 output.R();
             }
             rpcprotocol.ProtocolUtil.writeArgsEnd(output);
-            ((d_2) output.k).c();
+            ((BaseTransport) output.k).c();
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {
@@ -1331,7 +1331,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                 output.R();
             }
             rpcprotocol.ProtocolUtil.writeArgsEnd(output);
-            ((d_2) output.k).c();
+            ((BaseTransport) output.k).c();
             ThriftProtocol input = this.inputProtocol;
             ty0 response = input.H();
             if (response.b == 3) {

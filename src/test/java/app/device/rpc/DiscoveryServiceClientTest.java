@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 public class DiscoveryServiceClientTest {
 
     /** An in-memory transport: each flushed request is served at once and its reply read back. */
-    static final class Loopback extends ee.d_2 {
+    static final class Loopback extends channel.BaseTransport {
         private final Function<String, Device> service;
         private TMemoryBuffer request = new TMemoryBuffer(64);
         private TMemoryBuffer reply = new TMemoryBuffer(64);

@@ -1,4 +1,4 @@
-package ee;
+package channel;
 
 import org.apache.thrift.TConfiguration;
 import org.apache.thrift.transport.TTransport;
@@ -8,7 +8,7 @@ import org.apache.thrift.transport.TTransportException;
  * Thrift's TTransport in the shape these transports override (open, close, isOpen, read, write,
  * flush); c() flushes.
  */
-public abstract class d_2 extends TTransport {
+public abstract class BaseTransport extends TTransport {
     private final TConfiguration configuration = new TConfiguration();
 
     public final void c() throws TTransportException {
