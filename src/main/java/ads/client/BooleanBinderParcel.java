@@ -6,12 +6,12 @@ import android.os.Parcelable;
 
 import app.device.rpc.ViewFinder;
 
-import parcel.ParcelableBase;
+import safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable holding a flag and a binder. CREATOR is used to read it back.
  */
-public final class BooleanBinderParcel extends ParcelableBase {
+public final class BooleanBinderParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<BooleanBinderParcel> CREATOR = new android.support.v4.media.a_2(15);
     public final boolean flag;
     public final IBinder binder;

@@ -7,7 +7,7 @@ import app.device.rpc.ViewFinder;
 
 import creators.ResultCreator;
 
-public final class BooleanResult extends w7.a_2 {
+public final class BooleanResult extends safeparcel.AbstractSafeParcelable {
 
     public static final Parcelable.Creator<BooleanResult> CREATOR = new ResultCreator(11);
 

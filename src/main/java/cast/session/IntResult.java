@@ -7,7 +7,7 @@ import app.device.rpc.ViewFinder;
 
 import creators.ResultCreator;
 
-public final class IntResult extends w7.a_2 {
+public final class IntResult extends safeparcel.AbstractSafeParcelable {
 
     public static final Parcelable.Creator<IntResult> CREATOR = new ResultCreator(12);
 
