@@ -7,12 +7,12 @@ import java.util.Map;
 
 import encoding.proto.ProtobufDataEncoder;
 
-public final class MapEntryEncoder implements va.d_2 {
+public final class MapEntryEncoder implements encoders.ObjectEncoder {
     public MapEntryEncoder(int kind) {
     }
 
     @Override
-    public void a(Object value, va.e_2 context) throws IOException {
+    public void a(Object value, encoders.ObjectEncoderContext context) throws IOException {
         Map.Entry<?, ?> entry = (Map.Entry<?, ?>) value;
         context.g(ProtobufDataEncoder.keyField, entry.getKey());
         context.g(ProtobufDataEncoder.valueField, entry.getValue());

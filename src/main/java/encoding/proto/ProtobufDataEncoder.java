@@ -19,10 +19,10 @@ import java.util.Map;
  * Writes the protobuf wire format to output. Each field key is tag << 3 | wireType; for example,
  * tag 1 with wire type 2 gives the single byte 10.
  */
-public final class ProtobufDataEncoder implements va.e_2 {
+public final class ProtobufDataEncoder implements encoders.ObjectEncoderContext {
 	public static final Charset UTF_8 = Charset.forName("UTF-8");
-	public static final va.c_2 keyField;
-	public static final va.c_2 valueField;
+	public static final encoders.FieldDescriptor keyField;
+	public static final encoders.FieldDescriptor valueField;
 	public static final MapEntryEncoder mapEntryEncoder;
 
 	/**
@@ -31,13 +31,13 @@ public final class ProtobufDataEncoder implements va.e_2 {
 	 */
 	public OutputStream output;
 
-	public final Map<Class<?>, va.d_2> objectEncoders;
-	public final Map<Class<?>, va.f_2> valueEncoders;
-	public final va.d_2 fallbackEncoder;
+	public final Map<Class<?>, encoders.ObjectEncoder> objectEncoders;
+	public final Map<Class<?>, encoders.ValueEncoder> valueEncoders;
+	public final encoders.ObjectEncoder fallbackEncoder;
 	public final ValueEncoderContextImpl context = new ValueEncoderContextImpl(this);
 
-	public ProtobufDataEncoder(ByteArrayOutputStream output, Map<Class<?>, va.d_2>
-			objectEncoders, Map<Class<?>, va.f_2> valueEncoders, va.d_2 fallbackEncoder) {
+	public ProtobufDataEncoder(ByteArrayOutputStream output, Map<Class<?>, encoders.ObjectEncoder>
+			objectEncoders, Map<Class<?>, encoders.ValueEncoder> valueEncoders, encoders.ObjectEncoder fallbackEncoder) {
 		this.output = output;
 		this.objectEncoders = objectEncoders;
 		this.valueEncoders = valueEncoders;
@@ -47,12 +47,12 @@ public final class ProtobufDataEncoder implements va.e_2 {
 	/**
 	 * Throws when the field carries no ProtobufConfig, so every field that gets written needs one.
 	 */
-	public static int getTag(va.c_2 field) {
+	public static int getTag(encoders.FieldDescriptor field) {
 		ProtobufConfig config = (ProtobufConfig) field.b.get(Protobuf.class);
 		if (config != null) {
 			return config.tag;
 		} else {
-			throw new va.b_2("Field has no @Protobuf config");
+			throw new encoders.EncodingException("Field has no @Protobuf config");
 		}
 	}
 
@@ -61,7 +61,7 @@ public final class ProtobufDataEncoder implements va.e_2 {
 	 * which would write them as truncated longs. A null value writes nothing, even when
 	 * skipDefault is false.
 	 */
-	public final ProtobufDataEncoder encodeObject(va.c_2 field, Object value, boolean skipDefault) throws IOException {
+	public final ProtobufDataEncoder encodeObject(encoders.FieldDescriptor field, Object value, boolean skipDefault) throws IOException {
 		if (value == null) {
 			return this;
 		} else {
@@ -166,14 +166,14 @@ public final class ProtobufDataEncoder implements va.e_2 {
 						// Lookup is by exact runtime class, so a subclass of a registered type
 						// does not match here.
 						Class valueClass = value.getClass();
-						va.d_2 objectEncoder = this.objectEncoders.get(valueClass);
+						encoders.ObjectEncoder objectEncoder = this.objectEncoders.get(valueClass);
 						if (objectEncoder != null) {
 							this.encodeNestedObject(objectEncoder, field, value, skipDefault);
 							return this;
 						}
 
 						valueClass = value.getClass();
-						va.f_2 valueEncoder = this.valueEncoders.get(valueClass);
+						encoders.ValueEncoder valueEncoder = this.valueEncoders.get(valueClass);
 						if (valueEncoder != null) {
 							// The context is one shared instance, reset before every value encoder
 							// runs.
@@ -210,7 +210,7 @@ public final class ProtobufDataEncoder implements va.e_2 {
 		}
 	}
 
-	public final void encodeDouble(va.c_2 field, double value, boolean skipDefault) throws IOException {
+	public final void encodeDouble(encoders.FieldDescriptor field, double value, boolean skipDefault) throws IOException {
 		// Wire type 1, followed by eight little-endian bytes. -0.0 compares equal to 0.0, so it is
 		// skipped as well when skipDefault is set.
 		if (!skipDefault || value != 0.0D) {
@@ -227,7 +227,7 @@ public final class ProtobufDataEncoder implements va.e_2 {
 	 * The IntEncoding ordinal picks the form: 0 is a plain varint, 1 a ZigZag varint and 2 a fixed
 	 * 32-bit value. Any other ordinal writes nothing.
 	 */
-	public final void encodeInt(va.c_2 field, int value, boolean skipDefault) throws IOException {
+	public final void encodeInt(encoders.FieldDescriptor field, int value, boolean skipDefault) throws IOException {
 		if (skipDefault && value == 0) {
 			return;
 		}
@@ -259,14 +259,14 @@ public final class ProtobufDataEncoder implements va.e_2 {
 
 			return;
 		} else {
-			throw new va.b_2("Field has no @Protobuf config");
+			throw new encoders.EncodingException("Field has no @Protobuf config");
 		}
 	}
 
 	/**
 	 * Uses the same ordinal mapping as encodeInt, with fixed 64-bit output for ordinal 2.
 	 */
-	public final void encodeLong(va.c_2 field, long value, boolean skipDefault) throws IOException {
+	public final void encodeLong(encoders.FieldDescriptor field, long value, boolean skipDefault) throws IOException {
 		if (skipDefault && value == 0L) {
 			return;
 		}
@@ -298,7 +298,7 @@ public final class ProtobufDataEncoder implements va.e_2 {
 			this.writeVarint64(value);
 			return;
 		} else {
-			throw new va.b_2("Field has no @Protobuf config");
+			throw new encoders.EncodingException("Field has no @Protobuf config");
 		}
 	}
 
@@ -306,7 +306,7 @@ public final class ProtobufDataEncoder implements va.e_2 {
 	 * Runs the encoder twice, once to count bytes and once for real. The encoder must write
 	 * identical bytes on both passes.
 	 */
-	public final void encodeNestedObject(va.d_2 encoder, va.c_2
+	public final void encodeNestedObject(encoders.ObjectEncoder encoder, encoders.FieldDescriptor
 			field, Object value, boolean skipDefault) throws IOException {
 		long length;
 		// Encode once into a counting stream to learn the nested message length.
@@ -337,31 +337,31 @@ public final class ProtobufDataEncoder implements va.e_2 {
 	 * These entry points all skip default values: 0, false, 0.0 and empty.
 	 */
 	@Override
-	public final va.e_2 e(va.c_2 field, double value) throws IOException {
+	public final encoders.ObjectEncoderContext e(encoders.FieldDescriptor field, double value) throws IOException {
 		encodeDouble(field, value, true);
 		return this;
 	}
 
 	@Override
-	public final va.e_2 g(va.c_2 field, Object value) throws IOException {
+	public final encoders.ObjectEncoderContext g(encoders.FieldDescriptor field, Object value) throws IOException {
 		encodeObject(field, value, true);
 		return this;
 	}
 
 	@Override
-	public final va.e_2 c(va.c_2 field, int value) throws IOException {
+	public final encoders.ObjectEncoderContext c(encoders.FieldDescriptor field, int value) throws IOException {
 		encodeInt(field, value, true);
 		return this;
 	}
 
 	@Override
-	public final va.e_2 b(va.c_2 field, long value) throws IOException {
+	public final encoders.ObjectEncoderContext b(encoders.FieldDescriptor field, long value) throws IOException {
 		encodeLong(field, value, true);
 		return this;
 	}
 
 	@Override
-	public final va.e_2 a(va.c_2 field, boolean value) throws IOException {
+	public final encoders.ObjectEncoderContext a(encoders.FieldDescriptor field, boolean value) throws IOException {
 		int i;
 		if (value) {
 			i = 1;
@@ -395,12 +395,12 @@ public final class ProtobufDataEncoder implements va.e_2 {
 	}
 
 	static {
-		com.google.android.gms.internal.cast.e_2 builder = va.c_2.a("key");
+		com.google.android.gms.internal.cast.e_2 builder = encoders.FieldDescriptor.a("key");
 		yp0 config = yp0.f();
 		config.k = 1;
 		builder.m(config.e());
 		keyField = builder.b();
-		builder = va.c_2.a("value");
+		builder = encoders.FieldDescriptor.a("value");
 		config = yp0.f();
 		config.k = 2;
 		builder.m(config.e());

@@ -6,10 +6,10 @@ import java.io.IOException;
  * Lets a value encoder write exactly one value for the field set by ProtobufDataEncoder. A second
  * write throws until encodeObject resets written.
  */
-public final class ValueEncoderContextImpl implements va.g_2 {
+public final class ValueEncoderContextImpl implements encoders.ValueEncoderContext {
 	public final ProtobufDataEncoder dataEncoder;
 	public boolean written = false;
-	public va.c_2 fieldDescriptor;
+	public encoders.FieldDescriptor fieldDescriptor;
 	public boolean skipDefault = false;
 
 	public ValueEncoderContextImpl(ProtobufDataEncoder dataEncoder) {
@@ -17,23 +17,23 @@ public final class ValueEncoderContextImpl implements va.g_2 {
 	}
 
 	@Override
-	public final va.g_2 d(String value) throws IOException {
+	public final encoders.ValueEncoderContext d(String value) throws IOException {
 		if (!this.written) {
 			this.written = true;
-			va.c_2 field = this.fieldDescriptor;
+			encoders.FieldDescriptor field = this.fieldDescriptor;
 			boolean skip = this.skipDefault;
 			this.dataEncoder.encodeObject(field, value, skip);
 			return this;
 		} else {
-			throw new va.b_2("Cannot encode a second value in the ValueEncoderContext");
+			throw new encoders.EncodingException("Cannot encode a second value in the ValueEncoderContext");
 		}
 	}
 
 	@Override
-	public final va.g_2 f(boolean value) throws IOException {
+	public final encoders.ValueEncoderContext f(boolean value) throws IOException {
 		if (!this.written) {
 			this.written = true;
-			va.c_2 field = this.fieldDescriptor;
+			encoders.FieldDescriptor field = this.fieldDescriptor;
 			boolean skip = this.skipDefault;
 			ProtobufDataEncoder dataEncoder = this.dataEncoder;
 
@@ -47,7 +47,7 @@ public final class ValueEncoderContextImpl implements va.g_2 {
 			dataEncoder.encodeInt(field, intValue, skip);
 			return this;
 		} else {
-			throw new va.b_2("Cannot encode a second value in the ValueEncoderContext");
+			throw new encoders.EncodingException("Cannot encode a second value in the ValueEncoderContext");
 		}
 	}
 }

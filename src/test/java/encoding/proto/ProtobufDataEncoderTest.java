@@ -22,11 +22,11 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ProtobufDataEncoderTest {
-    private static va.c_2 field(String name, int tag, IntEncoding encoding) {
+    private static encoders.FieldDescriptor field(String name, int tag, IntEncoding encoding) {
         yp0 config = yp0.f();
         config.k = tag;
         config.intEncoding = encoding;
-        return va.c_2.a(name).m(config.e()).b();
+        return encoders.FieldDescriptor.a(name).m(config.e()).b();
     }
 
     private static final class Inner {
@@ -34,8 +34,8 @@ public class ProtobufDataEncoderTest {
 
     @Test
     public void bytesParseWithProtobufJavaToTheSameValues() throws Exception {
-        va.c_2 fixed = field("fixed", 1, IntEncoding.FIXED);
-        Map<Class<?>, va.d_2> objectEncoders = new HashMap<>();
+        encoders.FieldDescriptor fixed = field("fixed", 1, IntEncoding.FIXED);
+        Map<Class<?>, encoders.ObjectEncoder> objectEncoders = new HashMap<>();
         objectEncoders.put(Inner.class, (value, ctx) -> ctx.c(fixed, 7));
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ProtobufDataEncoder encoder = new ProtobufDataEncoder(out, objectEncoders, new HashMap<>(), null);
@@ -70,12 +70,12 @@ public class ProtobufDataEncoderTest {
     @Test
     public void unconfiguredFieldsAndSecondValuesAreRefused() throws Exception {
         ProtobufDataEncoder encoder = new ProtobufDataEncoder(new ByteArrayOutputStream(), new HashMap<>(), new HashMap<>(), null);
-        va.c_2 bare = va.c_2.a("bare").b();
+        encoders.FieldDescriptor bare = encoders.FieldDescriptor.a("bare").b();
         ValueEncoderContextImpl context = encoder.context;
         context.fieldDescriptor = field("v", 1, IntEncoding.DEFAULT);
         context.d("x");
 
-        assertThrows(va.b_2.class, () -> encoder.c(bare, 1));
-        assertThrows(va.b_2.class, () -> context.f(true));
+        assertThrows(encoders.EncodingException.class, () -> encoder.c(bare, 1));
+        assertThrows(encoders.EncodingException.class, () -> context.f(true));
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for a renamed class that merges Firebase encoders' FieldDescriptor.Builder (m adds a
-// property, b builds the va.c_2) with other holders; k is the object it was built with. As Play
+// property, b builds the encoders.FieldDescriptor) with other holders; k is the object it was built with. As Play
 // in-app review's ReviewManager it wraps the ReviewManagerImpl k, and s is the main-thread handler.
 package com.google.android.gms.internal.cast;
 
@@ -10,7 +10,7 @@ import java.lang.annotation.Annotation;
 import java.util.HashMap;
 import java.util.Map;
 
-import va.c_2;
+import encoders.FieldDescriptor;
 
 public final class e_2 {
     public final Object k;
@@ -26,7 +26,7 @@ public final class e_2 {
         return this;
     }
 
-    public c_2 b() {
-        return new c_2((String) k, new HashMap<>(properties));
+    public FieldDescriptor b() {
+        return new FieldDescriptor((String) k, new HashMap<>(properties));
     }
 }

@@ -1,17 +1,17 @@
-// Stand-in for Firebase encoders' FieldDescriptor (renamed va.c_2): a field name and its properties,
+// Stand-in for Firebase encoders' FieldDescriptor: a field name and its properties,
 // keyed by annotation type (the protobuf encoder reads the Protobuf one).
-package va;
+package encoders;
 
 import com.google.android.gms.internal.cast.e_2;
 
 import java.util.Collections;
 import java.util.Map;
 
-public final class c_2 {
+public final class FieldDescriptor {
     public final String a;
     public final Map<Class<?>, Object> b;
 
-    public c_2(String name, Map<Class<?>, Object> properties) {
+    public FieldDescriptor(String name, Map<Class<?>, Object> properties) {
         this.a = name;
         this.b = Collections.unmodifiableMap(properties);
     }
