@@ -6,7 +6,7 @@ import com.ixvotro.lgtv.smartview.screenmirroring.utils.helper.extensions.showTo
 import com.ixvotro.lgtv.smartview.screenmirroring.utils.helper.general.SharedPreference
 import com.ixvotro.lgtv.smartview.screenmirroring.views.DashBoardActivity
 import com.ixvotro.lgtv.smartview.screenmirroring.views.RVLanguage
-import g.r_2
+import appcompat.AppLocales
 import java.util.Locale
 
 /**
@@ -106,7 +106,7 @@ internal class LanguageClickListener(
                     // The locale is read back from the preference rather than kept in memory, so
                     // it is whatever tag was saved last. It is applied before navigating to the
                     // dashboard.
-                    r_2.k(
+                    AppLocales.setApplicationLocales(
                         LocaleListCompat.create(
                             Locale.forLanguageTag(
                                 SharedPreference.instance.getLanguage(language)

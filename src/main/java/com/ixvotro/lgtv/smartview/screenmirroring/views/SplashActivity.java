@@ -18,7 +18,7 @@ import com.ixvotro.lgtv.smartview.screenmirroring.utils.helper.general.SharedPre
 
 import consent.ConsentManager;
 
-import g.r_2;
+import appcompat.AppLocales;
 
 import app.listeners.CountdownHandler;
 
@@ -187,7 +187,7 @@ public final class SplashActivity extends BaseActivity<SplashBinding> {
             String lan = sessionManager != null ? SharedPreference.instance.getLanguage(splashActivity) : null;
             Locale locale = lan != null ? new Locale(lan) : null;
 
-            r_2.k(LocaleListCompat.create(new Locale[]{locale}));
+            AppLocales.setApplicationLocales(LocaleListCompat.create(new Locale[]{locale}));
 
             intent = new Intent(splashActivity, DashBoardActivity.class);
         }

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import g.r_2;
+import appcompat.AppLocales;
 import ui.binding.ActivityRvLanguageBinding;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +39,7 @@ public class RVLanguageTest {
         binding.ivTick.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("ru", SharedPreference.instance.getLanguage(screen));
-        assertEquals("ru", r_2.applicationLocales.get(0).getLanguage());
+        assertEquals("ru", AppLocales.applicationLocales.get(0).getLanguage());
         assertEquals(0, binding.ivCheckRussia.getVisibility());
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(DashBoardActivity.class.getName(), next.getComponent().getClassName());

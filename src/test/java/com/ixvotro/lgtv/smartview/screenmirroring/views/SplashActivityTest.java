@@ -19,7 +19,7 @@ import java.time.Duration;
 import java.util.Locale;
 
 import app.bus.ConsentCallback;
-import g.r_2;
+import appcompat.AppLocales;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -47,7 +47,7 @@ public class SplashActivityTest {
                 .edit().putString("lan", "de").commit();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(DashBoardActivity.class.getName(), nextScreen(splash));
-        assertEquals("de", r_2.applicationLocales.get(0).getLanguage());
+        assertEquals("de", AppLocales.applicationLocales.get(0).getLanguage());
     }
 
     @Test
