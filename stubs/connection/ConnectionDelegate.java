@@ -1,5 +1,11 @@
-// Stand-in for Play services' ConnectionCallbacks under the name of the callbacks a client forwards to.
+// Stand-in for Play services' GoogleApiClient.ConnectionCallbacks, under the name of the callbacks a
+// client forwards to.
 package connection;
 
-public interface ConnectionDelegate extends w9.c_2 {
+import android.os.Bundle;
+
+public interface ConnectionDelegate {
+    void onConnected(Bundle bundle);
+
+    void onConnectionSuspended(int cause);
 }

@@ -4,13 +4,11 @@ package crash;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeoutException;
 
-import q8.o_2;
-
 public final class TaskAwaiter {
     private TaskAwaiter() {
     }
 
-    public static Object a(o_2 task) throws ExecutionException, TimeoutException {
+    public static Object a(FinishedTask task) throws ExecutionException, TimeoutException {
         if (task.exception != null) {
             throw new ExecutionException(task.exception);
         }

@@ -10,9 +10,9 @@ import java.util.List;
 public class MeasurementHost {
     public Object k;
     public final List<String> logged = new ArrayList<>();
-    private final z7.b_2 clock = new z7.b_2();
+    private final Clock clock = new Clock();
 
-    public z7.b_2 g() {
+    public Clock g() {
         return clock;
     }
 

@@ -5,7 +5,7 @@ package measurement;
 public class MeasurementImpl {
     public MeasurementPrefs C = new MeasurementPrefs();
     public Config B = new Config();
-    public z7.b_2 I = new z7.b_2();
+    public Clock I = new Clock();
     public MeasurementQueue E = new MeasurementQueue();
     public boolean f() {
         return false;

@@ -48,7 +48,7 @@ import uncaught.UncaughtExceptionListener;
 import listeners.ListenerInfo;
 
 // One adapter for several roles; kind tells which object target holds.
-public final class SessionAdapter implements EventSink, UncaughtExceptionListener, CompletionCallback, w9.c_2, SuccessListener {
+public final class SessionAdapter implements EventSink, UncaughtExceptionListener, CompletionCallback, ConnectionDelegate, SuccessListener {
 
 	/**
 	 * Set to 5, 6, 10 or 11 by the typed constructors. Methods cast target without checking kind,
@@ -99,7 +99,7 @@ public final class SessionAdapter implements EventSink, UncaughtExceptionListene
 			}
 
 			long currentTimeMillis = System.currentTimeMillis();
-			q8.o_2 task = crashlytics.e.C(new ReportCallable(crashlytics, currentTimeMillis, throwable, thread, context));
+			crash.FinishedTask task = crashlytics.e.C(new ReportCallable(crashlytics, currentTimeMillis, throwable, thread, context));
 
 			// Blocks until the report task finishes. Failures and timeouts are only logged, so the
 			// handler always returns normally.
@@ -139,7 +139,7 @@ public final class SessionAdapter implements EventSink, UncaughtExceptionListene
 			throw new IllegalStateException("Unexpected call on client side");
 		}
 
-		((z7.b_2) ((MeasurementHost) target).g()).getClass();
+		((MeasurementHost) target).g().getClass();
 		long elapsedRealtime = System.currentTimeMillis();
 		((MeasurementHost) target).A0("auto", name, bundle, true, true, elapsedRealtime);
 	}
