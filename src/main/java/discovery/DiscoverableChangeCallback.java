@@ -37,11 +37,11 @@ public final class DiscoverableChangeCallback implements ResultCallback
     public final void dispatch(final RegistrarApi registrarApi) throws ProtocolException {
         switch (this.mode) {
             case 0: {
-                registrarApi.addDiscoverable(this.target.getExplorerId());
+                registrarApi.addDiscoverable(this.target.getLabel());
                 break;
             }
             default: {
-                registrarApi.removeDiscoverable(this.target.getExplorerId());
+                registrarApi.removeDiscoverable(this.target.getLabel());
                 break;
             }
         }

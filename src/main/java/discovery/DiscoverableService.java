@@ -26,7 +26,7 @@ public abstract interface DiscoverableService
 
     public abstract void onNetworkEvent(final ConnectivityFlags flags);
 
-    public abstract String getExplorerId();
+    public abstract String getLabel();
 
     public abstract String getTransportId();
 

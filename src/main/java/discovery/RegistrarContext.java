@@ -51,7 +51,7 @@ public class RegistrarContext implements DeviceRegistry {
     }
 
     public void notifyServiceLost(DiscoverableService explorer, CallbackService service, Device device) {
-        submit(new ServiceChangeCallback(device, service, explorer.getExplorerId(), 1));
+        submit(new ServiceChangeCallback(device, service, explorer.getLabel(), 1));
     }
 
     // DeviceRegistry over deviceCache and discoveryState; the calls nothing here makes do nothing.

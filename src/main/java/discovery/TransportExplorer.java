@@ -45,7 +45,7 @@ public final class TransportExplorer extends AbstractDiscoverable
     }
 
     @Override
-    public final String getExplorerId() {
+    public final String getLabel() {
         return this.label;
     }
 

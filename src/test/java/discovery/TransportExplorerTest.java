@@ -36,7 +36,7 @@ public class TransportExplorerTest {
 
             @Override
             public void onDeviceLost(DiscoverableService explorer, Device device) {
-                lost.add(explorer.getExplorerId() + " " + device.uuid);
+                lost.add(explorer.getLabel() + " " + device.uuid);
             }
         };
         TransportExplorer transport = new TransportExplorer("inet", "icinet");

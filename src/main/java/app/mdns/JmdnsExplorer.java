@@ -38,7 +38,7 @@ public final class JmdnsExplorer implements DiscoverableService {
 	}
 
 	@Override
-	public String getExplorerId() {
+	public String getLabel() {
 		return "mdns";
 	}
 

@@ -103,7 +103,7 @@ public final class JmdnsTask implements Runnable {
 					RegistrarContext router = (RegistrarContext) ((DiscoveryManager2) jmdnsService.router).first;
 					router.getClass();
 					DiscoverableService explorer = jmdnsService.explorer;
-					String label = explorer.getExplorerId();
+					String label = explorer.getLabel();
 					// The explorer's search is marked stopped before the callback is submitted.
 					router.explorerSearches.markStopped(label);
 					router.submit(new DiscoverableChangeCallback(explorer, 1));

@@ -182,7 +182,7 @@ implements DiscoveryHandler {
         ExplorerRegistry explorerRegistry = ExplorerRegistry.getInstance();
         Iterator iterator2 = arrayList.iterator();
         while (iterator2.hasNext()) {
-            String label = ((DiscoverableService)iterator2.next()).getExplorerId();
+            String label = ((DiscoverableService)iterator2.next()).getLabel();
             ((DiscoverableService)explorerRegistry.explorers.remove(label)).stop();
         }
     }
@@ -203,10 +203,10 @@ implements DiscoveryHandler {
                     continue;
                 }
                 catch (Throwable throwable) {
-                    AbstractBase.logDebug("DiscoveryManager", "Fail to search on explorer, explorer id=" + discoverableService.getExplorerId(), null);
+                    AbstractBase.logDebug("DiscoveryManager", "Fail to search on explorer, explorer id=" + discoverableService.getLabel(), null);
                     // After a failure the explorer's label is recorded, not the id that was asked
                     // for; stopSearch records the requested id.
-                    explorerId = discoverableService.getExplorerId();
+                    explorerId = discoverableService.getLabel();
                 }
             }
             // Ids with no registered explorer, including null or empty ids, also count as
@@ -325,7 +325,7 @@ implements DiscoveryHandler {
             }
         }
         boolean updated = ((DeviceCache)this.second).addDevice(explorer, device);
-        AbstractBase.logInfo("DiscoveryManager", "deviceFound(): uuid=" + AbstractBase.describe(device) + " explorer=" + explorer.getExplorerId() + " updated=" + updated, null);
+        AbstractBase.logInfo("DiscoveryManager", "deviceFound(): uuid=" + AbstractBase.describe(device) + " explorer=" + explorer.getLabel() + " updated=" + updated, null);
         // Transferred services are replayed only when addDevice reports a change; if the device
         // was already known with this explorer, nothing is replayed.
         if (updated) {
@@ -355,7 +355,7 @@ implements DiscoveryHandler {
                 updated = false;
             }
         }
-        AbstractBase.logDebug("DiscoveryManager", "deviceLost(): uuid=" + AbstractBase.describe(device) + " explorer=" + discoverableService.getExplorerId() + " updated=" + updated, null);
+        AbstractBase.logDebug("DiscoveryManager", "deviceLost(): uuid=" + AbstractBase.describe(device) + " explorer=" + discoverableService.getLabel() + " updated=" + updated, null);
         // Listeners are told about lost services only when removing this explorer changed the
         // entry. An unknown uuid or an explorer that had not seen the device sends nothing.
         if (!updated) return;
@@ -474,7 +474,7 @@ implements DiscoveryHandler {
         // The callback goes out only when the local device has access to the service; the service
         // is cached either way.
         if (AbstractBase.isServiceAccessible(callbackService, AbstractBase.getAccessLevel(device, AbstractBase.getLocalDevice()))) {
-            String label = discoverableService.getExplorerId();
+            String label = discoverableService.getLabel();
             ServiceChangeCallback serviceChangeCallback = new ServiceChangeCallback(device, callbackService, label, 0);
             registrar.notifyServiceAdded(serviceChangeCallback);
             return;
@@ -483,7 +483,7 @@ implements DiscoveryHandler {
     }
 
     public final void onServiceLost(DiscoverableService discoverableService, CallbackService callbackService, Device device) {
-        AbstractBase.logDebug("DiscoveryManager", "serviceLost: device=" + device.uuid + ", service=" + callbackService.sid + ", explorer=" + discoverableService.getExplorerId(), null);
+        AbstractBase.logDebug("DiscoveryManager", "serviceLost: device=" + device.uuid + ", service=" + callbackService.sid + ", explorer=" + discoverableService.getLabel(), null);
         DeviceCache deviceCache = (DeviceCache)this.second;
         String uuid = device.uuid;
         String serviceId = callbackService.sid;
@@ -635,7 +635,7 @@ implements DiscoveryHandler {
         ArrayList arrayList = new ArrayList(collection.size());
         Iterator iterator = collection.iterator();
         while (iterator.hasNext()) {
-            arrayList.add(((DiscoverableService)iterator.next()).getExplorerId());
+            arrayList.add(((DiscoverableService)iterator.next()).getLabel());
         }
         return arrayList;
     }
@@ -725,7 +725,7 @@ implements DiscoveryHandler {
             Iterator iterator = ExplorerRegistry.getInstance().explorers.values().iterator();
             while (iterator.hasNext()) {
                 DiscoverableService discoverableService = (DiscoverableService)iterator.next();
-                if ("tcomm".equals(discoverableService.getExplorerId())) {
+                if ("tcomm".equals(discoverableService.getLabel())) {
                     tcommExplorer = discoverableService;
                     break;
                 }
@@ -750,7 +750,7 @@ implements DiscoveryHandler {
                 discoverableService.onStarted();
             }
             catch (Exception exception) {
-                String label = discoverableService != null ? discoverableService.getExplorerId() : "null";
+                String label = discoverableService != null ? discoverableService.getLabel() : "null";
                 AbstractBase.logError("DiscoveryManager", "Explorer " + label + " failed adding discovery record for " + (Set)update.k, exception);
             }
         }

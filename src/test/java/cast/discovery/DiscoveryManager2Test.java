@@ -64,7 +64,7 @@ public class DiscoveryManager2Test {
             status = flags;
         }
 
-        public String getExplorerId() {
+        public String getLabel() {
             return type + "-explorer";
         }
 
@@ -80,8 +80,8 @@ public class DiscoveryManager2Test {
 
     @Before
     public void setUp() {
-        ExplorerRegistry.getInstance().explorers.put(inet.getExplorerId(), inet);
-        ExplorerRegistry.getInstance().explorers.put(cloud.getExplorerId(), cloud);
+        ExplorerRegistry.getInstance().explorers.put(inet.getLabel(), inet);
+        ExplorerRegistry.getInstance().explorers.put(cloud.getLabel(), cloud);
         registrar = new RegistrarContext();
         manager = new DiscoveryManager2(registrar, new EndpointDiscoveryService(registrar, new e_2()));
     }
