@@ -20,15 +20,15 @@ public abstract interface DiscoverableService
 
     public abstract void onStarted();
 
-    public abstract void onError();
+    public abstract void stopSearch();
 
     public abstract void onTimeout();
 
-    public abstract void onStatus(final ConnectivityFlags flags);
+    public abstract void onNetworkEvent(final ConnectivityFlags flags);
 
     public abstract String getLabel();
 
-    public abstract String getType();
+    public abstract String getTransportId();
 
     public abstract void attach(final DiscoveryHandler handler, final RegistrarContext registrar);
 }

@@ -19,8 +19,8 @@ public final class DashboardClickListener implements View.OnClickListener {
     public final int action;
     public final DashBoardActivity activity;
 
-    public DashboardClickListener(DashBoardActivity activity, int i) {
-        this.action = i;
+    public DashboardClickListener(DashBoardActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 
@@ -62,7 +62,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                     ((ActivityBinding) activity.getBinding()).drawerLayout.closeDrawers();
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(activity, activity.getString(R.string.unable_to_find_this_screencast) + e.getMessage(), 0).show();
+                    Toast.makeText(activity, activity.getString(R.string.unable_to_find_this_screencast) + e.getMessage(), Toast.LENGTH_SHORT).show();
                     return;
                 }
             }

@@ -18,9 +18,8 @@ import com.google.android.gms.internal.measurement.v5_2;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import java.nio.charset.Charset;
+import java.util.Objects;
 import java.util.concurrent.TimeoutException;
-
-import formatting.StringFormatter;
 
 import consent.ConsentCompletionHandler;
 
@@ -48,7 +47,7 @@ import uncaught.UncaughtExceptionListener;
 import listeners.ListenerInfo;
 
 // One adapter for several roles; kind tells which object target holds.
-public final class SessionAdapter implements EventSink, UncaughtExceptionListener, CompletionCallback, w9.c_2, SuccessListener {
+public final class SessionAdapter implements EventSink, UncaughtExceptionListener, CompletionCallback, ConnectionDelegate, SuccessListener {
 
 	/**
 	 * Set to 5, 6, 10 or 11 by the typed constructors. Methods cast target without checking kind,
@@ -99,7 +98,7 @@ public final class SessionAdapter implements EventSink, UncaughtExceptionListene
 			}
 
 			long currentTimeMillis = System.currentTimeMillis();
-			q8.o_2 task = crashlytics.e.C(new ReportCallable(crashlytics, currentTimeMillis, throwable, thread, context));
+			crash.FinishedTask task = crashlytics.e.C(new ReportCallable(crashlytics, currentTimeMillis, throwable, thread, context));
 
 			// Blocks until the report task finishes. Failures and timeouts are only logged, so the
 			// handler always returns normally.
@@ -114,21 +113,21 @@ public final class SessionAdapter implements EventSink, UncaughtExceptionListene
 	}
 
 	public final void writeDouble(int fieldNumber, double value) {
-		v5_2 value2 = (v5_2) this.target;
-		value2.getClass();
+		v5_2 output = (v5_2) this.target;
+		output.getClass();
 		// Raw bits keep NaN payloads unchanged. The value goes out as 8 fixed bytes under wire
 		// type 1.
-		long value3 = Double.doubleToRawLongBits(value);
-		value2.w0(fieldNumber, 1);
-		value2.r0(value3);
+		long bits = Double.doubleToRawLongBits(value);
+		output.w0(fieldNumber, 1);
+		output.r0(bits);
 	}
 
 	public final void writeFloat(int fieldNumber, float value) {
-		v5_2 value2 = (v5_2) this.target;
-		value2.getClass();
-		int value3 = Float.floatToRawIntBits(value);
-		value2.w0(fieldNumber, 5);
-		value2.t0(value3);
+		v5_2 output = (v5_2) this.target;
+		output.getClass();
+		int bits = Float.floatToRawIntBits(value);
+		output.w0(fieldNumber, 5);
+		output.t0(bits);
 	}
 
 	@Override
@@ -139,41 +138,41 @@ public final class SessionAdapter implements EventSink, UncaughtExceptionListene
 			throw new IllegalStateException("Unexpected call on client side");
 		}
 
-		((z7.b_2) ((MeasurementHost) target).g()).getClass();
-		long elapsedRealtime = System.currentTimeMillis();
-		((MeasurementHost) target).A0("auto", name, bundle, true, true, elapsedRealtime);
+		((MeasurementHost) target).g().getClass();
+		long now = System.currentTimeMillis();
+		((MeasurementHost) target).A0("auto", name, bundle, true, true, now);
 	}
 
 	public final void writeUInt32(int fieldNumber, int value) {
-		v5_2 value2 = (v5_2) this.target;
-		value2.w0(fieldNumber, 0);
-		value2.v0(value);
+		v5_2 output = (v5_2) this.target;
+		output.w0(fieldNumber, 0);
+		output.v0(value);
 	}
 
 	public final void writeFixed64(int fieldNumber, long value) {
-		v5_2 value2 = (v5_2) this.target;
-		value2.w0(fieldNumber, 1);
-		value2.r0(value);
+		v5_2 output = (v5_2) this.target;
+		output.w0(fieldNumber, 1);
+		output.r0(value);
 	}
 
 	public final void writeBytes(int fieldNumber, t5_2 value) {
-		v5_2 value2 = (v5_2) this.target;
-		value2.w0(fieldNumber, 2);
-		value2.e0(value);
+		v5_2 output = (v5_2) this.target;
+		output.w0(fieldNumber, 2);
+		output.e0(value);
 	}
 
 	public final void writeBool(int fieldNumber, boolean value) {
-		v5_2 value2 = (v5_2) this.target;
-		value2.w0(fieldNumber, 0);
+		v5_2 output = (v5_2) this.target;
+		output.w0(fieldNumber, 0);
 		// The bool is written as a single byte, 1 or 0.
-		value2.Y((byte) (value ? 1 : 0));
+		output.Y((byte) (value ? 1 : 0));
 	}
 
 	public final void recordParams(String name, Bundle bundle) {
 		MeasurementImpl impl = (MeasurementImpl) this.target;
-		MeasurementQueue preferences = impl.E;
-		MeasurementImpl.e(preferences);
-		preferences.j0();
+		MeasurementQueue queue = impl.E;
+		MeasurementImpl.e(queue);
+		queue.j0();
 		if (!impl.f()) {
 			String paramsString;
 			// bundle must be non-null. An empty bundle stores nothing, and neither the string nor
@@ -196,16 +195,16 @@ public final class SessionAdapter implements EventSink, UncaughtExceptionListene
 			}
 
 			if (!TextUtils.isEmpty(paramsString)) {
-				MeasurementPrefs t = impl.C;
-				MeasurementImpl.d(t);
+				MeasurementPrefs paramsPrefs = impl.C;
+				MeasurementImpl.d(paramsPrefs);
 				// The timestamp is stored together with the params string, so isUploadDue measures
 				// from this write.
-				t.T.d(paramsString);
-				MeasurementPrefs u = impl.C;
-				MeasurementImpl.d(u);
+				paramsPrefs.T.d(paramsString);
+				MeasurementPrefs timePrefs = impl.C;
+				MeasurementImpl.d(timePrefs);
 				impl.I.getClass();
-				long elapsedRealtime = System.currentTimeMillis();
-				u.U.d(elapsedRealtime);
+				long now = System.currentTimeMillis();
+				timePrefs.U.d(now);
 			}
 		}
 	}
@@ -214,7 +213,7 @@ public final class SessionAdapter implements EventSink, UncaughtExceptionListene
 	public final void onSuccess(Object obj) {
 		switch (kind) {
 			case 0:
-				StringFormatter.r(target);
+				Objects.requireNonNull(target);
 				Bundle persistableBundle = (Bundle) obj;
 				throw null;
 			default:
@@ -227,39 +226,39 @@ public final class SessionAdapter implements EventSink, UncaughtExceptionListene
 	}
 
 	public final void writeUInt64(int fieldNumber, long value) {
-		v5_2 value2 = (v5_2) this.target;
-		value2.w0(fieldNumber, 0);
-		value2.u0(value);
+		v5_2 output = (v5_2) this.target;
+		output.w0(fieldNumber, 0);
+		output.u0(value);
 	}
 
 	public final void writeSFixed32(int fieldNumber, int value) {
-		v5_2 value2 = (v5_2) this.target;
-		value2.w0(fieldNumber, 5);
-		value2.t0(value);
+		v5_2 output = (v5_2) this.target;
+		output.w0(fieldNumber, 5);
+		output.t0(value);
 	}
 
 	public final void writeMessage(int fieldNumber, q7_2 provider, Object obj) {
-		v5_2 value2 = (v5_2) this.target;
-		f7_2 value3 = (f7_2) obj;
-		value2.w0(fieldNumber, 2);
+		v5_2 output = (v5_2) this.target;
+		f7_2 message = (f7_2) obj;
+		output.w0(fieldNumber, 2);
 		// The length must be written before the body, because a length-delimited field cannot be
 		// read without it.
-		value2.x0(((m5_2) value3).a(provider));
-		// Passing value2.i, which is this adapter, lets nested fields come back through these
+		output.x0(((m5_2) message).a(provider));
+		// Passing output.i, which is this adapter, lets nested fields come back through these
 		// write methods.
-		provider.c(value3, value2.i);
+		provider.c(message, output.i);
 	}
 
 	public final void writeEnum(int fieldNumber, int value) {
-		v5_2 value2 = (v5_2) this.target;
-		value2.w0(fieldNumber, 0);
-		value2.v0(value);
+		v5_2 output = (v5_2) this.target;
+		output.w0(fieldNumber, 0);
+		output.v0(value);
 	}
 
 	public final void writeSFixed64(int fieldNumber, long value) {
-		v5_2 value2 = (v5_2) this.target;
-		value2.w0(fieldNumber, 1);
-		value2.r0(value);
+		v5_2 output = (v5_2) this.target;
+		output.w0(fieldNumber, 1);
+		output.r0(value);
 	}
 
 	public final boolean hasRecordedUpload() {
@@ -271,16 +270,16 @@ public final class SessionAdapter implements EventSink, UncaughtExceptionListene
 	}
 
 	public final void writeFixed32(int fieldNumber, int value) {
-		v5_2 value2 = (v5_2) this.target;
-		value2.w0(fieldNumber, 5);
-		value2.t0(value);
+		v5_2 output = (v5_2) this.target;
+		output.w0(fieldNumber, 5);
+		output.t0(value);
 	}
 
 	public final void writeSInt64(int fieldNumber, long value) {
-		v5_2 value2 = (v5_2) this.target;
-		value2.w0(fieldNumber, 0);
+		v5_2 output = (v5_2) this.target;
+		output.w0(fieldNumber, 0);
 		// ZigZag encoding
-		value2.u0(value >> 63 ^ value << 1);
+		output.u0(value >> 63 ^ value << 1);
 	}
 
 	public final boolean isUploadDue() {
@@ -290,11 +289,11 @@ public final class SessionAdapter implements EventSink, UncaughtExceptionListene
 
 		MeasurementImpl impl = (MeasurementImpl) this.target;
 		impl.I.getClass();
-		long elapsedRealtime = System.currentTimeMillis();
+		long now = System.currentTimeMillis();
 		MeasurementPrefs prefs = impl.C;
 		MeasurementImpl.d(prefs);
 		long latestUpload = prefs.U.a();
-		long delay = elapsedRealtime - latestUpload;
+		long delay = now - latestUpload;
 		// For example, stored 1000 and now 5000 with a threshold of 3000: the gap of 4000 exceeds
 		// 3000, so the result is true.
 		return delay > impl.B.p0(null, FlagStore.U);
@@ -305,10 +304,10 @@ public final class SessionAdapter implements EventSink, UncaughtExceptionListene
 	 * 2.
 	 */
 	public final void writeSInt32(int fieldNumber, int value) {
-		v5_2 value2 = (v5_2) this.target;
-		value2.w0(fieldNumber, 0);
+		v5_2 output = (v5_2) this.target;
+		output.w0(fieldNumber, 0);
 		// ZigZag encoding
-		value2.x0(value >> 31 ^ value << 1);
+		output.x0(value >> 31 ^ value << 1);
 	}
 
 	public SessionAdapter(p4_2 adapter) {
@@ -352,14 +351,14 @@ public final class SessionAdapter implements EventSink, UncaughtExceptionListene
 	}
 
 	public final void writeGroup(int fieldNumber, q7_2 provider, Object obj) {
-		v5_2 value = (v5_2) this.target;
-		f7_2 schema = (f7_2) obj;
+		v5_2 output = (v5_2) this.target;
+		f7_2 message = (f7_2) obj;
 
 		// The end tag must reuse the same field number as the start tag, or the group is left
 		// unterminated.
-		value.w0(fieldNumber, 3);
-		provider.c(schema, value.i);
-		value.w0(fieldNumber, 4);
+		output.w0(fieldNumber, 3);
+		provider.c(message, output.i);
+		output.w0(fieldNumber, 4);
 	}
 
 	public final void writeEndGroup(int fieldNumber) {

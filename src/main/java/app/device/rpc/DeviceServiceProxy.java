@@ -8,9 +8,8 @@ import be.ApplicationException;
 import rpcprotocol.FieldHeader;
 import rpcprotocol.ListHeader;
 import rpcprotocol.ProtocolUtil;
-import ee.Transport;
+import channel.BaseTransport;
 import rpcprotocol.ThriftProtocol;
-import rpcprotocol.ProtocolUtil;
 
 import java.util.List;
 
@@ -20,8 +19,8 @@ import java.util.List;
  */
 public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi {
 	/**
-	 * Every call uses both protocols. Each call casts outputProtocol.transport to Transport to
-	 * flush it, so the output protocol must be built over a Transport.
+	 * Every call uses both protocols. Each call casts outputProtocol.transport to BaseTransport to
+	 * flush it, so the output protocol must be built over a BaseTransport.
 	 */
 	public DeviceServiceProxy(final ThriftProtocol iprot, final ThriftProtocol oprot) {
 		this.inputProtocol = iprot;
@@ -34,7 +33,7 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 	 */
 	@Override
 	public void remoteServicesFound(final Device device,
-			final List<VideoSelection> services, final String mac_address) {
+			final List<ServiceDescription> services, final String mac_address) {
 		try {
 			// Each call raises the counter once, and the reply must carry the same value. Calls on
 			// one instance must not overlap, because the counter and both protocols are shared.
@@ -56,7 +55,7 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 				// The size goes into the list header before any element is written, so the list
 				// must not change size during the write. A null element fails at service.write.
 				this.outputProtocol.writeListBegin(new ListHeader((byte) 12, services.size()));
-				for (final VideoSelection service : services) {
+				for (final ServiceDescription service : services) {
 					service.write(this.outputProtocol);
 				}
 				this.outputProtocol.writeListEnd();
@@ -68,7 +67,7 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 				this.outputProtocol.writeFieldEnd();
 			}
 			ProtocolUtil.writeArgsEnd(this.outputProtocol);
-			((Transport) this.outputProtocol.transport).flush();
+			((BaseTransport) this.outputProtocol.transport).flush();
 
 			// read reply
 			final ThriftProtocol iprot = this.inputProtocol;
@@ -119,7 +118,7 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 				this.outputProtocol.writeFieldEnd();
 			}
 			ProtocolUtil.writeArgsEnd(this.outputProtocol);
-			((Transport) this.outputProtocol.transport).flush();
+			((BaseTransport) this.outputProtocol.transport).flush();
 
 			// read reply
 			final ThriftProtocol iprot = this.inputProtocol;
@@ -179,7 +178,7 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 
 			new ProtocolScheme(1).write(this.outputProtocol);
 			this.outputProtocol.writeMessageEnd();
-			((Transport) this.outputProtocol.transport).flush();
+			((BaseTransport) this.outputProtocol.transport).flush();
 
 			// read reply
 			final ThriftProtocol iprot = this.inputProtocol;
@@ -236,7 +235,7 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 				this.outputProtocol.writeFieldEnd();
 			}
 			ProtocolUtil.writeArgsEnd(this.outputProtocol);
-			((Transport) this.outputProtocol.transport).flush();
+			((BaseTransport) this.outputProtocol.transport).flush();
 
 			// read reply
 			final ThriftProtocol iprot = this.inputProtocol;
@@ -298,7 +297,7 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 			this.outputProtocol.writeFieldStop();
 			this.outputProtocol.writeStructEnd();
 			this.outputProtocol.writeMessageEnd();
-			((Transport) this.outputProtocol.transport).flush();
+			((BaseTransport) this.outputProtocol.transport).flush();
 
 			// read reply
 			final ThriftProtocol iprot = this.inputProtocol;
@@ -335,7 +334,7 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 				this.outputProtocol.writeFieldEnd();
 			}
 			ProtocolUtil.writeArgsEnd(this.outputProtocol);
-			((Transport) this.outputProtocol.transport).flush();
+			((BaseTransport) this.outputProtocol.transport).flush();
 
 			// read reply
 			final ThriftProtocol iprot = this.inputProtocol;
@@ -376,7 +375,7 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 				this.outputProtocol.writeFieldEnd();
 			}
 			ProtocolUtil.writeArgsEnd(this.outputProtocol);
-			((Transport) this.outputProtocol.transport).flush();
+			((BaseTransport) this.outputProtocol.transport).flush();
 
 			// read reply
 			final ThriftProtocol iprot = this.inputProtocol;
@@ -420,7 +419,7 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 	 * field constants and ProtocolScheme(5) for the reply.
 	 */
 	@Override
-	public void remoteServicesLost(Device device, List<VideoSelection> services, String mac_address) {
+	public void remoteServicesLost(Device device, List<ServiceDescription> services, String mac_address) {
 		try {
 			this.sequence++;
 			// send remoteServicesLost
@@ -436,7 +435,7 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 			if (services != null) {
 				this.outputProtocol.writeFieldBegin(RemoteServicesLost.SERVICES_FIELD);
 				this.outputProtocol.writeListBegin(new ListHeader((byte) 12, services.size()));
-				for (final VideoSelection service : services) {
+				for (final ServiceDescription service : services) {
 					service.write(this.outputProtocol);
 				}
 				this.outputProtocol.writeListEnd();
@@ -448,7 +447,7 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 				this.outputProtocol.writeFieldEnd();
 			}
 			ProtocolUtil.writeArgsEnd(this.outputProtocol);
-			((Transport) this.outputProtocol.transport).flush();
+			((BaseTransport) this.outputProtocol.transport).flush();
 
 			// read reply
 			final ThriftProtocol iprot = this.inputProtocol;
@@ -484,7 +483,7 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 
 			new ProtocolScheme(2).write(this.outputProtocol);
 			this.outputProtocol.writeMessageEnd();
-			((Transport) this.outputProtocol.transport).flush();
+			((BaseTransport) this.outputProtocol.transport).flush();
 
 			// read reply
 			final ThriftProtocol iprot = this.inputProtocol;
@@ -539,7 +538,7 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 			this.outputProtocol.writeFieldStop();
 			this.outputProtocol.writeStructEnd();
 			this.outputProtocol.writeMessageEnd();
-			((Transport) this.outputProtocol.transport).flush();
+			((BaseTransport) this.outputProtocol.transport).flush();
 
 			// read reply
 			final ThriftProtocol iprot = this.inputProtocol;
@@ -605,7 +604,7 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 	}
 
 	@Override
-	public VideoSelection getLocalService(String uri) {
+	public ServiceDescription getLocalService(String uri) {
 		try {
 			this.sequence++;
 			// send getLocalService
@@ -619,7 +618,7 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 				this.outputProtocol.writeFieldEnd();
 			}
 			ProtocolUtil.writeArgsEnd(this.outputProtocol);
-			((Transport) this.outputProtocol.transport).flush();
+			((BaseTransport) this.outputProtocol.transport).flush();
 
 			// read reply
 			final ThriftProtocol iprot = this.inputProtocol;
@@ -633,7 +632,7 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 				throw new ApplicationException(4,
 						"getLocalService failed: out of sequence response");
 			iprot.readStructBegin();
-			VideoSelection success = null;
+			ServiceDescription success = null;
 			while (true) {
 				final FieldHeader field = iprot.readFieldBegin();
 				final byte fieldType = field.type;
@@ -648,7 +647,7 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 				if (field.id != 0 || fieldType != 12) {
 					ProtocolUtil.skip(iprot, fieldType);
 				} else {
-					success = new VideoSelection();
+					success = new ServiceDescription();
 					success.read(iprot);
 				}
 				iprot.readFieldEnd();
