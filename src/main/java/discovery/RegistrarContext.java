@@ -63,7 +63,7 @@ public class RegistrarContext implements DeviceRegistry {
     }
 
     /** Every device some explorer still sees, with its services. */
-    public ArrayList listDevices() {
+    public ArrayList getAllServices() {
         ArrayList list = new ArrayList();
         synchronized (deviceCache) {
             for (Object item : deviceCache.entries.entrySet()) {
@@ -77,83 +77,83 @@ public class RegistrarContext implements DeviceRegistry {
     }
 
     /** This device's discoverable services. */
-    public ArrayList listSnapshot() {
+    public ArrayList getLocalRegisteredServices() {
         return new ArrayList((Set) discoveryState.snapshot().k);
     }
 
-    public void deleteByKey(CallbackService key) {
+    public void deregisterDataExporter(CallbackService key) {
     }
 
-    public ArrayList selectMatching(SearchFilter query) {
+    public ArrayList getKnownDevices(SearchFilter query) {
         return new ArrayList();
     }
 
     public void removeRegistrarListener(DeviceCallback callback) {
     }
 
-    public ArrayList listNames() {
+    public ArrayList getDevicesAndAllExplorerRoutes() {
         return new ArrayList();
     }
 
-    public void removeDevice(String id) {
+    public void cymerenConsumerInit(String id) {
     }
 
-    public void refreshEntry(DeviceCallback callback) {
+    public void deregisterCallback(DeviceCallback callback) {
     }
 
-    public void storeAll(ArrayList devices) {
+    public void cancelSearch(ArrayList ids) {
     }
 
-    public void clearAll() {
+    public void clearDiscoveredCache() {
     }
 
-    public void updateEntries(CallbackService key, List entries, boolean overwrite) {
+    public void searchAll(CallbackService key, List entries, boolean overwrite) {
     }
 
-    public DeviceCallback createRecord(String address, String name, int type, short count, int flag) {
+    public DeviceCallback registerCallback(String id, String name, int timeout, short version, int flags) {
         return null;
     }
 
-    public CallbackService resolveEntry(CallbackService key, List records) {
+    public CallbackService registerService(CallbackService key, List records) {
         return null;
     }
 
-    public void replaceEntries(CallbackService key, List entries) {
+    public void registerDataExporter(CallbackService key, List entries) {
     }
 
-    public List listByEntry(Device device) {
+    public List getServicesByDevice(Device device) {
         return new ArrayList();
     }
 
-    public ArrayList fetchMatching(SearchFilter query) {
+    public ArrayList getFilteredServices(SearchFilter query) {
         return new ArrayList();
     }
 
-    public ArrayList listAll() {
+    public ArrayList getAvailableExplorers() {
         return new ArrayList();
     }
 
-    public void applyBatch(int operation, List batch, boolean overwrite) {
+    public void setDiscoverable(int timeout, List explorerIds, boolean discoverable) {
     }
 
     public void removeAll(List list) {
     }
 
-    public void addEntry(DeviceCallback callback) {
+    public void addRegistrarListener(DeviceCallback callback) {
     }
 
-    public ConnectionInfo findDeviceType(String type) {
+    public ConnectionInfo getConnectionInfo2(String id) {
         return null;
     }
 
-    public ConnectionInfo findDeviceGroup(String group) {
+    public ConnectionInfo getConnectionInfo(String id) {
         return null;
     }
 
-    public void mergeEntries(CallbackService key, List entries) {
+    public void search(CallbackService key, List entries) {
     }
 
-    public void dropEntry(CallbackService key) {
+    public void deregisterService(CallbackService key) {
     }
 
     public String getAppId(String address) {

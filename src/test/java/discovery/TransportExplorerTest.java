@@ -23,7 +23,7 @@ public class TransportExplorerTest {
         known.add(new DeviceServices(tv, new ArrayList()));
         RegistrarContext registrar = new RegistrarContext() {
             @Override
-            public ArrayList listDevices() {
+            public ArrayList getAllServices() {
                 return known;
             }
         };

@@ -46,7 +46,7 @@ public abstract class DeviceMessenger {
         connection = rpcClient.connection;
       }
       DeviceRegistry deviceRegistry = (DeviceRegistry)connection;
-      List list = deviceRegistry.listSnapshot();
+      List list = deviceRegistry.getLocalRegisteredServices();
       // A missing or empty list leaves deviceServices null, so nothing is sent.
       if (list != null && !list.isEmpty()) {
         Device device = deviceRegistry.getDevice(Base.getLocalDeviceId());

@@ -11,56 +11,56 @@ public interface DeviceRegistry {
 
     Device getDevice(String key) throws be.d_2;
 
-    void deleteByKey(CallbackService key);
+    void deregisterDataExporter(CallbackService key);
 
-    ArrayList selectMatching(SearchFilter query);
+    ArrayList getKnownDevices(SearchFilter query);
 
     void removeRegistrarListener(DeviceCallback callback);
 
-    ArrayList listNames();
+    ArrayList getDevicesAndAllExplorerRoutes();
 
-    void removeDevice(String id);
+    void cymerenConsumerInit(String id);
 
-    void refreshEntry(DeviceCallback callback);
+    void deregisterCallback(DeviceCallback callback);
 
-    ArrayList listDevices();
+    ArrayList getAllServices();
 
-    void storeAll(ArrayList devices) throws be.d_2;
+    void cancelSearch(ArrayList ids) throws be.d_2;
 
-    void clearAll();
+    void clearDiscoveredCache();
 
-    void updateEntries(CallbackService key, List entries, boolean overwrite) throws be.d_2;
+    void searchAll(CallbackService key, List entries, boolean overwrite) throws be.d_2;
 
     /**
-     * count is a short, so callers holding an int must narrow it before the call.
+     * version is a short, so callers holding an int must narrow it before the call.
      */
-    DeviceCallback createRecord(String address, String name, int type, short count, int flag);
+    DeviceCallback registerCallback(String id, String name, int timeout, short version, int flags);
 
-    CallbackService resolveEntry(CallbackService key, List records) throws be.d_2;
+    CallbackService registerService(CallbackService key, List records) throws be.d_2;
 
-    void replaceEntries(CallbackService key, List entries);
+    void registerDataExporter(CallbackService key, List entries);
 
-    List listByEntry(Device device);
+    List getServicesByDevice(Device device);
 
-    ArrayList fetchMatching(SearchFilter query) throws be.d_2;
+    ArrayList getFilteredServices(SearchFilter query) throws be.d_2;
 
-    ArrayList listAll();
+    ArrayList getAvailableExplorers();
 
-    void applyBatch(int operation, List batch, boolean overwrite) throws be.d_2;
+    void setDiscoverable(int timeout, List explorerIds, boolean discoverable) throws be.d_2;
 
     void removeAll(List list);
 
-    void addEntry(DeviceCallback callback);
+    void addRegistrarListener(DeviceCallback callback);
 
-    ConnectionInfo findDeviceType(String type);
+    ConnectionInfo getConnectionInfo2(String id);
 
-    ConnectionInfo findDeviceGroup(String group);
+    ConnectionInfo getConnectionInfo(String id);
 
-    void mergeEntries(CallbackService key, List entries) throws be.d_2;
+    void search(CallbackService key, List entries) throws be.d_2;
 
-    ArrayList listSnapshot();
+    ArrayList getLocalRegisteredServices();
 
-    void dropEntry(CallbackService key);
+    void deregisterService(CallbackService key);
 
     String getAppId(String address) throws be.d_2;
 }

@@ -115,7 +115,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
      * written. Nothing is returned.
      */
     @Override
-    public final void updateEntries(CallbackService callbackService, List list, boolean enabled) {
+    public final void searchAll(CallbackService callbackService, List list, boolean enabled) {
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "searchAll");
             ThriftProtocol output = this.outputProtocol;
@@ -131,7 +131,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
             if (args.explorerIds != null) {
                 output.Q(SearchAllArgs.EXPLORER_IDS_FIELD);
                 // The count comes from size() before iterating, so the list must not change while
-                // it is written. Element tag 11 is the tag that getAppId and listAll accept for
+                // it is written. Element tag 11 is the tag that getAppId and getAvailableExplorers accept for
                 // String values.
                 output.W(new ListHeader((byte) 11, args.explorerIds.size()));
                 // Each element is cast to String as it is taken. A non-String element throws
@@ -145,7 +145,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
             output.Q(SearchAllArgs.ENABLED_FIELD);
             output.P(args.enabled);
             output.R();
-            // The argument end is written inline here and in createRecord, not through the
+            // The argument end is written inline here and in registerCallback, not through the
             // ProtocolUtil.writeArgsEnd helper the other calls use. A change to that helper does not reach these
             // two.
             output.S();
@@ -177,7 +177,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
      * result field gives code 5.
      */
     @Override
-    public final ArrayList fetchMatching(SearchFilter filter) {
+    public final ArrayList getFilteredServices(SearchFilter filter) {
         ArrayList current;
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "getFilteredServices");
@@ -240,7 +240,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
     }
 
     @Override
-    public final void dropEntry(CallbackService callbackService) {
+    public final void deregisterService(CallbackService callbackService) {
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "deregisterService");
             ThriftProtocol output = this.outputProtocol;
@@ -275,7 +275,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
      * ProtocolScheme(10).write instead of field by field.
      */
     @Override
-    public final void clearAll() {
+    public final void clearDiscoveredCache() {
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "clearDiscoveredCache");
             ThriftProtocol output = this.outputProtocol;
@@ -301,7 +301,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
     }
 
     @Override
-    public final void removeDevice(String id) {
+    public final void cymerenConsumerInit(String id) {
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "cymerenConsumerInit");
             ThriftProtocol output = this.outputProtocol;
@@ -335,7 +335,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
      * Sends addRegistrarListener with the callback; a null callback leaves the field out.
      */
     @Override
-    public final void addEntry(DeviceCallback deviceCallback) {
+    public final void addRegistrarListener(DeviceCallback deviceCallback) {
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "addRegistrarListener");
             ThriftProtocol output = this.outputProtocol;
@@ -369,7 +369,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
      * Sends deregisterCallback with the callback; a null callback leaves the field out.
      */
     @Override
-    public final void refreshEntry(DeviceCallback deviceCallback) {
+    public final void deregisterCallback(DeviceCallback deviceCallback) {
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "deregisterCallback");
             ThriftProtocol output = this.outputProtocol;
@@ -437,7 +437,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
      * Sends getServicesByDevice and returns the CallbackService list for the given device.
      */
     @Override
-    public final List listByEntry(Device device) {
+    public final List getServicesByDevice(Device device) {
         ArrayList current;
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "getServicesByDevice");
@@ -503,7 +503,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
      * read as DeviceServices.
      */
     @Override
-    public final ArrayList listDevices() {
+    public final ArrayList getAllServices() {
         ArrayList current;
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "getAllServices");
@@ -559,10 +559,10 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
 
     /**
      * Sends getDevicesAndAllExplorerRoutes. It reads the same DeviceServices element type as
-     * listDevices, but under its own call name.
+     * getAllServices, but under its own call name.
      */
     @Override
-    public final ArrayList listNames() {
+    public final ArrayList getDevicesAndAllExplorerRoutes() {
         ArrayList current;
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "getDevicesAndAllExplorerRoutes");
@@ -620,7 +620,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
      * never null.
      */
     @Override
-    public final ConnectionInfo findDeviceGroup(String id) {
+    public final ConnectionInfo getConnectionInfo(String id) {
         ConnectionInfo current;
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "getConnectionInfo");
@@ -674,10 +674,10 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
 
     /**
      * Sends getConnectionInfo2 with id under sz0.W. The reply is handled exactly as in
-     * findDeviceGroup.
+     * getConnectionInfo.
      */
     @Override
-    public final ConnectionInfo findDeviceType(String id) {
+    public final ConnectionInfo getConnectionInfo2(String id) {
         ConnectionInfo current;
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "getConnectionInfo2");
@@ -791,7 +791,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
      * left out.
      */
     @Override
-    public final void applyBatch(int timeout, List explorerIds, boolean discoverable) {
+    public final void setDiscoverable(int timeout, List explorerIds, boolean discoverable) {
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "setDiscoverable");
             ThriftProtocol output = this.outputProtocol;
@@ -878,7 +878,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
      * a non-String element throws ClassCastException partway through the request.
      */
     @Override
-    public final void storeAll(ArrayList ids) {
+    public final void cancelSearch(ArrayList ids) {
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "cancelSearch");
             ThriftProtocol output = this.outputProtocol;
@@ -918,7 +918,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
      * a String by input.L().
      */
     @Override
-    public final ArrayList listAll() {
+    public final ArrayList getAvailableExplorers() {
         ArrayList current;
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "getAvailableExplorers");
@@ -974,7 +974,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
      * left out; timeout, version and flags are always written.
      */
     @Override
-    public final DeviceCallback createRecord(String id, String name, int timeout, short version, int flags) {
+    public final DeviceCallback registerCallback(String id, String name, int timeout, short version, int flags) {
         DeviceCallback current;
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "registerCallback");
@@ -1046,7 +1046,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
     }
 
     @Override
-    public final CallbackService resolveEntry(CallbackService callbackService, List list) {
+    public final CallbackService registerService(CallbackService callbackService, List list) {
         CallbackService current;
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "registerService");
@@ -1112,7 +1112,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
      * field out.
      */
     @Override
-    public final ArrayList selectMatching(SearchFilter filter) {
+    public final ArrayList getKnownDevices(SearchFilter filter) {
         ArrayList current;
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "getKnownDevices");
@@ -1174,7 +1174,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
      * Sends search with a service and explorer ids; a null for either leaves that field out.
      */
     @Override
-    public final void mergeEntries(CallbackService callbackService, List list) {
+    public final void search(CallbackService callbackService, List list) {
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "search");
             ThriftProtocol output = this.outputProtocol;
@@ -1218,7 +1218,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
      * CallbackService.
      */
     @Override
-    public final ArrayList listSnapshot() {
+    public final ArrayList getLocalRegisteredServices() {
         ArrayList current;
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "getLocalRegisteredServices");
@@ -1275,7 +1275,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
      * Sends deregisterDataExporter with the service under sz0.Q.
      */
     @Override
-    public final void deleteByKey(CallbackService callbackService) {
+    public final void deregisterDataExporter(CallbackService callbackService) {
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "deregisterDataExporter");
             ThriftProtocol output = this.outputProtocol;
@@ -1310,7 +1310,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
      * field out.
      */
     @Override
-    public final void replaceEntries(CallbackService callbackService, List list) {
+    public final void registerDataExporter(CallbackService callbackService, List list) {
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "registerDataExporter");
             ThriftProtocol output = this.outputProtocol;

@@ -34,7 +34,7 @@ public final class ViewFinder {
      */
     public static void explorerStopped(DiscoverableService explorer,
             DiscoveryHandler handler, DeviceRegistry registrar) {
-        Iterator iterator = registrar.listDevices().iterator();
+        Iterator iterator = registrar.getAllServices().iterator();
         while (iterator.hasNext()) {
             handler.onDeviceLost(explorer, ((DeviceServices) iterator.next()).device);
         }
