@@ -3,7 +3,6 @@ package app.transport;
 import channel.ByteTransport;
 import channel.TransportException;
 
-import com.google.android.gms.internal.measurement.x4_2;
 
 import java.io.IOException;
 
@@ -17,16 +16,16 @@ import java.io.IOException;
 public final class BridgeServerTransport extends DelegatingServerTransport {
 
 
-    public BridgeServerTransport(x4_2 delegate) {
+    public BridgeServerTransport(ServerTransport delegate) {
         super(delegate);
     }
 
     // 将接受的连接封装为服务端模式的桥接传输类并打开
     @Override
-    public final ByteTransport b() throws TransportException {
+    public final ByteTransport acceptImpl() throws TransportException {
         // There is no Device and server mode is on, so open() reads the peer's Device instead of
         // sending one.
-        BridgeTransport bridgeTransport = new BridgeTransport(delegate.a(), null, true);
+        BridgeTransport bridgeTransport = new BridgeTransport(delegate.acceptChecked(), null, true);
         // Opening here means the peer's Device is already read when the transport is returned.
         try {
             bridgeTransport.open();

@@ -1,6 +1,5 @@
 package app.transport;
 
-import com.google.android.gms.internal.measurement.x4_2;
 
 import channel.ByteTransport;
 
@@ -58,7 +57,7 @@ public final class CacheTransportFactory implements TransportProvider {
     }
 
     @Override
-    public final x4_2 getServerTransport(int port, String hostname) {
+    public final ServerTransport getServerTransport(int port, String hostname) {
         // One static instance is shared by every factory and by both server getters. Port and
         // hostname are ignored.
         if (sharedNullTransport == null) {
@@ -68,7 +67,7 @@ public final class CacheTransportFactory implements TransportProvider {
     }
 
     @Override
-    public final x4_2 getSharedServerTransport(int port, String hostname) {
+    public final ServerTransport getSharedServerTransport(int port, String hostname) {
         if (sharedNullTransport == null) {
             sharedNullTransport = new NullServerTransport();
         }

@@ -1,6 +1,5 @@
 package app.transport;
 
-import com.google.android.gms.internal.measurement.x4_2;
 
 import logging.AbstractBase;
 
@@ -26,11 +25,11 @@ public final class CymeRenServerTransport extends DelegatingServerTransport {
     /**
      * port is ignored, and the channel is always reliable.
      */
-    public CymeRenServerTransport(x4_2 t, String chan, int port) {
+    public CymeRenServerTransport(ServerTransport t, String chan, int port) {
         this(t, chan, true);
     }
 
-    public CymeRenServerTransport(x4_2 t, String chan, boolean reliable) {
+    public CymeRenServerTransport(ServerTransport t, String chan, boolean reliable) {
         super(t);
         channelId = chan;
         this.reliable = reliable;
@@ -38,13 +37,13 @@ public final class CymeRenServerTransport extends DelegatingServerTransport {
 
 
     @Override
-    public final ByteTransport b() throws TransportException {
-        x4_2 t = delegate;
+    public final ByteTransport acceptImpl() throws TransportException {
+        ServerTransport t = delegate;
         AbstractBase.debug("TCymeRenServerTransport", "WL Transport AcceptImpl chan=" + channelId, null);
         try {
-            // Wraps the delegate's a() result with this channelId and reliability. The remaining
+            // Wraps the delegate's acceptChecked() result with this channelId and reliability. The remaining
             // arguments are null, false or 0.
-            CymeRenTransport dt = new CymeRenTransport(t.a(), null, null, null,
+            CymeRenTransport dt = new CymeRenTransport(t.acceptChecked(), null, null, null,
                     null, false, channelId, null, reliable, null, 0, null, null, null);
             try {
                 // On failure the new transport is closed before rethrowing. HttpStatusException
@@ -66,10 +65,10 @@ public final class CymeRenServerTransport extends DelegatingServerTransport {
             throw e;
         } catch (Exception e) {
             AbstractBase.debug("TCymeRenServerTransport", "Problem accepting connection", e);
-            // For any other failure, t() is called on the delegate and its own failure is ignored.
+            // For any other failure, closeImpl() is called on the delegate and its own failure is ignored.
             // The original exception is then wrapped.
             try {
-                t.t();
+                t.closeImpl();
             } catch (Exception ex2) {
                 // Ignored, the original exception is thrown below
             }

@@ -1,6 +1,5 @@
 package app.transport;
 
-import com.google.android.gms.internal.measurement.x4_2;
 
 /**
  * Server transport that directly delegates everything to a wrapped server transport.
@@ -8,12 +7,12 @@ import com.google.android.gms.internal.measurement.x4_2;
 /*
 《--服务端点，委托者类--》
 */
-public abstract class DelegatingServerTransport extends x4_2 {
+public abstract class DelegatingServerTransport extends ServerTransport {
 
 
-    public final x4_2 delegate;
+    public final ServerTransport delegate;
 
-    public DelegatingServerTransport(x4_2 delegate) {
+    public DelegatingServerTransport(ServerTransport delegate) {
         // The superclass gets null and all work goes to delegate. Each override below forwards the
         // same call to it.
         super(null);
@@ -21,17 +20,17 @@ public abstract class DelegatingServerTransport extends x4_2 {
     }
 
     @Override
-    public final void t() {
-        delegate.t();
+    public final void closeImpl() {
+        delegate.closeImpl();
     }
 
     @Override
-    public final void y() {
-        delegate.y();
+    public final void listenImpl() {
+        delegate.listenImpl();
     }
 
     @Override
-    public final void w() {
-        delegate.w();
+    public final void interruptImpl() {
+        delegate.interruptImpl();
     }
 }

@@ -1,6 +1,5 @@
 package app.transport;
 
-import com.google.android.gms.internal.measurement.x4_2;
 
 import channel.ByteTransport;
 import channel.TransportException;
@@ -12,23 +11,23 @@ import channel.TransportException;
 /*
 《--空服务端点类--》
 */
-public final class NullServerTransport extends x4_2 {
+public final class NullServerTransport extends ServerTransport {
 
     public NullServerTransport() {
         super(null);
     }
 
     @Override
-    public final ByteTransport b() throws TransportException {
-        // Accepting always fails. t() and y() below do nothing.
+    public final ByteTransport acceptImpl() throws TransportException {
+        // Accepting always fails. closeImpl() and listenImpl() below do nothing.
         throw new TransportException("Can't accept connections with this transport.");
     }
 
     @Override
-    public final void t() {
+    public final void closeImpl() {
     }
 
     @Override
-    public final void y() {
+    public final void listenImpl() {
     }
 }

@@ -1,6 +1,5 @@
 package app.transport;
 
-import com.google.android.gms.internal.measurement.x4_2;
 
 import channel.ByteTransport;
 
@@ -11,11 +10,11 @@ public interface TransportProvider extends Transport{
      */
     ByteTransport createClientTransport(int port, String host);
 
-    x4_2 getServerTransport(int port, String host);
+    ServerTransport getServerTransport(int port, String host);
 
     ByteTransport createSecondaryClientTransport(int port, String host);
 
-    x4_2 getSharedServerTransport(int port, String host);
+    ServerTransport getSharedServerTransport(int port, String host);
 
 
 }

@@ -2,7 +2,6 @@ package app.transport;
 
 import app.device.rpc.Route;
 
-import com.google.android.gms.internal.measurement.x4_2;
 
 import channel.ByteTransport;
 import channel.TransportException;
@@ -25,7 +24,7 @@ public interface TransportService extends Transport {
 
     ByteTransport connectSecure(Endpoint input);
 
-    x4_2 getServerTransport();
+    ServerTransport getServerTransport();
 
 
     String getRouteString ( Route route);
@@ -34,14 +33,14 @@ public interface TransportService extends Transport {
     Route getLocalRoute();
 
 
-     String getServerUri(x4_2 transport, boolean appendAddress) throws TransportException;
+     String getServerUri(ServerTransport transport, boolean appendAddress) throws TransportException;
 
 
 
      Route createRoute(String groupAddress, ByteTransport transport);
 
 
-     x4_2 getSharedServerTransport();
+     ServerTransport getSharedServerTransport();
 
 
      Route parseRoute(String route)  throws TransportException;

@@ -1,6 +1,5 @@
 package udp.transport;
 
-import com.google.android.gms.internal.measurement.x4_2;
 
 import app.device.rpc.Device;
 import app.device.rpc.Route;
@@ -8,6 +7,7 @@ import app.transport.Endpoint;
 import app.transport.Transport;
 import app.transport.TransportConfig;
 import app.transport.TransportOption;
+import app.transport.ServerTransport;
 import app.transport.TransportService;
 
 import common.AbstractBase;
@@ -43,7 +43,7 @@ public final class UdpTransportFactory implements TransportService {
     }
 
     @Override // app.transport.TransportService
-    public final String getServerUri(x4_2 locationInfo, boolean readable) {
+    public final String getServerUri(ServerTransport locationInfo, boolean readable) {
         throw new UnsupportedOperationException("Operation not yet implemented");
     }
 
@@ -82,7 +82,7 @@ public final class UdpTransportFactory implements TransportService {
     }
 
     @Override // app.transport.TransportService
-    public final x4_2 getServerTransport() {
+    public final ServerTransport getServerTransport() {
         return null;
     }
 
@@ -92,7 +92,7 @@ public final class UdpTransportFactory implements TransportService {
     }
 
     @Override // app.transport.TransportService
-    public final x4_2 getSharedServerTransport() {
+    public final ServerTransport getSharedServerTransport() {
         return null;
     }
 
