@@ -51,7 +51,7 @@ public final class FileDetailDialog extends BaseDialog {
         Intrinsics.checkNotNull(buttonThreeTextBinding2);
         TextView textView2 = buttonThreeTextBinding2.tvSize;
         File file3 = this.file;
-        String str = null;
+        String sizeText = null;
         if (file3 != null) {
             long length = file3.length();
             // Sizes use two decimals and 1024-based steps: 1536 bytes shows "1.50 Kb", and 5242880
@@ -60,19 +60,19 @@ public final class FileDetailDialog extends BaseDialog {
             // The limits are 1024², 1024³ and 1024⁴ as floats; length is cast to float before
             // comparing and dividing.
             if (((float) length) < 1048576.0f) {
-                str = decimalFormat.format(Float.valueOf(((float) length) / 1024.0f)) + " Kb";
+                sizeText = decimalFormat.format(Float.valueOf(((float) length) / 1024.0f)) + " Kb";
             } else if (((float) length) < 1.0737418E9f) {
-                str = decimalFormat.format(Float.valueOf(((float) length) / 1048576.0f)) + " Mb";
+                sizeText = decimalFormat.format(Float.valueOf(((float) length) / 1048576.0f)) + " Mb";
             } else {
                 // A file of 1024⁴ bytes or more gets an empty string with no unit.
                 if (!(((float) length) < 1.09951163E12f)) {
-                    str = "";
+                    sizeText = "";
                 } else {
-                    str = decimalFormat.format(Float.valueOf(((float) length) / 1.0737418E9f)) + " Gb";
+                    sizeText = decimalFormat.format(Float.valueOf(((float) length) / 1.0737418E9f)) + " Gb";
                 }
             }
         }
-        textView2.setText(str);
+        textView2.setText(sizeText);
     }
 
     @Override

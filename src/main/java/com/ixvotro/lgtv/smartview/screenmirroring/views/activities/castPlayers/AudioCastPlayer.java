@@ -212,33 +212,33 @@ public final class AudioCastPlayer extends BaseActivity<AudioCastPlayerBinding> 
                     if (sessionManager != null) {
                         // Append the played file to the recent audio history
                         SharedPreferences sharedPref = sessionManager.preferences;
-                        String sharedPreferences = sharedPref.getString("audioRec", "");
+                        String storedHistory = sharedPref.getString("audioRec", "");
 
-                        boolean z = true;
-                        // getString defaults to "", so z is true only when no history has been
-                        // stored yet, or it was stored empty.
-                        if (sharedPreferences == null || sharedPreferences.length() != 0 ) {
-                            z = false;
+                        boolean noHistory = true;
+                        // getString defaults to "", so noHistory is true only when no history has
+                        // been stored yet, or it was stored empty.
+                        if (storedHistory == null || storedHistory.length() != 0 ) {
+                            noHistory = false;
                         }
                         // The first play stores a one-item list; later plays parse the stored
                         // list, append and write it back. Entries are not deduplicated, so
                         // replaying a file adds it again.
-                        if (z) {
-                            ArrayList listt = new ArrayList<>();
-                            listt.add(new FileModel(null, picturePath, 253));
-                            String json = new Gson().toJson(listt);
-                            SharedPreferences.Editor shprefarnce = sharedPref.edit();
-                            shprefarnce.putString("audioRec", json).apply();
+                        if (noHistory) {
+                            ArrayList history = new ArrayList<>();
+                            history.add(new FileModel(null, picturePath, 253));
+                            String json = new Gson().toJson(history);
+                            SharedPreferences.Editor editor = sharedPref.edit();
+                            editor.putString("audioRec", json).apply();
                         } else {
                             AudioListType type = new AudioListType();
                             // AudioListType tells Gson what to parse the stored JSON into.
-                            ArrayList modelImage = (ArrayList) new Gson().fromJson(sharedPreferences, type);
-                            if (modelImage != null) {
-                                modelImage.add(new FileModel(null, picturePath, 253));
+                            ArrayList history = (ArrayList) new Gson().fromJson(storedHistory, type);
+                            if (history != null) {
+                                history.add(new FileModel(null, picturePath, 253));
                             }
                             SharedPreferences.Editor editor = sharedPref.edit();
-                            String feerList = new Gson().toJson(modelImage);
-                            editor.putString("audioRec", feerList).apply();
+                            String historyJson = new Gson().toJson(history);
+                            editor.putString("audioRec", historyJson).apply();
                         }
                     }
                 }

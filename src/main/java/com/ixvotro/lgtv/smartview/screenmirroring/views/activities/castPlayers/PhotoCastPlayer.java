@@ -138,8 +138,8 @@ public final class PhotoCastPlayer extends BaseActivity<PhotoCastPlayerBinding> 
                     ConnectableDevice device = AppConstants.connectedDevice;
                     // Devices without the "MediaPlayer.Display.Image" capability get only a toast;
                     // nothing is cast, shown or recorded.
-                    boolean z = device != null && device.hasCapabilities("MediaPlayer.Display.Image");
-                    if (z) {
+                    boolean canShowImage = device != null && device.hasCapabilities("MediaPlayer.Display.Image");
+                    if (canShowImage) {
                         ConnectableDevice device2 = AppConstants.connectedDevice;
                         if (device2 != null) {
                             MediaPlayer capability = device2.getCapability(MediaPlayer.class);
@@ -162,30 +162,30 @@ public final class PhotoCastPlayer extends BaseActivity<PhotoCastPlayerBinding> 
                             if (sessionManager != null) {
                                 // Append the shown photo to the recent photo history
                                 SharedPreferences sharedPref = sessionManager.preferences;
-                                String sharedPreferences = sharedPref.getString("photoRec", "");
-                                boolean z2 = true;
-                                // getString defaults to "", so z2 is true only when no history has
-                                // been stored yet.
-                                if (sharedPreferences == null || sharedPreferences.length() != 0) {
-                                    z2 = false;
+                                String storedHistory = sharedPref.getString("photoRec", "");
+                                boolean noHistory = true;
+                                // getString defaults to "", so noHistory is true only when no
+                                // history has been stored yet.
+                                if (storedHistory == null || storedHistory.length() != 0) {
+                                    noHistory = false;
                                 }
                                 // The first entry stores a one-item list; later ones are parsed,
                                 // appended and written back without removing duplicates.
-                                if (z2) {
-                                    ArrayList listt = new ArrayList<>();
-                                    listt.add(new FileModel(null, picturePath2, 253));
-                                    String json = new Gson().toJson(listt);
-                                    SharedPreferences.Editor shprefarnce = sharedPref.edit();
-                                    shprefarnce.putString("photoRec", json).apply();
+                                if (noHistory) {
+                                    ArrayList history = new ArrayList<>();
+                                    history.add(new FileModel(null, picturePath2, 253));
+                                    String json = new Gson().toJson(history);
+                                    SharedPreferences.Editor editor = sharedPref.edit();
+                                    editor.putString("photoRec", json).apply();
                                 } else {
                                     VideoSelection type = new VideoSelection();
-                                    ArrayList modelImage = (ArrayList) new Gson().fromJson(sharedPreferences, type);
-                                    if (modelImage != null) {
-                                        modelImage.add(new FileModel(null, picturePath2, 253));
+                                    ArrayList history = (ArrayList) new Gson().fromJson(storedHistory, type);
+                                    if (history != null) {
+                                        history.add(new FileModel(null, picturePath2, 253));
                                     }
                                     SharedPreferences.Editor editor = sharedPref.edit();
-                                    String feerList = new Gson().toJson(modelImage);
-                                    editor.putString("photoRec", feerList).apply();
+                                    String historyJson = new Gson().toJson(history);
+                                    editor.putString("photoRec", historyJson).apply();
                                 }
                             }
                         }

@@ -223,9 +223,9 @@ public final class VideoCastPlayer extends BaseActivity<VideoCastPlayerBinding> 
                 FileModel fileModel = (FileModel) obj;
                 ImageView imageView = ((VideoCastPlayerBinding) getBinding()).logo;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.logo");
-                String str = fileModel.picturePath;
+                String thumbnailPath = fileModel.picturePath;
                 RequestManager requestManager = Glide.with(getApplicationContext());
-                requestManager.load(str).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).placeholder(R.drawable.loading_place_holder).into(imageView);
+                requestManager.load(thumbnailPath).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).placeholder(R.drawable.loading_place_holder).into(imageView);
                 // The thumbnail is requested even when the device lacks the MediaPlayer
                 // capability; only the cast itself is skipped.
                 MediaPlayer mediaPlayer = this.mediaPlayer;
@@ -236,28 +236,28 @@ public final class VideoCastPlayer extends BaseActivity<VideoCastPlayerBinding> 
                 }
                 // The video is recorded only when it has a picture path and a session manager
                 // exists. This happens whether or not playMedia was called.
-                String str2 = fileModel.picturePath;
-                if (str2 != null) {
+                String picturePath = fileModel.picturePath;
+                if (picturePath != null) {
                     SessionManager sessionManager = this.sessionManager;
                     if (sessionManager != null) {
                         // Append the video to the stored list of recently cast videos
                         SharedPreferences sharedPreferences = sessionManager.preferences;
-                        String string = sharedPreferences.getString("videoRec", "");
+                        String storedHistory = sharedPreferences.getString("videoRec", "");
                         // A missing or empty "videoRec" value starts a new one-entry list instead
                         // of parsing.
-                        if (string == null || string.length() == 0) {
-                            ArrayList arrayList2 = new ArrayList();
-                            arrayList2.add(new FileModel(null, str2, 253));
-                            sharedPreferences.edit().putString("videoRec", new Gson().toJson(arrayList2)).apply();
+                        if (storedHistory == null || storedHistory.length() == 0) {
+                            ArrayList history = new ArrayList();
+                            history.add(new FileModel(null, picturePath, 253));
+                            sharedPreferences.edit().putString("videoRec", new Gson().toJson(history)).apply();
                             return;
                         }
                         // Appends without checking for duplicates or capping the size, so casting
                         // the same video twice stores it twice and the list keeps growing.
-                        ArrayList arrayList3 = (ArrayList) new Gson().fromJson(string, new FileListType());
-                        if (arrayList3 != null) {
-                            arrayList3.add(new FileModel(null, str2, 253));
+                        ArrayList history = (ArrayList) new Gson().fromJson(storedHistory, new FileListType());
+                        if (history != null) {
+                            history.add(new FileModel(null, picturePath, 253));
                         }
-                        sharedPreferences.edit().putString("videoRec", new Gson().toJson(arrayList3)).apply();
+                        sharedPreferences.edit().putString("videoRec", new Gson().toJson(history)).apply();
                     }
                 }
             }
