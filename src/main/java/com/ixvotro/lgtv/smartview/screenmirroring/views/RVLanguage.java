@@ -287,115 +287,115 @@ public final class RVLanguage extends BaseActivity<ActivityRvLanguageBinding> {
             // a check view in selectCheck and a card with a listener.
             switch (language) {
                 case "ar":
-                    selectedCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckArabic;
+                    selectedCheck = getBinding().ivCheckArabic;
                     checkName = "binding.ivCheckArabic";
                     Intrinsics.checkNotNullExpressionValue(selectedCheck, checkName);
                     selectCheck(selectedCheck);
                     break;
                 case "cs":
-                    selectedCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckCzech;
+                    selectedCheck = getBinding().ivCheckCzech;
                     checkName = "binding.ivCheckCzech";
                     Intrinsics.checkNotNullExpressionValue(selectedCheck, checkName);
                     selectCheck(selectedCheck);
                     break;
                 case "de":
-                    selectedCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckGerman;
+                    selectedCheck = getBinding().ivCheckGerman;
                     checkName = "binding.ivCheckGerman";
                     Intrinsics.checkNotNullExpressionValue(selectedCheck, checkName);
                     selectCheck(selectedCheck);
                     break;
                 case "en":
-                    selectedCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckEnglish;
+                    selectedCheck = getBinding().ivCheckEnglish;
                     checkName = "binding.ivCheckEnglish";
                     Intrinsics.checkNotNullExpressionValue(selectedCheck, checkName);
                     selectCheck(selectedCheck);
                     break;
                 case "es":
-                    selectedCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckSpain;
+                    selectedCheck = getBinding().ivCheckSpain;
                     checkName = "binding.ivCheckSpain";
                     Intrinsics.checkNotNullExpressionValue(selectedCheck, checkName);
                     selectCheck(selectedCheck);
                     break;
                 case "fr":
-                    selectedCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckFrench;
+                    selectedCheck = getBinding().ivCheckFrench;
                     checkName = "binding.ivCheckFrench";
                     Intrinsics.checkNotNullExpressionValue(selectedCheck, checkName);
                     selectCheck(selectedCheck);
                     break;
                 case "hi":
-                    selectedCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckIndia;
+                    selectedCheck = getBinding().ivCheckIndia;
                     checkName = "binding.ivCheckIndia";
                     Intrinsics.checkNotNullExpressionValue(selectedCheck, checkName);
                     selectCheck(selectedCheck);
                     break;
                 case "it":
-                    selectedCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckItaly;
+                    selectedCheck = getBinding().ivCheckItaly;
                     checkName = "binding.ivCheckItaly";
                     Intrinsics.checkNotNullExpressionValue(selectedCheck, checkName);
                     selectCheck(selectedCheck);
                     break;
                 case "ja":
-                    selectedCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckJapaneses;
+                    selectedCheck = getBinding().ivCheckJapaneses;
                     checkName = "binding.ivCheckJapaneses";
                     Intrinsics.checkNotNullExpressionValue(selectedCheck, checkName);
                     selectCheck(selectedCheck);
                     break;
                 case "ko":
-                    selectedCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckKorea;
+                    selectedCheck = getBinding().ivCheckKorea;
                     checkName = "binding.ivCheckKorea";
                     Intrinsics.checkNotNullExpressionValue(selectedCheck, checkName);
                     selectCheck(selectedCheck);
                     break;
                 case "nl":
-                    selectedCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckNederland;
+                    selectedCheck = getBinding().ivCheckNederland;
                     checkName = "binding.ivCheckNederland";
                     Intrinsics.checkNotNullExpressionValue(selectedCheck, checkName);
                     selectCheck(selectedCheck);
                     break;
                 case "pl":
-                    selectedCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckPoland;
+                    selectedCheck = getBinding().ivCheckPoland;
                     checkName = "binding.ivCheckPoland";
                     Intrinsics.checkNotNullExpressionValue(selectedCheck, checkName);
                     selectCheck(selectedCheck);
                     break;
                 case "pt":
-                    selectedCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckPort;
+                    selectedCheck = getBinding().ivCheckPort;
                     checkName = "binding.ivCheckPort";
                     Intrinsics.checkNotNullExpressionValue(selectedCheck, checkName);
                     selectCheck(selectedCheck);
                     break;
                 case "ru":
-                    selectedCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckRussia;
+                    selectedCheck = getBinding().ivCheckRussia;
                     checkName = "binding.ivCheckRussia";
                     Intrinsics.checkNotNullExpressionValue(selectedCheck, checkName);
                     selectCheck(selectedCheck);
                     break;
                 case "sv":
-                    selectedCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckSweden;
+                    selectedCheck = getBinding().ivCheckSweden;
                     checkName = "binding.ivCheckSweden";
                     Intrinsics.checkNotNullExpressionValue(selectedCheck, checkName);
                     selectCheck(selectedCheck);
                     break;
                 case "th":
-                    selectedCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckThailand;
+                    selectedCheck = getBinding().ivCheckThailand;
                     checkName = "binding.ivCheckThailand";
                     Intrinsics.checkNotNullExpressionValue(selectedCheck, checkName);
                     selectCheck(selectedCheck);
                     break;
                 case "tr":
-                    selectedCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckTurkey;
+                    selectedCheck = getBinding().ivCheckTurkey;
                     checkName = "binding.ivCheckTurkey";
                     Intrinsics.checkNotNullExpressionValue(selectedCheck, checkName);
                     selectCheck(selectedCheck);
                     break;
                 case "uk":
-                    selectedCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckUkraine;
+                    selectedCheck = getBinding().ivCheckUkraine;
                     checkName = "binding.ivCheckUkraine";
                     Intrinsics.checkNotNullExpressionValue(selectedCheck, checkName);
                     selectCheck(selectedCheck);
                     break;
                 case "zh":
-                    selectedCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckChina;
+                    selectedCheck = getBinding().ivCheckChina;
                     checkName = "binding.ivCheckChina";
                     Intrinsics.checkNotNullExpressionValue(selectedCheck, checkName);
                     selectCheck(selectedCheck);
@@ -410,85 +410,85 @@ public final class RVLanguage extends BaseActivity<ActivityRvLanguageBinding> {
      * showing it earlier would hide it again.
      */
     public final void selectCheck(ImageView checkToShow) {
-        View englishCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckEnglish;
+        View englishCheck = getBinding().ivCheckEnglish;
         Intrinsics.checkNotNullExpressionValue(englishCheck, "binding.ivCheckEnglish");
         // INVISIBLE: the check keeps its layout space, so the cards do not shift when the
         // selection moves. View.GONE would collapse the space instead.
         englishCheck.setVisibility(View.INVISIBLE);
 
-        View arabicCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckArabic;
+        View arabicCheck = getBinding().ivCheckArabic;
         Intrinsics.checkNotNullExpressionValue(arabicCheck, "binding.ivCheckArabic");
         arabicCheck.setVisibility(View.INVISIBLE);
 
-        View frenchCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckFrench;
+        View frenchCheck = getBinding().ivCheckFrench;
         Intrinsics.checkNotNullExpressionValue(frenchCheck, "binding.ivCheckFrench");
         frenchCheck.setVisibility(View.INVISIBLE);
 
-        View japaneseCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckJapaneses;
+        View japaneseCheck = getBinding().ivCheckJapaneses;
         Intrinsics.checkNotNullExpressionValue(japaneseCheck, "binding.ivCheckJapaneses");
         japaneseCheck.setVisibility(View.INVISIBLE);
 
-        View portugueseCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckPort;
+        View portugueseCheck = getBinding().ivCheckPort;
         Intrinsics.checkNotNullExpressionValue(portugueseCheck, "binding.ivCheckPort");
         portugueseCheck.setVisibility(View.INVISIBLE);
 
-        View indiaCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckIndia;
+        View indiaCheck = getBinding().ivCheckIndia;
         Intrinsics.checkNotNullExpressionValue(indiaCheck, "binding.ivCheckIndia");
         indiaCheck.setVisibility(View.INVISIBLE);
 
-        View czechCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckCzech;
+        View czechCheck = getBinding().ivCheckCzech;
         Intrinsics.checkNotNullExpressionValue(czechCheck, "binding.ivCheckCzech");
         czechCheck.setVisibility(View.INVISIBLE);
 
-        View italyCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckItaly;
+        View italyCheck = getBinding().ivCheckItaly;
         Intrinsics.checkNotNullExpressionValue(italyCheck, "binding.ivCheckItaly");
         italyCheck.setVisibility(View.INVISIBLE);
 
-        View polandCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckPoland;
+        View polandCheck = getBinding().ivCheckPoland;
         Intrinsics.checkNotNullExpressionValue(polandCheck, "binding.ivCheckPoland");
         polandCheck.setVisibility(View.INVISIBLE);
 
-        View chinaCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckChina;
+        View chinaCheck = getBinding().ivCheckChina;
         Intrinsics.checkNotNullExpressionValue(chinaCheck, "binding.ivCheckChina");
         chinaCheck.setVisibility(View.INVISIBLE);
 
-        View thailandCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckThailand;
+        View thailandCheck = getBinding().ivCheckThailand;
         Intrinsics.checkNotNullExpressionValue(thailandCheck, "binding.ivCheckThailand");
         thailandCheck.setVisibility(View.INVISIBLE);
 
-        View nederlandCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckNederland;
+        View nederlandCheck = getBinding().ivCheckNederland;
         Intrinsics.checkNotNullExpressionValue(nederlandCheck, "binding.ivCheckNederland");
         nederlandCheck.setVisibility(View.INVISIBLE);
 
-        View ukraineCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckUkraine;
+        View ukraineCheck = getBinding().ivCheckUkraine;
         Intrinsics.checkNotNullExpressionValue(ukraineCheck, "binding.ivCheckUkraine");
         ukraineCheck.setVisibility(View.INVISIBLE);
 
-        View swedenCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckSweden;
+        View swedenCheck = getBinding().ivCheckSweden;
         Intrinsics.checkNotNullExpressionValue(swedenCheck, "binding.ivCheckSweden");
         swedenCheck.setVisibility(View.INVISIBLE);
 
-        View brazilCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckBrazil;
+        View brazilCheck = getBinding().ivCheckBrazil;
         Intrinsics.checkNotNullExpressionValue(brazilCheck, "binding.ivCheckBrazil");
         brazilCheck.setVisibility(View.INVISIBLE);
 
-        View spainCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckSpain;
+        View spainCheck = getBinding().ivCheckSpain;
         Intrinsics.checkNotNullExpressionValue(spainCheck, "binding.ivCheckSpain");
         spainCheck.setVisibility(View.INVISIBLE);
 
-        View russiaCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckRussia;
+        View russiaCheck = getBinding().ivCheckRussia;
         Intrinsics.checkNotNullExpressionValue(russiaCheck, "binding.ivCheckRussia");
         russiaCheck.setVisibility(View.INVISIBLE);
 
-        View turkeyCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckTurkey;
+        View turkeyCheck = getBinding().ivCheckTurkey;
         Intrinsics.checkNotNullExpressionValue(turkeyCheck, "binding.ivCheckTurkey");
         turkeyCheck.setVisibility(View.INVISIBLE);
 
-        View koreaCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckKorea;
+        View koreaCheck = getBinding().ivCheckKorea;
         Intrinsics.checkNotNullExpressionValue(koreaCheck, "binding.ivCheckKorea");
         koreaCheck.setVisibility(View.INVISIBLE);
 
-        View germanCheck = ((ActivityRvLanguageBinding) getBinding()).ivCheckGerman;
+        View germanCheck = getBinding().ivCheckGerman;
         Intrinsics.checkNotNullExpressionValue(germanCheck, "binding.ivCheckGerman");
         germanCheck.setVisibility(View.INVISIBLE);
 
@@ -518,118 +518,118 @@ public final class RVLanguage extends BaseActivity<ActivityRvLanguageBinding> {
 
     @Override
     public final void setupListeners() {
-        MaterialCardView cardView = ((ActivityRvLanguageBinding) getBinding()).cvEnglish;
+        MaterialCardView cardView = getBinding().cvEnglish;
         Intrinsics.checkNotNullExpressionValue(cardView, "binding.cvEnglish");
         // setOnSingleClick is used for every language card and for ivTick, while onback uses a
         // plain click listener.
         AppExtKt.setOnSingleClick(cardView, new LanguageClickListener(this, 10));
 
 
-        MaterialCardView cardView2 = ((ActivityRvLanguageBinding) getBinding()).cvArabic;
+        MaterialCardView cardView2 = getBinding().cvArabic;
         Intrinsics.checkNotNullExpressionValue(cardView2, "binding.cvArabic");
         AppExtKt.setOnSingleClick(cardView2, new LanguageClickListener(this, 12));
 
 
-        MaterialCardView cardView3 = ((ActivityRvLanguageBinding) getBinding()).cvFrench;
+        MaterialCardView cardView3 = getBinding().cvFrench;
         Intrinsics.checkNotNullExpressionValue(cardView3, "binding.cvFrench");
         AppExtKt.setOnSingleClick(cardView3, new LanguageClickListener(this, 13));
 
 
-        MaterialCardView cardView4 = ((ActivityRvLanguageBinding) getBinding()).cvJapan;
+        MaterialCardView cardView4 = getBinding().cvJapan;
         Intrinsics.checkNotNullExpressionValue(cardView4, "binding.cvJapan");
         AppExtKt.setOnSingleClick(cardView4, new LanguageClickListener(this, 14));
 
 
-        MaterialCardView cardView5 = ((ActivityRvLanguageBinding) getBinding()).cvPort;
+        MaterialCardView cardView5 = getBinding().cvPort;
         Intrinsics.checkNotNullExpressionValue(cardView5, "binding.cvPort");
         AppExtKt.setOnSingleClick(cardView5, new LanguageClickListener(this, 15));
 
 
-        MaterialCardView cardView6 = ((ActivityRvLanguageBinding) getBinding()).cvIndia;
+        MaterialCardView cardView6 = getBinding().cvIndia;
         Intrinsics.checkNotNullExpressionValue(cardView6, "binding.cvIndia");
         AppExtKt.setOnSingleClick(cardView6, new LanguageClickListener(this, 16));
 
 
-        MaterialCardView cardView7 = ((ActivityRvLanguageBinding) getBinding()).cvCzech;
+        MaterialCardView cardView7 = getBinding().cvCzech;
         Intrinsics.checkNotNullExpressionValue(cardView7, "binding.cvCzech");
         AppExtKt.setOnSingleClick(cardView7, new LanguageClickListener(this, 17));
 
 
-        MaterialCardView cardView8 = ((ActivityRvLanguageBinding) getBinding()).cvItaly;
+        MaterialCardView cardView8 = getBinding().cvItaly;
         Intrinsics.checkNotNullExpressionValue(cardView8, "binding.cvItaly");
         AppExtKt.setOnSingleClick(cardView8, new LanguageClickListener(this, 18));
 
 
-        MaterialCardView cardView9 = ((ActivityRvLanguageBinding) getBinding()).cvPoland;
+        MaterialCardView cardView9 = getBinding().cvPoland;
         Intrinsics.checkNotNullExpressionValue(cardView9, "binding.cvPoland");
         AppExtKt.setOnSingleClick(cardView9, new LanguageClickListener(this, 19));
 
 
-        MaterialCardView cardView10 = ((ActivityRvLanguageBinding) getBinding()).cvChina;
+        MaterialCardView cardView10 = getBinding().cvChina;
         Intrinsics.checkNotNullExpressionValue(cardView10, "binding.cvChina");
         // The numbering restarts at 0 here. These ints do not follow the order in which the cards
         // are wired, so each must be read together with its own card.
         AppExtKt.setOnSingleClick(cardView10, new LanguageClickListener(this, 0));
 
 
-        MaterialCardView cardView11 = ((ActivityRvLanguageBinding) getBinding()).cvThailand;
+        MaterialCardView cardView11 = getBinding().cvThailand;
         Intrinsics.checkNotNullExpressionValue(cardView11, "binding.cvThailand");
         AppExtKt.setOnSingleClick(cardView11, new LanguageClickListener(this, 1));
 
 
-        MaterialCardView cardView12 = ((ActivityRvLanguageBinding) getBinding()).cvNetherLand;
+        MaterialCardView cardView12 = getBinding().cvNetherLand;
         Intrinsics.checkNotNullExpressionValue(cardView12, "binding.cvNetherLand");
         AppExtKt.setOnSingleClick(cardView12, new LanguageClickListener(this, 2));
 
 
-        MaterialCardView cardView13 = ((ActivityRvLanguageBinding) getBinding()).cvUkraine;
+        MaterialCardView cardView13 = getBinding().cvUkraine;
         Intrinsics.checkNotNullExpressionValue(cardView13, "binding.cvUkraine");
         AppExtKt.setOnSingleClick(cardView13, new LanguageClickListener(this, 3));
 
 
-        MaterialCardView cardView14 = ((ActivityRvLanguageBinding) getBinding()).cvSweden;
+        MaterialCardView cardView14 = getBinding().cvSweden;
         Intrinsics.checkNotNullExpressionValue(cardView14, "binding.cvSweden");
         AppExtKt.setOnSingleClick(cardView14, new LanguageClickListener(this, 4));
 
 
-        MaterialCardView cardView15 = ((ActivityRvLanguageBinding) getBinding()).cvBrazil;
+        MaterialCardView cardView15 = getBinding().cvBrazil;
         Intrinsics.checkNotNullExpressionValue(cardView15, "binding.cvBrazil");
         AppExtKt.setOnSingleClick(cardView15, new LanguageClickListener(this, 5));
 
 
-        MaterialCardView cardView16 = ((ActivityRvLanguageBinding) getBinding()).cvRussia;
+        MaterialCardView cardView16 = getBinding().cvRussia;
         Intrinsics.checkNotNullExpressionValue(cardView16, "binding.cvRussia");
         AppExtKt.setOnSingleClick(cardView16, new LanguageClickListener(this, 6));
 
 
-        MaterialCardView cardViewSpain = ((ActivityRvLanguageBinding) getBinding()).cvSpain;
+        MaterialCardView cardViewSpain = getBinding().cvSpain;
         Intrinsics.checkNotNullExpressionValue(cardViewSpain, "binding.cvSpain");
         AppExtKt.setOnSingleClick(cardViewSpain, new LanguageClickListener(this, 20));
 
 
-        MaterialCardView cardView17 = ((ActivityRvLanguageBinding) getBinding()).cvTurkey;
+        MaterialCardView cardView17 = getBinding().cvTurkey;
         Intrinsics.checkNotNullExpressionValue(cardView17, "binding.cvTurkey");
         AppExtKt.setOnSingleClick(cardView17, new LanguageClickListener(this, 7));
 
 
-        MaterialCardView cardView18 = ((ActivityRvLanguageBinding) getBinding()).cvKorea;
+        MaterialCardView cardView18 = getBinding().cvKorea;
         Intrinsics.checkNotNullExpressionValue(cardView18, "binding.cvKorea");
         AppExtKt.setOnSingleClick(cardView18, new LanguageClickListener(this, 8));
 
 
-        MaterialCardView cardView19 = ((ActivityRvLanguageBinding) getBinding()).cvGerman;
+        MaterialCardView cardView19 = getBinding().cvGerman;
         Intrinsics.checkNotNullExpressionValue(cardView19, "binding.cvGerman");
         AppExtKt.setOnSingleClick(cardView19, new LanguageClickListener(this, 9));
 
 
-        ImageView imageView = ((ActivityRvLanguageBinding) getBinding()).ivTick;
+        ImageView imageView = getBinding().ivTick;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivTick");
         // 11 sits between the card numbers 10 and 12 and belongs to the tick view, not to a
         // language card.
         AppExtKt.setOnSingleClick(imageView, new LanguageClickListener(this, 11));
 
 
-        ((ActivityRvLanguageBinding) getBinding()).onback.setOnClickListener(new DismissClickListener(7, this));
+        getBinding().onback.setOnClickListener(new DismissClickListener(7, this));
 
     }
 

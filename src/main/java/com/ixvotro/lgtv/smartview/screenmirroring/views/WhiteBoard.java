@@ -296,7 +296,7 @@ public final class WhiteBoard extends BaseActivity<WhiteBoardBinding> {
      * Puts the canvas back into freehand drawing mode.
      */
     public final void setDrawMode() {
-        ((WhiteBoardBinding) getBinding()).wbCanvas.setMode(DrawMode.DRAW);
+        getBinding().wbCanvas.setMode(DrawMode.DRAW);
     }
 
 }

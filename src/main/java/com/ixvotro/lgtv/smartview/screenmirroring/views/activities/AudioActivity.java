@@ -85,7 +85,7 @@ public final class AudioActivity extends BaseActivity<ActivityAudioBinding> {
         // replaces the shared instance.
         this.sharedAudioList = arrayList;
         this.audioAdapter = new AudioRecycleView(this, arrayList, new AudioActionHandler(this, 0));
-        RecyclerView recyclerView = ((ActivityAudioBinding) getBinding()).recycleView;
+        RecyclerView recyclerView = getBinding().recycleView;
         recyclerView.setAdapter(this.audioAdapter);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
 
@@ -101,15 +101,15 @@ public final class AudioActivity extends BaseActivity<ActivityAudioBinding> {
         this.folderTask = folderLoadTask2;
         folderLoadTask2.execute(new Integer[0]);
 
-        TabLayout tabLayout = ((ActivityAudioBinding) getBinding()).tabLayout;
+        TabLayout tabLayout = getBinding().tabLayout;
         tabLayout.addOnTabSelectedListener(new TabSelectionHandler(this, 2));
     }
 
     @Override
     public void setupListeners() {
-        ImageView imageView = ((ActivityAudioBinding) getBinding()).btsMenu;
+        ImageView imageView = getBinding().btsMenu;
         imageView.setOnClickListener(new AudioClickListener(this, 0));
-        ImageView imageView2 = ((ActivityAudioBinding) getBinding()).onBack;
+        ImageView imageView2 = getBinding().onBack;
         imageView2.setOnClickListener(new AudioClickListener(this, 1));
     }
 
@@ -126,11 +126,11 @@ public final class AudioActivity extends BaseActivity<ActivityAudioBinding> {
         }
 
         // The placeholder shows and the grid is hidden while the new load runs.
-        ShimmerFrameLayout shimmerFrameLayout = ((ActivityAudioBinding) getBinding()).shimmer;
+        ShimmerFrameLayout shimmerFrameLayout = getBinding().shimmer;
         shimmerFrameLayout.setVisibility(View.VISIBLE);
-        ((ActivityAudioBinding) getBinding()).shimmer.startShimmer();
+        getBinding().shimmer.startShimmer();
 
-        RecyclerView recyclerView = ((ActivityAudioBinding) getBinding()).recycleView;
+        RecyclerView recyclerView = getBinding().recycleView;
         AppExtKt.hide(recyclerView);
 
         FileLoadTask fileLoadTask2 = new FileLoadTask(this, str);

@@ -33,8 +33,8 @@ public final class BackActivity extends BaseActivity<TwoButtonBinding> {
 
     @Override
     public void setupListeners() {
-        AppExtKt.setOnSingleClick(((TwoButtonBinding) getBinding()).tvNo, new BackClickHandler(this, 0));
-        AppExtKt.setOnSingleClick(((TwoButtonBinding) getBinding()).tvYes, new BackClickHandler(this, 1));
+        AppExtKt.setOnSingleClick(getBinding().tvNo, new BackClickHandler(this, 0));
+        AppExtKt.setOnSingleClick(getBinding().tvYes, new BackClickHandler(this, 1));
     }
 
     @Override

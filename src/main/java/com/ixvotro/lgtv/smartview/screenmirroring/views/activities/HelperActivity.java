@@ -64,11 +64,11 @@ public final class HelperActivity extends BaseActivity<ActivityHelperBinding> {
     public void setupListeners() {
         // The three click targets share one handler class, and the index passed with each (0, 1,
         // 2) is all that separates them. Keep each index paired with its view.
-        ImageView imageView = ((ActivityHelperBinding) getBinding()).onBack;
+        ImageView imageView = getBinding().onBack;
         AppExtKt.setOnSingleClick(imageView, new HelperClickHandler(this, 0));
-        MaterialCardView materialCardView = ((ActivityHelperBinding) getBinding()).llScreencast;
+        MaterialCardView materialCardView = getBinding().llScreencast;
         AppExtKt.setOnSingleClick(materialCardView, new HelperClickHandler(this, 1));
-        MaterialCardView materialCardView2 = ((ActivityHelperBinding) getBinding()).llScreenMirror;
+        MaterialCardView materialCardView2 = getBinding().llScreenMirror;
         AppExtKt.setOnSingleClick(materialCardView2, new HelperClickHandler(this, 2));
     }
 

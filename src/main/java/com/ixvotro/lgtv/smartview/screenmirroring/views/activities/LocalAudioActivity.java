@@ -73,7 +73,7 @@ public final class LocalAudioActivity extends BaseActivity<ActivityLocalAudioBin
                 MediaPlayer mediaPlayer = new MediaPlayer();
                 this.mediaPlayer = mediaPlayer;
 
-                mediaPlayer.setDataSource(((String) AppConstants.lastTitle));
+                mediaPlayer.setDataSource(AppConstants.lastTitle);
 
                 // prepare() is synchronous: it blocks the calling thread until the source is
                 // ready, so the player can be used as soon as initViews returns.
@@ -91,17 +91,17 @@ public final class LocalAudioActivity extends BaseActivity<ActivityLocalAudioBin
 
     @Override
     public void setupListeners() {
-        ActivityLocalAudioBinding activityLocalAudioBinding = (ActivityLocalAudioBinding) getBinding();
+        ActivityLocalAudioBinding activityLocalAudioBinding = getBinding();
         activityLocalAudioBinding.cvPlay.setOnClickListener(new PlaybackClickListener(this, 0));
-        ActivityLocalAudioBinding activityLocalAudioBinding2 = (ActivityLocalAudioBinding) getBinding();
+        ActivityLocalAudioBinding activityLocalAudioBinding2 = getBinding();
         activityLocalAudioBinding2.cvPause.setOnClickListener(new PlaybackClickListener(this, 1));
-        ActivityLocalAudioBinding activityLocalAudioBinding3 = (ActivityLocalAudioBinding) getBinding();
+        ActivityLocalAudioBinding activityLocalAudioBinding3 = getBinding();
         activityLocalAudioBinding3.cvStop.setOnClickListener(new PlaybackClickListener(this, 2));
-        ImageView btnCast = ((ActivityLocalAudioBinding) getBinding()).btnCast;
+        ImageView btnCast = getBinding().btnCast;
         // The cast button uses the single-click helper, while the playback cards and back button
         // take plain listeners.
         AppExtKt.setOnSingleClick(btnCast, new UiActionLambda(6, this));
-        ActivityLocalAudioBinding activityLocalAudioBinding4 = (ActivityLocalAudioBinding) getBinding();
+        ActivityLocalAudioBinding activityLocalAudioBinding4 = getBinding();
         activityLocalAudioBinding4.onBack.setOnClickListener(new PlaybackClickListener(this, 3));
     }
 

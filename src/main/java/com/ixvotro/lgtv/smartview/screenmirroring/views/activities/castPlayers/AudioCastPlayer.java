@@ -295,58 +295,58 @@ public final class AudioCastPlayer extends BaseActivity<AudioCastPlayerBinding> 
     public final void setupListeners() {
     // The number passed with this activity picks the shared listener's action; values 0 to 15 are
     // each used once in this method.
-    MaterialCardView cvMode = ((AudioCastPlayerBinding) getBinding()).cvMode;
+    MaterialCardView cvMode = getBinding().cvMode;
     Intrinsics.checkNotNullExpressionValue(cvMode, "binding.cvMode");
     AppExtKt.setOnSingleClick(cvMode, new AudioClickListener(this, 8));
-    ImageView ivCast = ((AudioCastPlayerBinding) getBinding()).ivCast;
+    ImageView ivCast = getBinding().ivCast;
     Intrinsics.checkNotNullExpressionValue(ivCast, "binding.ivCast");
     AppExtKt.setOnSingleClick(ivCast, new AudioClickListener(this, 9));
 
-    ImageView imageView = ((AudioCastPlayerBinding) getBinding()).onback;
+    ImageView imageView = getBinding().onback;
     // The back arrow uses a plain click listener, not the setOnSingleClick wrapper used for the
     // other controls.
     imageView.setOnClickListener(new DismissClickListener(13,this));
 
-    MaterialCardView cvBack = ((AudioCastPlayerBinding) getBinding()).cvBack;
+    MaterialCardView cvBack = getBinding().cvBack;
     Intrinsics.checkNotNullExpressionValue(cvBack, "binding.cvBack");
     AppExtKt.setOnSingleClick(cvBack, new AudioClickListener(this, 10));
-    ImageView ivPlay = ((AudioCastPlayerBinding) getBinding()).ivPlay;
+    ImageView ivPlay = getBinding().ivPlay;
     Intrinsics.checkNotNullExpressionValue(ivPlay, "binding.ivPlay");
     AppExtKt.setOnSingleClick(ivPlay, new AudioClickListener(this, 11));
-    ImageView ivPause = ((AudioCastPlayerBinding) getBinding()).ivPause;
+    ImageView ivPause = getBinding().ivPause;
     Intrinsics.checkNotNullExpressionValue(ivPause, "binding.ivPause");
     AppExtKt.setOnSingleClick(ivPause, new AudioClickListener(this, 12));
-    LinearLayout ll5secForward = ((AudioCastPlayerBinding) getBinding()).ll5secForward;
+    LinearLayout ll5secForward = getBinding().ll5secForward;
     Intrinsics.checkNotNullExpressionValue(ll5secForward, "binding.ll5secForward");
     AppExtKt.setOnSingleClick(ll5secForward, new AudioClickListener(this, 13));
-    LinearLayout ll5secRewind = ((AudioCastPlayerBinding) getBinding()).ll5secRewind;
+    LinearLayout ll5secRewind = getBinding().ll5secRewind;
     Intrinsics.checkNotNullExpressionValue(ll5secRewind, "binding.ll5secRewind");
     AppExtKt.setOnSingleClick(ll5secRewind, new AudioClickListener(this, 14));
-    MaterialCardView cvMute = ((AudioCastPlayerBinding) getBinding()).cvMute;
+    MaterialCardView cvMute = getBinding().cvMute;
     Intrinsics.checkNotNullExpressionValue(cvMute, "binding.cvMute");
     AppExtKt.setOnSingleClick(cvMute, new AudioClickListener(this, 15));
-    LinearLayout llRewind = ((AudioCastPlayerBinding) getBinding()).llRewind;
+    LinearLayout llRewind = getBinding().llRewind;
     Intrinsics.checkNotNullExpressionValue(llRewind, "binding.llRewind");
     AppExtKt.setOnSingleClick(llRewind, new AudioClickListener(this, 0));
-    LinearLayout llForward = ((AudioCastPlayerBinding) getBinding()).llForward;
+    LinearLayout llForward = getBinding().llForward;
     Intrinsics.checkNotNullExpressionValue(llForward, "binding.llForward");
     AppExtKt.setOnSingleClick(llForward, new AudioClickListener(this, 1));
-    MaterialCardView cvHelp = ((AudioCastPlayerBinding) getBinding()).cvHelp;
+    MaterialCardView cvHelp = getBinding().cvHelp;
     Intrinsics.checkNotNullExpressionValue(cvHelp, "binding.cvHelp");
     AppExtKt.setOnSingleClick(cvHelp, new AudioClickListener(this, 2));
-    MaterialCardView cvInfo = ((AudioCastPlayerBinding) getBinding()).cvInfo;
+    MaterialCardView cvInfo = getBinding().cvInfo;
     Intrinsics.checkNotNullExpressionValue(cvInfo, "binding.cvInfo");
     AppExtKt.setOnSingleClick(cvInfo, new AudioClickListener(this, 3));
-    MaterialCardView cvStop = ((AudioCastPlayerBinding) getBinding()).cvStop;
+    MaterialCardView cvStop = getBinding().cvStop;
     Intrinsics.checkNotNullExpressionValue(cvStop, "binding.cvStop");
     AppExtKt.setOnSingleClick(cvStop, new AudioClickListener(this, 4));
-    LinearLayout ivVolumeUp = ((AudioCastPlayerBinding) getBinding()).ivVolumeUp;
+    LinearLayout ivVolumeUp = getBinding().ivVolumeUp;
     Intrinsics.checkNotNullExpressionValue(ivVolumeUp, "binding.ivVolumeUp");
     AppExtKt.setOnSingleClick(ivVolumeUp, new AudioClickListener(this, 5));
-    LinearLayout ivVolumeDown = ((AudioCastPlayerBinding) getBinding()).ivVolumeDown;
+    LinearLayout ivVolumeDown = getBinding().ivVolumeDown;
     Intrinsics.checkNotNullExpressionValue(ivVolumeDown, "binding.ivVolumeDown");
     AppExtKt.setOnSingleClick(ivVolumeDown, new AudioClickListener(this, 6));
-    MaterialCardView ivPlayList = ((AudioCastPlayerBinding) getBinding()).ivPlayList;
+    MaterialCardView ivPlayList = getBinding().ivPlayList;
     Intrinsics.checkNotNullExpressionValue(ivPlayList, "binding.ivPlayList");
     AppExtKt.setOnSingleClick(ivPlayList, new AudioClickListener(this, 7));
     }

@@ -112,7 +112,7 @@ public final class PhotoCastPlayer extends BaseActivity<PhotoCastPlayerBinding> 
         }
         // Casts the starting photo before the adapter is attached to the strip.
         showCurrentPhoto();
-        PhotoCastPlayerBinding binding = (PhotoCastPlayerBinding) getBinding();
+        PhotoCastPlayerBinding binding = getBinding();
         ArrayList photos = photoList;
         Intrinsics.checkNotNull(photos);
         PhotoClickListener clickListener = new PhotoClickListener(this, 5);
@@ -151,11 +151,11 @@ public final class PhotoCastPlayer extends BaseActivity<PhotoCastPlayerBinding> 
                         }
                         String picturePath = media.picturePath;
                         if (picturePath != null) {
-                            ImageView imageView = ((PhotoCastPlayerBinding) getBinding()).imageView;
+                            ImageView imageView = getBinding().imageView;
                             Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageView");
                             AppExtKt.loadImageUrl(imageView, picturePath);
                         }
-                        ((PhotoCastPlayerBinding) getBinding()).recycleView.scrollToPosition(currentPosition);
+                        getBinding().recycleView.scrollToPosition(currentPosition);
                         String picturePath2 = media.picturePath;
                         if (picturePath2 != null) {
                             SessionManager sessionManager = this.sessionManager;
@@ -206,11 +206,11 @@ public final class PhotoCastPlayer extends BaseActivity<PhotoCastPlayerBinding> 
 
     @Override
     public final void onPause() {
-        View view = ((PhotoCastPlayerBinding) getBinding()).ivPlay;
+        View view = getBinding().ivPlay;
         Intrinsics.checkNotNullExpressionValue(view, "binding.ivPlay");
         // Pausing shows the play button and hides pause.
         view.setVisibility(View.VISIBLE);
-        ImageView imageView = ((PhotoCastPlayerBinding) getBinding()).ivPause;
+        ImageView imageView = getBinding().ivPause;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivPause");
         AppExtKt.hide(imageView);
         // Stops the slideshow so it does not advance while the screen is in the background; the
@@ -225,30 +225,30 @@ public final class PhotoCastPlayer extends BaseActivity<PhotoCastPlayerBinding> 
 
     @Override
     public final void setupListeners() {
-        ((PhotoCastPlayerBinding) getBinding()).spSpeed.setSelection(2, true);
-        PhotoCastPlayerBinding binding = (PhotoCastPlayerBinding) getBinding();
+        getBinding().spSpeed.setSelection(2, true);
+        PhotoCastPlayerBinding binding = getBinding();
         l2_2 speedListener = new l2_2(2, this);
         binding.spSpeed.setOnItemSelectedListener(speedListener);
-        ImageView ivCast = ((PhotoCastPlayerBinding) getBinding()).ivCast;
+        ImageView ivCast = getBinding().ivCast;
         Intrinsics.checkNotNullExpressionValue(ivCast, "binding.ivCast");
         // PhotoClickListener values 0 to 4 pick the action for each control; 5 is used for the
         // item clicks of the adapter in initViews.
         AppExtKt.setOnSingleClick(ivCast, new PhotoClickListener(this, 0));
 
-        ImageView imageView = ((PhotoCastPlayerBinding) getBinding()).onback;
+        ImageView imageView = getBinding().onback;
         // The back arrow uses a plain click listener rather than setOnSingleClick.
         imageView.setOnClickListener(new DismissClickListener(14,this));
 
-        LinearLayout vpReverse = ((PhotoCastPlayerBinding) getBinding()).vpReverse;
+        LinearLayout vpReverse = getBinding().vpReverse;
         Intrinsics.checkNotNullExpressionValue(vpReverse, "binding.vpReverse");
         AppExtKt.setOnSingleClick(vpReverse, new PhotoClickListener(this, 1));
-        LinearLayout vpForward = ((PhotoCastPlayerBinding) getBinding()).vpForward;
+        LinearLayout vpForward = getBinding().vpForward;
         Intrinsics.checkNotNullExpressionValue(vpForward, "binding.vpForward");
         AppExtKt.setOnSingleClick(vpForward, new PhotoClickListener(this, 2));
-        ImageView ivPlay = ((PhotoCastPlayerBinding) getBinding()).ivPlay;
+        ImageView ivPlay = getBinding().ivPlay;
         Intrinsics.checkNotNullExpressionValue(ivPlay, "binding.ivPlay");
         AppExtKt.setOnSingleClick(ivPlay, new PhotoClickListener(this, 3));
-        ImageView ivPause = ((PhotoCastPlayerBinding) getBinding()).ivPause;
+        ImageView ivPause = getBinding().ivPause;
         Intrinsics.checkNotNullExpressionValue(ivPause, "binding.ivPause");
         AppExtKt.setOnSingleClick(ivPause, new PhotoClickListener(this, 4));
 
