@@ -1,6 +1,6 @@
 package device;
 
-import be.ProtocolException;
+import rpcprotocol.ProtocolException;
 import rpcprotocol.FieldHeader;
 import java.io.Serializable;
 import java.util.Objects;

@@ -1,7 +1,7 @@
 package errors;
 
-/** Thrift's TException under the name the app/transport classes use (be.ProtocolException extends it). */
-public class ProtocolException extends ee.e_2 {
+/** Thrift's TException under the name the app/transport classes use (rpcprotocol.ProtocolException extends it). */
+public class ProtocolException extends rpcprotocol.ThriftException {
     public ProtocolException(String message) {
         super(message);
     }

@@ -1,7 +1,7 @@
 package protocol;
 
-/** Thrift's TException under the name the registrar callbacks use (be.ProtocolException). */
-public class ProtocolException extends be.ProtocolException {
+/** Thrift's TException under the name the registrar callbacks use (rpcprotocol.ProtocolException). */
+public class ProtocolException extends rpcprotocol.ProtocolException {
     public ProtocolException(String message) {
         super(message);
     }

@@ -1,6 +1,6 @@
 package rpc;
 
-/** Thrift's TException under the name the result callbacks use (be.ProtocolException extends it). */
+/** Thrift's TException under the name the result callbacks use (rpcprotocol.ProtocolException extends it). */
 public class ProtocolException extends errors.ProtocolException {
     public ProtocolException(String message) {
         super(message);

@@ -1,6 +1,5 @@
 package rpcprotocol;
 
-import be.ProtocolException;
 import org.apache.thrift.protocol.TProtocolUtil;
 
 /** Thrift's TProtocolUtil. */

@@ -1,6 +1,5 @@
 package rpcprotocol;
 
-import be.ProtocolException;
 import com.google.android.gms.internal.ads.ty0;
 import org.apache.thrift.TException;
 import org.apache.thrift.protocol.TField;
@@ -12,7 +11,7 @@ import org.apache.thrift.transport.TTransport;
 
 /**
  * Thrift's TProtocol, over a real protocol of libthrift (binary, compact ...), under the readable
- * names and the one-letter names of the generated code. Errors come out as be.ProtocolException.
+ * names and the one-letter names of the generated code. Errors come out as rpcprotocol.ProtocolException.
  */
 public class ThriftProtocol {
     private static final TStruct ANONYMOUS = new TStruct();

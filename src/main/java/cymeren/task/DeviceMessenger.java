@@ -53,7 +53,7 @@ public abstract class DeviceMessenger {
         if (device != null)
           deviceServices = new DeviceServices(device, list);
       }
-    } catch (be.d_2 protocolException) {
+    } catch (rpcprotocol.ThriftException protocolException) {
       // a failed lookup leaves nothing to send
     } finally {
       // The lookup client is closed before the sending client is opened.

@@ -3,7 +3,7 @@ package player.model;
 import java.io.IOException;
 import java.io.Serializable;
 
-import be.d_2;
+import rpcprotocol.ThriftException;
 import rpcprotocol.FieldHeader;
 import rpcprotocol.ThriftProtocol;
 import rpcprotocol.ProtocolUtil;
@@ -29,7 +29,7 @@ public final class PlayerException extends Exception implements Serializable {
      (byte)11,
      (short)2);
 
-  public void readFrom(ThriftProtocol oprot) throws d_2, IOException {
+  public void readFrom(ThriftProtocol oprot) throws ThriftException, IOException {
     oprot.M();
     // Fields may arrive in any order; a repeated id overwrites the earlier value.
     while (true) {

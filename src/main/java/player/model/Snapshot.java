@@ -3,7 +3,7 @@ package player.model;
 import java.io.IOException;
 import java.io.Serializable;
 
-import be.d_2;
+import rpcprotocol.ThriftException;
 import rpcprotocol.FieldHeader;
 import rpcprotocol.ThriftProtocol;
 import rpcprotocol.ProtocolUtil;
@@ -20,7 +20,7 @@ public final class Snapshot implements Serializable {
 	 */
 	public final boolean[] __isset_vector = new boolean[1];
 
-	public void readFrom(ThriftProtocol iprot) throws d_2, IOException {
+	public void readFrom(ThriftProtocol iprot) throws ThriftException, IOException {
 		iprot.M();
 		while (true) {
 			FieldHeader schemeField = iprot.y();

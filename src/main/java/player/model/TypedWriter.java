@@ -3,7 +3,7 @@ package player.model;
 import java.io.Serializable;
 
 import com.google.android.material.datepicker.f_2;
-import ee.e_2;
+import rpcprotocol.ThriftException;
 import rpcprotocol.ThriftProtocol;
 
 public final class TypedWriter implements Serializable {
@@ -12,7 +12,7 @@ public final class TypedWriter implements Serializable {
   /**
    * Every kind, including values outside 0 to 4, ends in the same f_2.n call on the given writer.
    */
-  public void write(ThriftProtocol writer) throws e_2 {
+  public void write(ThriftProtocol writer) throws ThriftException {
     switch (this.kind){
       case 0:
         f_2.n(writer);

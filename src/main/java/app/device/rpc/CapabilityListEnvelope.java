@@ -16,7 +16,7 @@ public final class CapabilityListEnvelope implements Serializable {
     * Strings. Absent fields stay null. A zero-length list gives an empty, non-null items, and a
     * repeated field 2 replaces the earlier list.
     */
-   public final void read(rpcprotocol.ThriftProtocol protocol) throws be.d_2, IOException {
+   public final void read(rpcprotocol.ThriftProtocol protocol) throws rpcprotocol.ThriftException, IOException {
       protocol.M();
 
       while(true) {

@@ -38,7 +38,7 @@ public final class CapabilityResult implements Serializable {
     * A type mismatch on field 3 leaves both enabled and setFlags[0] unchanged. items is empty, not
     * null, when the list has zero elements.
     */
-   public final void read(rpcprotocol.ThriftProtocol protocol) throws be.d_2, IOException {
+   public final void read(rpcprotocol.ThriftProtocol protocol) throws rpcprotocol.ThriftException, IOException {
       protocol.M();
 
       while(true) {

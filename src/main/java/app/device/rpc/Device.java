@@ -1,6 +1,6 @@
 package app.device.rpc;
 
-import be.ProtocolException;
+import rpcprotocol.ProtocolException;
 import rpcprotocol.FieldHeader;
 import rpcprotocol.MapHeader;
 import java.io.IOException;

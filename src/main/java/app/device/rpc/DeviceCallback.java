@@ -1,7 +1,7 @@
 package app.device.rpc;
 
 import builder.HashCodeBuilder;
-import be.d_2;
+import rpcprotocol.ThriftException;
 import rpcprotocol.FieldHeader;
 import java.io.IOException;
 import java.io.Serializable;
@@ -214,7 +214,7 @@ public final class DeviceCallback implements Serializable {
   }
 
   // Field types: 0 ends the struct, 11 is a string, 12 a struct
-  public void read(ThriftProtocol iprot) throws d_2, IOException {
+  public void read(ThriftProtocol iprot) throws ThriftException, IOException {
     // Fields are read until a header of type 0. Fields that are not in the input keep their
     // current values, since nothing is reset first.
     iprot.M();
@@ -266,7 +266,7 @@ public final class DeviceCallback implements Serializable {
     iprot.N();
   }
 
-  public void write(ThriftProtocol oprot) throws d_2 {
+  public void write(ThriftProtocol oprot) throws ThriftException {
     oprot.d0();
     // Null fields are left out instead of being written as null, so a reader keeps its own value
     // for them.

@@ -44,7 +44,7 @@ public final class DeviceDescriptor implements Serializable {
     * ProtocolUtil.skip and leaves both the field and its setFlags slot unchanged. Fields absent from the
     * stream keep whatever value they already had.
     */
-   public final void read(rpcprotocol.ThriftProtocol protocol) throws be.d_2, IOException {
+   public final void read(rpcprotocol.ThriftProtocol protocol) throws rpcprotocol.ThriftException, IOException {
       protocol.M();
 
       while(true) {

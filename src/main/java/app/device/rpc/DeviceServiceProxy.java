@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.sz0;
 import com.google.android.gms.internal.ads.ty0;
 
 import rpcprotocol.ServiceClient;
-import be.ApplicationException;
+import rpcprotocol.ApplicationException;
 import rpcprotocol.FieldHeader;
 import rpcprotocol.ListHeader;
 import rpcprotocol.ProtocolUtil;

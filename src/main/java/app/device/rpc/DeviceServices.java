@@ -78,7 +78,7 @@ public final class DeviceServices implements Serializable {
      * Field 1 is taken only with type byte 12 and field 2 only with type byte 15. Any other id or
      * type is skipped, and fields not present keep their current value.
      */
-    public final void read(rpcprotocol.ThriftProtocol tProtocol) throws be.d_2, IOException {
+    public final void read(rpcprotocol.ThriftProtocol tProtocol) throws rpcprotocol.ThriftException, IOException {
         tProtocol.M();
         while (true) {
             rpcprotocol.FieldHeader tField = tProtocol.y();
@@ -123,7 +123,7 @@ public final class DeviceServices implements Serializable {
      * Null fields are left out entirely, so they read back as null. An empty list is still
      * written, with count 0, and reads back as an empty list.
      */
-    public final void write(rpcprotocol.ThriftProtocol tProtocol) throws be.d_2 {
+    public final void write(rpcprotocol.ThriftProtocol tProtocol) throws rpcprotocol.ThriftException {
         tProtocol.d0();
         Device device = this.device;
         if (device != null) {

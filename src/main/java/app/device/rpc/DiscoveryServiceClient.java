@@ -3,7 +3,7 @@ package app.device.rpc;
 import com.google.android.gms.internal.ads.sz0;
 import com.google.android.gms.internal.ads.ty0;
 
-import be.ApplicationException;
+import rpcprotocol.ApplicationException;
 import rpcprotocol.ServiceClient;
 import rpcprotocol.FieldHeader;
 import rpcprotocol.ListHeader;

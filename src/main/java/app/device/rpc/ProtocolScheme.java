@@ -18,7 +18,7 @@ public final class ProtocolScheme implements Serializable {
      * The selector has no effect here: every listed case and the default make the same single
      * call, f_2.n(tProtocol). No state of this object is passed to that call.
      */
-    public final void write(rpcprotocol.ThriftProtocol tProtocol) throws ee.e_2 {
+    public final void write(rpcprotocol.ThriftProtocol tProtocol) throws rpcprotocol.ThriftException {
         switch (type) {
             case 0:
             case 1:
@@ -67,7 +67,7 @@ public final class ProtocolScheme implements Serializable {
     }
 
     // Every scheme reads the struct by skipping all of its fields.
-    public final void read(rpcprotocol.ThriftProtocol tProtocol) throws ce.j_2, ee.e_2, IOException {
+    public final void read(rpcprotocol.ThriftProtocol tProtocol) throws rpcprotocol.ProtocolFormatException, rpcprotocol.ThriftException, IOException {
         // All branches run the same loop, and each returns from inside it, so no case falls
         // through into the next.
         switch (type) {

@@ -1,6 +1,6 @@
 package app.device.rpc;
 
-import be.ProtocolException;
+import rpcprotocol.ProtocolException;
 
 /** The filter struct of the filtered searches; no caller gives it fields, so it goes out empty. */
 public final class SearchFilter {

@@ -18,7 +18,7 @@ public final class ServiceEndpointInfo implements Serializable {
      * Fields with an unknown id or an unexpected type byte are skipped, not rejected. Fields the
      * stream omits keep whatever value this object already held.
      */
-    public final void read(rpcprotocol.ThriftProtocol tProtocol) throws be.d_2, IOException {
+    public final void read(rpcprotocol.ThriftProtocol tProtocol) throws rpcprotocol.ThriftException, IOException {
         tProtocol.M();
         while (true) {
             rpcprotocol.FieldHeader tField = tProtocol.y();

@@ -18,7 +18,7 @@ public final class ServiceEndpointStatus implements Serializable {
      * Same field rules as ServiceEndpointInfo.read. Unknown ids or mismatched type bytes are
      * skipped, and omitted fields keep their current value on a reused object.
      */
-    public final void read(rpcprotocol.ThriftProtocol tProtocol) throws be.d_2, IOException {
+    public final void read(rpcprotocol.ThriftProtocol tProtocol) throws rpcprotocol.ThriftException, IOException {
         tProtocol.M();
         while (true) {
             rpcprotocol.FieldHeader tField = tProtocol.y();

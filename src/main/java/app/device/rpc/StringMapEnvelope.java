@@ -13,7 +13,7 @@ public final class StringMapEnvelope implements Serializable {
     * type 12 fills nestedPayload. Any other type or number goes to ProtocolUtil.skip, and fields never
     * seen stay null.
     */
-   public final void read(rpcprotocol.ThriftProtocol protocol) throws be.d_2, IOException {
+   public final void read(rpcprotocol.ThriftProtocol protocol) throws rpcprotocol.ThriftException, IOException {
       protocol.M();
 
       while(true) {

@@ -3,7 +3,7 @@ package app.device.rpc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
-import be.ApplicationException;
+import rpcprotocol.ApplicationException;
 import rpcprotocol.FieldHeader;
 import com.google.android.gms.internal.ads.ty0;
 import java.util.function.Function;

@@ -1,6 +1,6 @@
 package com.google.android.material.datepicker;
 
-import be.ProtocolException;
+import rpcprotocol.ProtocolException;
 
 /**
  * Outlined helpers: n writes an empty struct (a call without arguments or a void result), h and j

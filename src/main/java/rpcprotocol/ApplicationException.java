@@ -1,4 +1,4 @@
-package be;
+package rpcprotocol;
 
 import org.apache.thrift.TApplicationException;
 
@@ -12,8 +12,8 @@ public class ApplicationException extends ProtocolException {
     }
 
     /** Reads the exception struct of a type-3 reply. */
-    public static ApplicationException readException(rpcprotocol.ThriftProtocol iprot) throws ProtocolException {
-        TApplicationException x = rpcprotocol.ThriftProtocol.call(() -> TApplicationException.readFrom(iprot.real));
+    public static ApplicationException readException(ThriftProtocol iprot) throws ProtocolException {
+        TApplicationException x = ThriftProtocol.call(() -> TApplicationException.readFrom(iprot.real));
         return new ApplicationException(x.getType(), x.getMessage());
     }
 }

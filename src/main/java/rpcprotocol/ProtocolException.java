@@ -1,6 +1,6 @@
-package be;
+package rpcprotocol;
 
-/** The readable name of Thrift's TException (be.d_2, ee.e_2, errors.ProtocolException, rpc.ProtocolException). */
+/** Thrift's TException as ThriftProtocol's calls throw it (under errors.ProtocolException and rpc.ProtocolException). */
 public class ProtocolException extends rpc.ProtocolException {
     public ProtocolException(String message) {
         super(message);
