@@ -2,7 +2,7 @@ package app.concurrent
 
 import com.google.android.gms.internal.measurement.c6_2
 import com.google.android.gms.internal.play_billing.e3_2
-import md.p1_2
+import coroutines.Waiter
 
 /**
  * The meaning of callback, channel and value depends on kind. Each branch of invoke casts them to
@@ -36,20 +36,20 @@ class CloseHandler(
         when (kind) {
             0 -> {
                 (onCleared as (Any?) -> Any?).invoke(cause)
-                val realState = owner as w2.h_2
-                val channel = realState.c as od.d_2 as od.a_2
+                val realState = owner as coroutines.SimpleActor
+                val channel = realState.c as coroutines.SendChannel as coroutines.BufferedChannel
                 // Record the close cause unless another one was stored first.
-                val failedSentinel = od.c_2.r
+                val failedSentinel = coroutines.ChannelMarkers.r
                 var cancelledByWrapper: Boolean
                 // Stores cause only while the field still holds the sentinel. If a different value
                 // is already there, the loop stops without overwriting it, so only the first
                 // closer sets cancelledByWrapper.
                 while (true) {
-                    if (od.a_2.j.compareAndSet(channel, failedSentinel, cause)) {
+                    if (coroutines.BufferedChannel.j.compareAndSet(channel, failedSentinel, cause)) {
                         cancelledByWrapper = true
                         break
                     }
-                    if (od.a_2.j.get(channel) !== failedSentinel) {
+                    if (coroutines.BufferedChannel.j.get(channel) !== failedSentinel) {
                         cancelledByWrapper = false
                         break
                     }
@@ -58,7 +58,7 @@ class CloseHandler(
                 var status: Long
                 var effective: Int
                 do {
-                    status = od.a_2.c.get(channel)
+                    status = coroutines.BufferedChannel.c.get(channel)
                     // The mask 1152921504606846975 is 2^60 - 1, so it keeps the low 60 count bits.
                     // For example, top bits 0 with count 5 become (2 shl 60) + 5. States 0 and 1
                     // move to 2 and 3, and any other state is left alone.
@@ -70,50 +70,50 @@ class CloseHandler(
                     } else {
                         break
                     }
-                } while (!od.a_2.c.compareAndSet(channel, status, (effective.toLong() shl 60) + (status and 1152921504606846975L)))
+                } while (!coroutines.BufferedChannel.c.compareAndSet(channel, status, (effective.toLong() shl 60) + (status and 1152921504606846975L)))
                 channel.f()
                 // Only the caller that stored the cause swaps the receiver field. A null value
                 // becomes one marker and a non-null value another. A previous non-null handler is
                 // invoked once with channel.k().
                 if (cancelledByWrapper) {
                     outer@ while (true) {
-                        val receiverRef = od.a_2.k.get(channel)
-                        val receiver = if (receiverRef == null) od.c_2.p else od.c_2.q
+                        val receiverRef = coroutines.BufferedChannel.k.get(channel)
+                        val receiver = if (receiverRef == null) coroutines.ChannelMarkers.p else coroutines.ChannelMarkers.q
                         while (true) {
-                            if (od.a_2.k.compareAndSet(channel, receiverRef, receiver)) {
+                            if (coroutines.BufferedChannel.k.compareAndSet(channel, receiverRef, receiver)) {
                                 if (receiverRef != null) {
                                     (receiverRef as (Any?) -> Any?).invoke(channel.k())
                                 }
                                 break@outer
                             }
-                            if (od.a_2.k.get(channel) !== receiverRef) break
+                            if (coroutines.BufferedChannel.k.get(channel) !== receiverRef) break
                         }
                     }
                 }
                 // Hand every element still queued to the undelivered-element callback.
                 while (true) {
-                    val closed = realState.c as od.d_2 as od.a_2
-                    val receiveCounter = od.a_2.d.get(closed)
-                    val sendCounter = od.a_2.c.get(closed)
+                    val closed = realState.c as coroutines.SendChannel as coroutines.BufferedChannel
+                    val receiveCounter = coroutines.BufferedChannel.d.get(closed)
+                    val sendCounter = coroutines.BufferedChannel.c.get(closed)
                     var resolved: Any?
                     if (closed.p(true, sendCounter)) {
-                        resolved = od.e_2(closed.k())
+                        resolved = coroutines.ClosedResult(closed.k())
                     } else if (receiveCounter >= (sendCounter and 1152921504606846975L)) {
                         resolved = c6_2.k
                     } else {
-                        val waiterToken = od.c_2.k
-                        var segment = od.a_2.h.get(closed) as od.g_2
+                        val waiterToken = coroutines.ChannelMarkers.k
+                        var segment = coroutines.BufferedChannel.h.get(closed) as coroutines.ChannelSegment
                         while (true) {
-                            if (closed.p(true, od.a_2.c.get(closed))) {
-                                resolved = od.e_2(closed.k())
+                            if (closed.p(true, coroutines.BufferedChannel.c.get(closed))) {
+                                resolved = coroutines.ClosedResult(closed.k())
                                 break
                             }
                             // getAndIncrement gives each index to exactly one caller. Dividing by
-                            // od.c_2.b gives the segment and the remainder gives the slot; with a
+                            // coroutines.ChannelMarkers.b gives the segment and the remainder gives the slot; with a
                             // divisor of 32, index 70 maps to segment 2, slot 6.
-                            val index = od.a_2.d.getAndIncrement(closed)
-                            val cellId = index / od.c_2.b
-                            val slot = (index % od.c_2.b).toInt()
+                            val index = coroutines.BufferedChannel.d.getAndIncrement(closed)
+                            val cellId = index / coroutines.ChannelMarkers.b
+                            val slot = (index % coroutines.ChannelMarkers.b).toInt()
                             val target = if (segment.s != cellId) {
                                 // A null lookup result retries with a freshly claimed index.
                                 closed.i(cellId, segment) ?: continue
@@ -121,8 +121,8 @@ class CloseHandler(
                                 segment
                             }
                             val occupantValue = closed.w(target, slot, index, waiterToken)
-                            if (occupantValue === od.c_2.m) {
-                                (waiterToken as? p1_2)?.a(target, slot)
+                            if (occupantValue === coroutines.ChannelMarkers.m) {
+                                (waiterToken as? Waiter)?.a(target, slot)
                                 closed.y(index)
                                 target.h()
                                 resolved = c6_2.k
@@ -130,14 +130,14 @@ class CloseHandler(
                             }
                             // This cell is skipped and the next index is tried. target.a() runs
                             // only when the index is below n().
-                            if (occupantValue === od.c_2.o) {
+                            if (occupantValue === coroutines.ChannelMarkers.o) {
                                 if (index < closed.n()) {
                                     target.a()
                                 }
                                 segment = target
                                 continue
                             }
-                            if (occupantValue === od.c_2.n) {
+                            if (occupantValue === coroutines.ChannelMarkers.n) {
                                 throw IllegalStateException("unexpected")
                             }
                             target.a()
@@ -145,7 +145,7 @@ class CloseHandler(
                             break
                         }
                     }
-                    if (resolved is od.f_2) {
+                    if (resolved is coroutines.FailedResult) {
                         resolved = null
                     }
                     if (resolved == null) return
@@ -154,10 +154,10 @@ class CloseHandler(
             }
 
             1 -> {
-                // Returns normally only when callback is od.c_2.l. Every other value reaches the
+                // Returns normally only when callback is coroutines.ChannelMarkers.l. Every other value reaches the
                 // throw below.
-                if (onCleared !== od.c_2.l) {
-                    val onUndelivered = (owner as od.a_2).b
+                if (onCleared !== coroutines.ChannelMarkers.l) {
+                    val onUndelivered = (owner as coroutines.BufferedChannel).b
                     throw NullPointerException()
                 }
                 return
@@ -167,7 +167,7 @@ class CloseHandler(
                 val valueType = onCleared as (Any?) -> Any?
                 val idType = containerKey as kotlin.coroutines.CoroutineContext
                 // e3_2.x is called only when this lookup yields non-null.
-                val generic = b8.a_2.f(valueType, owner, null)
+                val generic = coroutines.CancellableContinuationImpl.f(valueType, owner, null)
                 if (generic != null) {
                     e3_2.x(idType, generic)
                 }

@@ -12,8 +12,8 @@ import kotlinx.coroutines.ensureActive
  * label is the resume point. At 0 the loop starts fresh, at 1 it resumes with a received element
  * still to be consumed, and at 2 it resumes after the consumer itself suspended.
  */
-class ReceiveLoop(val state: w2.h_2, completion: Continuation<Any?>?) :
-    zc.g_2(2, completion), (Any?, Any?) -> Any? {
+class ReceiveLoop(val state: coroutines.SimpleActor, completion: Continuation<Any?>?) :
+    coroutines.SuspendLambda(2, completion), (Any?, Any?) -> Any? {
 
     var block: ((Any?, Any?) -> Any?)? = null
     var label: Int = 0
@@ -27,7 +27,7 @@ class ReceiveLoop(val state: w2.h_2, completion: Continuation<Any?>?) :
         val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                d8.h_2.Z(result)
+                coroutines.Results.Z(result)
                 // The pending-message count must be positive on entry, or the loop fails at once.
                 if ((state.d as AtomicInteger).get() <= 0) {
                     throw IllegalStateException("Check failed.")
@@ -37,7 +37,7 @@ class ReceiveLoop(val state: w2.h_2, completion: Continuation<Any?>?) :
                 // The consumer was saved in block before suspending, so it is read back here and
                 // cleared before being called.
                 val pending = block
-                d8.h_2.Z(result)
+                coroutines.Results.Z(result)
                 block = null
                 label = 2
                 if (pending!!.invoke(result, this) === suspended) {
@@ -50,7 +50,7 @@ class ReceiveLoop(val state: w2.h_2, completion: Continuation<Any?>?) :
                 }
             }
             2 -> {
-                d8.h_2.Z(result)
+                coroutines.Results.Z(result)
                 if ((state.d as AtomicInteger).decrementAndGet() == 0) {
                     return Unit
                 }
@@ -64,19 +64,19 @@ class ReceiveLoop(val state: w2.h_2, completion: Continuation<Any?>?) :
         actorLoop@ while (true) {
             (state.a as CoroutineScope).coroutineContext.ensureActive()
             val consumer = state.b as (Any?, Any?) -> Any?
-            val chan = state.c as od.d_2
+            val chan = state.c as coroutines.SendChannel
             // block and label are set before any suspension point, so a resume at label 1 finds
             // the consumer.
             block = consumer
             label = 1
-            val which = chan as od.a_2
-            var queueTail = od.a_2.h.get(which) as od.g_2
+            val which = chan as coroutines.BufferedChannel
+            var queueTail = coroutines.BufferedChannel.h.get(which) as coroutines.ChannelSegment
             // This receive loop runs until the channel is closed for receiving. It then throws the
             // close cause, or a ClosedReceiveChannelException when there is none.
-            while (!which.p(true, od.a_2.c.get(which))) {
-                val receiveSnapshot = od.a_2.d.getAndIncrement(which)
-                val cellIndex = receiveSnapshot / od.c_2.b
-                val indexInCell = (receiveSnapshot % od.c_2.b).toInt()
+            while (!which.p(true, coroutines.BufferedChannel.c.get(which))) {
+                val receiveSnapshot = coroutines.BufferedChannel.d.getAndIncrement(which)
+                val cellIndex = receiveSnapshot / coroutines.ChannelMarkers.b
+                val indexInCell = (receiveSnapshot % coroutines.ChannelMarkers.b).toInt()
                 val currentTail =
                     if (queueTail.s != cellIndex) {
                         which.i(cellIndex, queueTail) ?: continue
@@ -85,20 +85,20 @@ class ReceiveLoop(val state: w2.h_2, completion: Continuation<Any?>?) :
                     }
                 var element = which.w(currentTail, indexInCell, receiveSnapshot, null)
                 // No waiter is passed on this first try, so result m cannot occur.
-                if (element === od.c_2.m) {
+                if (element === coroutines.ChannelMarkers.m) {
                     throw IllegalStateException("unexpected")
                 }
-                if (element !== od.c_2.o) {
-                    if (element === od.c_2.n) {
+                if (element !== coroutines.ChannelMarkers.o) {
+                    if (element === coroutines.ChannelMarkers.n) {
                         // Nothing is buffered yet: suspend until an element arrives or the channel closes.
-                        val cont = b8.a_2.z(e3_2.z(this))
+                        val cont = coroutines.CancellableContinuationImpl.z(e3_2.z(this))
                         run register@{
                             var received: Any?
                             try {
                                 received = which.w(currentTail, indexInCell, receiveSnapshot, cont)
                                 // Result m means the continuation is now parked. cont.a records
                                 // its segment and slot.
-                                if (received === od.c_2.m) {
+                                if (received === coroutines.ChannelMarkers.m) {
                                     cont.a(currentTail, indexInCell)
                                     return@register
                                 }
@@ -111,38 +111,38 @@ class ReceiveLoop(val state: w2.h_2, completion: Continuation<Any?>?) :
                             val context = cont.x
                             val onUndelivered = which.b
                             try {
-                                if (received === od.c_2.o) {
+                                if (received === coroutines.ChannelMarkers.o) {
                                     if (receiveSnapshot < which.n()) {
                                         currentTail.a()
                                     }
-                                    var retrySegment = od.a_2.h.get(which) as od.g_2
+                                    var retrySegment = coroutines.BufferedChannel.h.get(which) as coroutines.ChannelSegment
                                     while (true) {
                                         // If the channel closes during the retries, the waiter
                                         // resumes with the close cause instead of an element.
-                                        if (which.p(true, od.a_2.c.get(which))) {
+                                        if (which.p(true, coroutines.BufferedChannel.c.get(which))) {
                                             val closeCause = which.k() ?: ClosedReceiveChannelException("Channel was closed")
-                                            cont.resumeWith(d8.h_2.i(closeCause))
+                                            cont.resumeWith(coroutines.Results.i(closeCause))
                                             return@register
                                         }
-                                        val retryIndex = od.a_2.d.getAndIncrement(which)
-                                        val retryId = retryIndex / od.c_2.b
-                                        val retrySlot = (retryIndex % od.c_2.b).toInt()
+                                        val retryIndex = coroutines.BufferedChannel.d.getAndIncrement(which)
+                                        val retryId = retryIndex / coroutines.ChannelMarkers.b
+                                        val retrySlot = (retryIndex % coroutines.ChannelMarkers.b).toInt()
                                         if (retrySegment.s != retryId) {
                                             retrySegment = which.i(retryId, retrySegment) ?: continue
                                         }
                                         received = which.w(retrySegment, retrySlot, retryIndex, cont)
-                                        if (received === od.c_2.m) {
+                                        if (received === coroutines.ChannelMarkers.m) {
                                             cont.a(retrySegment, retrySlot)
                                             return@register
                                         }
-                                        if (received !== od.c_2.o) {
+                                        if (received !== coroutines.ChannelMarkers.o) {
                                             break
                                         }
                                         if (retryIndex < which.n()) {
                                             retrySegment.a()
                                         }
                                     }
-                                    if (received === od.c_2.n) {
+                                    if (received === coroutines.ChannelMarkers.n) {
                                         throw IllegalStateException("unexpected")
                                     }
                                     retrySegment.a()
@@ -161,7 +161,7 @@ class ReceiveLoop(val state: w2.h_2, completion: Continuation<Any?>?) :
                         // returns the suspended marker.
                         element = cont.r()
                         if (element === suspended) {
-                            m4.i0_2.y(this)
+                            coroutines.DebugProbes.y(this)
                         }
                     } else {
                         currentTail.a()

@@ -23,7 +23,7 @@ class ActorLoopTest {
     fun offeredMessagesReachTheConsumerInOrderAndTheLoopEndsAtZero() = runBlocking {
         val received = Collections.synchronizedList(mutableListOf<Any?>())
         val scope = CoroutineScope(Dispatchers.Default + Job())
-        val actor = w2.h_2(scope, {}, { _, _ -> }) { received += it; if (it == 40) delay(5) }
+        val actor = coroutines.SimpleActor(scope, {}, { _, _ -> }) { received += it; if (it == 40) delay(5) }
         (1..100).forEach { actor.offer(it) }
         withTimeout(5000) { while (received.size < 100 || actor.d.get() != 0) delay(5) }
         actor.offer(101)
@@ -38,7 +38,7 @@ class ActorLoopTest {
         val causes = mutableListOf<Throwable?>()
         val started = CompletableDeferred<Unit>()
         val scope = CoroutineScope(coroutineContext + Job())
-        val actor = w2.h_2(scope, { causes += it }, { msg, cause -> undelivered += msg; causes += cause }) {
+        val actor = coroutines.SimpleActor(scope, { causes += it }, { msg, cause -> undelivered += msg; causes += cause }) {
             started.complete(Unit)
             awaitCancellation()
         }
@@ -54,7 +54,7 @@ class ActorLoopTest {
     @Test
     fun suspendedReceiverResumesWithTheCloseCause() = runBlocking {
         val scope = CoroutineScope(Job())
-        val actor = w2.h_2(scope, {}, { _, _ -> }) {}
+        val actor = coroutines.SimpleActor(scope, {}, { _, _ -> }) {}
         // A message counted but not queued: the loop waits for it in the channel.
         actor.d.set(1)
         val thrown = CompletableDeferred<Throwable>()

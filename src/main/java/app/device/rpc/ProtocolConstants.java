@@ -126,12 +126,12 @@ public abstract class ProtocolConstants implements Serializable {
    }
 
    /**
-    * Returns the a member of a uc.f_2, cast to Throwable. Any other argument, including null,
+    * Returns the a member of a coroutines.ResultFailure, cast to Throwable. Any other argument, including null,
     * gives null, because instanceof is false for null.
     */
    public static final Throwable extractCause(Object result) {
-      if (result instanceof uc.f_2) {
-         result = ((uc.f_2)result).a;
+      if (result instanceof coroutines.ResultFailure) {
+         result = ((coroutines.ResultFailure)result).a;
       } else {
          result = null;
       }

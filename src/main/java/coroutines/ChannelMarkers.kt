@@ -1,13 +1,13 @@
-package od
+package coroutines
 
 /**
- * The constants and markers of the unlimited channel a_2: b cells per segment; the cell markers
+ * The constants and markers of the unlimited channel BufferedChannel: b cells per segment; the cell markers
  * k (a receiver that will not wait is given the cell), m (the receiver is parked in the cell),
  * n (nothing in the cell yet, no waiter given) and o (the cell is used up or skipped); the close
  * handler markers p (closed with no handler) and q (the handler was called); r (no close cause
  * yet); and l, which CloseHandler kind 1 compares its callback with.
  */
-object c_2 {
+object ChannelMarkers {
     const val b = 32
 
     @JvmField val k = Marker("INTERRUPTED_RECEIVE")

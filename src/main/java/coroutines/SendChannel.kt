@@ -1,6 +1,6 @@
-package od
+package coroutines
 
 /** The actor's message channel: trySend queues an element, false once the channel is closed. */
-interface d_2 {
+interface SendChannel {
     fun trySend(element: Any?): Boolean
 }

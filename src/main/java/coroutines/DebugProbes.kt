@@ -1,7 +1,7 @@
-package m4
+package coroutines
 
 /** The debug probe told of a suspension: no probes are installed, so it does nothing. */
-object i0_2 {
+object DebugProbes {
     fun y(frame: Any?) {
     }
 }

@@ -1,9 +1,9 @@
-package d8
+package coroutines
 
 /** Result helpers of a hand-written state machine: Z throws a failed result's exception, i makes one. */
-object h_2 {
+object Results {
     fun Z(result: Any?) {
-        if (result is uc.f_2) throw result.a
+        if (result is ResultFailure) throw result.a
     }
 
     fun i(exception: Throwable): Result<Any?> = Result.failure(exception)

@@ -1,4 +1,4 @@
-package w2
+package coroutines
 
 import app.concurrent.CloseHandler
 import app.concurrent.ReceiveLoop
@@ -14,13 +14,13 @@ import kotlinx.coroutines.launch
  * one until d is back at 0. When a's Job completes, CloseHandler kind 0 calls onComplete, closes c
  * with the cause and hands what is still queued to onUndelivered.
  */
-class h_2(
+class SimpleActor(
     @JvmField val a: CoroutineScope,
     onComplete: (Throwable?) -> Unit,
     onUndelivered: (Any?, Throwable?) -> Unit,
     @JvmField val b: suspend (Any?) -> Unit
 ) {
-    @JvmField val c: od.d_2 = od.a_2(null)
+    @JvmField val c: SendChannel = BufferedChannel(null)
     @JvmField val d = AtomicInteger(0)
 
     init {
@@ -33,7 +33,7 @@ class h_2(
     fun offer(msg: Any?) {
         check(c.trySend(msg)) { "Channel was closed" }
         if (d.getAndIncrement() == 0) {
-            a.launch { suspendCoroutineUninterceptedOrReturn<Any?> { ReceiveLoop(this@h_2, null).invoke(this, it) } }
+            a.launch { suspendCoroutineUninterceptedOrReturn<Any?> { ReceiveLoop(this@SimpleActor, null).invoke(this, it) } }
         }
     }
 }

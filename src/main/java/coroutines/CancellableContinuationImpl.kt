@@ -1,4 +1,4 @@
-package b8
+package coroutines
 
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.Continuation
@@ -16,16 +16,16 @@ import kotlinx.coroutines.Job
  * its cell (named by a). f calls an undelivered-element callback and returns what it threw.
  */
 @OptIn(InternalCoroutinesApi::class)
-class a_2(private val delegate: Continuation<Any?>) : Continuation<Any?>, md.p1_2 {
+class CancellableContinuationImpl(private val delegate: Continuation<Any?>) : Continuation<Any?>, Waiter {
     @JvmField val x: CoroutineContext = delegate.context
     private val state = AtomicReference<Any?>(UNDECIDED)
     @Volatile private var cancelHandle: DisposableHandle? = null
-    @Volatile private var segment: od.g_2? = null
+    @Volatile private var segment: ChannelSegment? = null
     @Volatile private var slot = 0
 
     override val context: CoroutineContext get() = x
 
-    override fun a(segment: od.g_2, slot: Int) {
+    override fun a(segment: ChannelSegment, slot: Int) {
         this.slot = slot
         this.segment = segment
     }
@@ -75,7 +75,7 @@ class a_2(private val delegate: Continuation<Any?>) : Continuation<Any?>, md.p1_
         val failure = Result.failure<Any?>(cause ?: CancellationException("Receive cancelled"))
         if (!state.compareAndSet(SUSPENDED, failure)) return
         val cells = segment?.cells
-        if (cells != null && cells.compareAndSet(slot, this, od.c_2.o)) segment?.h()
+        if (cells != null && cells.compareAndSet(slot, this, ChannelMarkers.o)) segment?.h()
         delegate.resumeWith(failure)
     }
 
@@ -83,7 +83,7 @@ class a_2(private val delegate: Continuation<Any?>) : Continuation<Any?>, md.p1_
         private val UNDECIDED = Any()
         private val SUSPENDED = Any()
 
-        fun z(delegate: Continuation<Any?>): a_2 = a_2(delegate)
+        fun z(delegate: Continuation<Any?>): CancellableContinuationImpl = CancellableContinuationImpl(delegate)
 
         /** Calls callback with element; returns what it threw (added to ex when one is given), or ex. */
         fun f(callback: (Any?) -> Any?, element: Any?, ex: Throwable?): Throwable? {

@@ -1,10 +1,10 @@
-package uc;
+package coroutines;
 
 /** Kotlin's Result.Failure: a holds the exception of a failed result. */
-public final class f_2 {
+public final class ResultFailure {
     public final Throwable a;
 
-    public f_2(Throwable exception) {
+    public ResultFailure(Throwable exception) {
         this.a = exception;
     }
 }
