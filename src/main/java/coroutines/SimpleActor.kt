@@ -9,31 +9,32 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
- * A single-consumer actor: offer queues a message on channel c and, when d (the messages not yet
- * consumed) goes from 0 to 1, launches ReceiveLoop on scope a, which hands them to consumer b one by
- * one until d is back at 0. When a's Job completes, CloseHandler kind 0 calls onComplete, closes c
- * with the cause and hands what is still queued to onUndelivered.
+ * A single-consumer actor (DataStore's SimpleActor): offer queues a message on messageQueue and,
+ * when remainingMessages goes from 0 to 1, launches ReceiveLoop on scope, which hands them to
+ * consumeMessage one by one until remainingMessages is back at 0. When scope's Job completes,
+ * CloseHandler kind 0 calls onComplete, closes messageQueue with the cause and hands what is still
+ * queued to onUndelivered.
  */
 class SimpleActor(
-    @JvmField val a: CoroutineScope,
+    @JvmField val scope: CoroutineScope,
     onComplete: (Throwable?) -> Unit,
     onUndelivered: (Any?, Throwable?) -> Unit,
-    @JvmField val b: suspend (Any?) -> Unit
+    @JvmField val consumeMessage: suspend (Any?) -> Unit
 ) {
-    @JvmField val c: SendChannel = BufferedChannel(null)
-    @JvmField val d = AtomicInteger(0)
+    @JvmField val messageQueue: SendChannel = BufferedChannel(null)
+    @JvmField val remainingMessages = AtomicInteger(0)
 
     init {
         @Suppress("UNCHECKED_CAST")
-        a.coroutineContext[Job]?.invokeOnCompletion(
+        scope.coroutineContext[Job]?.invokeOnCompletion(
             CloseHandler(onComplete, this, onUndelivered, 0) as (Throwable?) -> Unit
         )
     }
 
     fun offer(msg: Any?) {
-        check(c.trySend(msg)) { "Channel was closed" }
-        if (d.getAndIncrement() == 0) {
-            a.launch { suspendCoroutineUninterceptedOrReturn<Any?> { ReceiveLoop(this@SimpleActor, null).invoke(this, it) } }
+        check(messageQueue.trySend(msg)) { "Channel was closed" }
+        if (remainingMessages.getAndIncrement() == 0) {
+            scope.launch { suspendCoroutineUninterceptedOrReturn<Any?> { ReceiveLoop(this@SimpleActor, null).invoke(this, it) } }
         }
     }
 }

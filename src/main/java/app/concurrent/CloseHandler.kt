@@ -37,7 +37,7 @@ class CloseHandler(
             0 -> {
                 (onCleared as (Any?) -> Any?).invoke(cause)
                 val realState = owner as coroutines.SimpleActor
-                val channel = realState.c as coroutines.SendChannel as coroutines.BufferedChannel
+                val channel = realState.messageQueue as coroutines.SendChannel as coroutines.BufferedChannel
                 // Record the close cause unless another one was stored first.
                 val failedSentinel = coroutines.ChannelMarkers.r
                 var cancelledByWrapper: Boolean
@@ -92,7 +92,7 @@ class CloseHandler(
                 }
                 // Hand every element still queued to the undelivered-element callback.
                 while (true) {
-                    val closed = realState.c as coroutines.SendChannel as coroutines.BufferedChannel
+                    val closed = realState.messageQueue as coroutines.SendChannel as coroutines.BufferedChannel
                     val receiveCounter = coroutines.BufferedChannel.d.get(closed)
                     val sendCounter = coroutines.BufferedChannel.c.get(closed)
                     var resolved: Any?

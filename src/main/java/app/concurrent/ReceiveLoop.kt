@@ -29,7 +29,7 @@ class ReceiveLoop(val state: coroutines.SimpleActor, completion: Continuation<An
             0 -> {
                 coroutines.Results.Z(result)
                 // The pending-message count must be positive on entry, or the loop fails at once.
-                if ((state.d as AtomicInteger).get() <= 0) {
+                if ((state.remainingMessages as AtomicInteger).get() <= 0) {
                     throw IllegalStateException("Check failed.")
                 }
             }
@@ -45,13 +45,13 @@ class ReceiveLoop(val state: coroutines.SimpleActor, completion: Continuation<An
                 }
                 // Every consumed message lowers the count by one. The coroutine completes only
                 // when it reaches zero.
-                if ((state.d as AtomicInteger).decrementAndGet() == 0) {
+                if ((state.remainingMessages as AtomicInteger).decrementAndGet() == 0) {
                     return Unit
                 }
             }
             2 -> {
                 coroutines.Results.Z(result)
-                if ((state.d as AtomicInteger).decrementAndGet() == 0) {
+                if ((state.remainingMessages as AtomicInteger).decrementAndGet() == 0) {
                     return Unit
                 }
             }
@@ -62,9 +62,9 @@ class ReceiveLoop(val state: coroutines.SimpleActor, completion: Continuation<An
         // Take messages from the queue one at a time and pass each to the consumer
         // until the count of remaining messages drops to zero.
         actorLoop@ while (true) {
-            (state.a as CoroutineScope).coroutineContext.ensureActive()
-            val consumer = state.b as (Any?, Any?) -> Any?
-            val chan = state.c as coroutines.SendChannel
+            (state.scope as CoroutineScope).coroutineContext.ensureActive()
+            val consumer = state.consumeMessage as (Any?, Any?) -> Any?
+            val chan = state.messageQueue as coroutines.SendChannel
             // block and label are set before any suspension point, so a resume at label 1 finds
             // the consumer.
             block = consumer
@@ -176,7 +176,7 @@ class ReceiveLoop(val state: coroutines.SimpleActor, completion: Continuation<An
                     if (consumer.invoke(element, this) === suspended) {
                         return suspended
                     }
-                    if ((state.d as AtomicInteger).decrementAndGet() == 0) {
+                    if ((state.remainingMessages as AtomicInteger).decrementAndGet() == 0) {
                         return Unit
                     }
                     continue@actorLoop

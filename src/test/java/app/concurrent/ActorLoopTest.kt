@@ -25,7 +25,7 @@ class ActorLoopTest {
         val scope = CoroutineScope(Dispatchers.Default + Job())
         val actor = coroutines.SimpleActor(scope, {}, { _, _ -> }) { received += it; if (it == 40) delay(5) }
         (1..100).forEach { actor.offer(it) }
-        withTimeout(5000) { while (received.size < 100 || actor.d.get() != 0) delay(5) }
+        withTimeout(5000) { while (received.size < 100 || actor.remainingMessages.get() != 0) delay(5) }
         actor.offer(101)
         withTimeout(5000) { while (received.size < 101) delay(5) }
         scope.cancel()
@@ -56,7 +56,7 @@ class ActorLoopTest {
         val scope = CoroutineScope(Job())
         val actor = coroutines.SimpleActor(scope, {}, { _, _ -> }) {}
         // A message counted but not queued: the loop waits for it in the channel.
-        actor.d.set(1)
+        actor.remainingMessages.set(1)
         val thrown = CompletableDeferred<Throwable>()
         launch {
             try {
