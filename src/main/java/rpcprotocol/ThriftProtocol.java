@@ -18,13 +18,10 @@ public class ThriftProtocol {
 
     public final org.apache.thrift.protocol.TProtocol real;
     public final TTransport transport;
-    /** The same transport under the name the one-letter callers read. */
-    public final TTransport k;
 
     public ThriftProtocol(org.apache.thrift.protocol.TProtocol real) {
         this.real = real;
         this.transport = real.getTransport();
-        this.k = transport;
     }
 
     public interface Call<T> {
@@ -182,121 +179,5 @@ public class ThriftProtocol {
 
     public final String readString() throws ProtocolException {
         return call(real::readString);
-    }
-
-    public final void a0(ty0 message) throws ProtocolException {
-        writeMessageBegin(message);
-    }
-
-    public final void b0() throws ProtocolException {
-        writeMessageEnd();
-    }
-
-    public final void d0() throws ProtocolException {
-        writeStructBegin();
-    }
-
-    public final void e0() throws ProtocolException {
-        writeStructEnd();
-    }
-
-    public final void Q(FieldHeader field) throws ProtocolException {
-        writeFieldBegin(field);
-    }
-
-    public final void R() throws ProtocolException {
-        writeFieldEnd();
-    }
-
-    public final void S() throws ProtocolException {
-        writeFieldStop();
-    }
-
-    public final void W(ListHeader list) throws ProtocolException {
-        writeListBegin(list);
-    }
-
-    public final void X() throws ProtocolException {
-        writeListEnd();
-    }
-
-    public final void P(boolean b) throws ProtocolException {
-        writeBool(b);
-    }
-
-    public final void T(short i16) throws ProtocolException {
-        writeI16(i16);
-    }
-
-    public final void U(int i32) throws ProtocolException {
-        writeI32(i32);
-    }
-
-    public final void c0(String str) throws ProtocolException {
-        writeString(str);
-    }
-
-    public final ty0 H() throws ProtocolException {
-        return readMessageBegin();
-    }
-
-    public final void I() throws ProtocolException {
-        readMessageEnd();
-    }
-
-    public final void M() throws ProtocolException {
-        readStructBegin();
-    }
-
-    public final void N() throws ProtocolException {
-        readStructEnd();
-    }
-
-    public final FieldHeader y() throws ProtocolException {
-        return readFieldBegin();
-    }
-
-    public final void z() throws ProtocolException {
-        readFieldEnd();
-    }
-
-    public final MapHeader F() throws ProtocolException {
-        return readMapBegin();
-    }
-
-    public final void G() throws ProtocolException {
-        readMapEnd();
-    }
-
-    public final ListHeader D() throws ProtocolException {
-        return readListBegin();
-    }
-
-    public final void E() throws ProtocolException {
-        readListEnd();
-    }
-
-    public final boolean u() throws ProtocolException {
-        return readBool();
-    }
-
-    public final short A() throws ProtocolException {
-        return readI16();
-    }
-
-    public final int B() throws ProtocolException {
-        return readI32();
-    }
-
-    public final long C() throws ProtocolException {
-        return readI64();
-    }
-
-    public final double x() throws ProtocolException {
-        return readDouble();
-    }
-
-    public final String L() throws ProtocolException {
-        return readString();
     }
 }

@@ -30,10 +30,10 @@ public final class PlayerException extends Exception implements Serializable {
      (short)2);
 
   public void readFrom(ThriftProtocol oprot) throws ThriftException, IOException {
-    oprot.M();
+    oprot.readStructBegin();
     // Fields may arrive in any order; a repeated id overwrites the earlier value.
     while (true) {
-      FieldHeader schemeField = oprot.y();
+      FieldHeader schemeField = oprot.readFieldBegin();
       // a field type of 0 marks the end of the struct
       if (schemeField.a == 0) {
         break;
@@ -41,7 +41,7 @@ public final class PlayerException extends Exception implements Serializable {
       switch (schemeField.b) {
         case (short) 1:
           if (schemeField.a == (byte) 8) {
-            int i = oprot.B();
+            int i = oprot.readI32();
             // Values outside 0 to 2 leave error null, which equals treats the same as an absent
             // field.
             this.error = (i == 0 ? ErrorCode.CODE_0
@@ -53,7 +53,7 @@ public final class PlayerException extends Exception implements Serializable {
           break;
         case (short)2:
           if (schemeField.a == (byte)11) {
-            this.message = oprot.L();
+            this.message = oprot.readString();
           } else { 
             ProtocolUtil.skip(oprot, schemeField.a);
           }
@@ -62,9 +62,9 @@ public final class PlayerException extends Exception implements Serializable {
           ProtocolUtil.skip(oprot, schemeField.a);
       }
     // Runs after every field, matched or skipped, before the next header is read.
-    oprot.z();
+    oprot.readFieldEnd();
     }
-    oprot.N();
+    oprot.readStructEnd();
   }
 
   @Override

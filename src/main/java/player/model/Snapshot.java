@@ -21,9 +21,9 @@ public final class Snapshot implements Serializable {
 	public final boolean[] __isset_vector = new boolean[1];
 
 	public void readFrom(ThriftProtocol iprot) throws ThriftException, IOException {
-		iprot.M();
+		iprot.readStructBegin();
 		while (true) {
-			FieldHeader schemeField = iprot.y();
+			FieldHeader schemeField = iprot.readFieldBegin();
 			// a field type of 0 marks the end of the struct
 			if (schemeField.a == 0) {
 				break;
@@ -31,7 +31,7 @@ public final class Snapshot implements Serializable {
 			switch (schemeField.b) {
 			case (short)1:
 				if (schemeField.a == (byte)11) {
-					this.label = iprot.L();
+					this.label = iprot.readString();
 				} else { 
 					ProtocolUtil.skip(iprot, schemeField.a);
 				}
@@ -50,7 +50,7 @@ public final class Snapshot implements Serializable {
 				break;
 			case (short)3:
 				if (schemeField.a == (byte)10) {
-					this.timestamp = iprot.C();
+					this.timestamp = iprot.readI64();
 					__isset_vector[0] = true;
 				} else { 
 					ProtocolUtil.skip(iprot, schemeField.a);
@@ -59,8 +59,8 @@ public final class Snapshot implements Serializable {
 			default:
 				ProtocolUtil.skip(iprot, schemeField.a);
 			}
-			iprot.z();
+			iprot.readFieldEnd();
 		}
-		iprot.N();
+		iprot.readStructEnd();
 	}
 }

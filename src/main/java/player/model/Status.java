@@ -43,9 +43,9 @@ public final class Status implements Serializable {
   public final boolean[] __isset_vector = new boolean[2];
 
   public void readFrom(ThriftProtocol iprot) throws ThriftException, IOException {
-    iprot.M();
+    iprot.readStructBegin();
     while (true) {
-      FieldHeader schemeField = iprot.y();
+      FieldHeader schemeField = iprot.readFieldBegin();
       // a field type of 0 marks the end of the struct
       if (schemeField.a == 0) {
         break;
@@ -53,7 +53,7 @@ public final class Status implements Serializable {
       switch (schemeField.b) {
         case (short)1:
           if (schemeField.a == (byte)8) {
-            int i = iprot.B();
+            int i = iprot.readI32();
             // Values outside 0 to 7 leave state null, which is the same as a missing field.
             this.state = (i == 0 ? State.STATE_0
                 : (i == 1 ? State.STATE_1
@@ -67,7 +67,7 @@ public final class Status implements Serializable {
           break;
         case (short)2:
           if (schemeField.a == (byte)8) {
-            int i = iprot.B();
+            int i = iprot.readI32();
             // Values outside 0 to 5 give null, as for state.
             this.condition = (i == 0 ? Condition.LEVEL_0
                 : (i == 1 ? Condition.LEVEL_1
@@ -79,7 +79,7 @@ public final class Status implements Serializable {
           break;
         case (short)3:
           if (schemeField.a == (byte)2) {
-            this.mute = iprot.u();
+            this.mute = iprot.readBool();
             // Set only on a matching type, so a mute field sent with another type stays unset.
             __isset_vector[0] = true;
           } else { 
@@ -88,7 +88,7 @@ public final class Status implements Serializable {
           break;
         case (short)4:
           if (schemeField.a == (byte)4) {
-            this.volume = iprot.x();
+            this.volume = iprot.readDouble();
             __isset_vector[1] = true;
           } else { 
             ProtocolUtil.skip(iprot, schemeField.a);
@@ -98,9 +98,9 @@ public final class Status implements Serializable {
           ProtocolUtil.skip(iprot, schemeField.a);
       }
     // Runs after every field, matched or skipped, before the next header.
-    iprot.z();
+    iprot.readFieldEnd();
     }
-    iprot.N();
+    iprot.readStructEnd();
   }
 
   @Override

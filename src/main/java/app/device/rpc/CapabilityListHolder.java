@@ -17,14 +17,14 @@ public final class CapabilityListHolder implements Serializable {
     * repeated field 2 replaces the earlier list.
     */
    public final void read(rpcprotocol.ThriftProtocol protocol) throws rpcprotocol.ThriftException, IOException {
-      protocol.M();
+      protocol.readStructBegin();
 
       while(true) {
-         rpcprotocol.FieldHeader field = protocol.y();
+         rpcprotocol.FieldHeader field = protocol.readFieldBegin();
          byte type = field.a;
          // a field type of 0 marks the end of the struct
          if (type == 0) {
-            protocol.N();
+            protocol.readStructEnd();
             return;
          }
 
@@ -39,18 +39,18 @@ public final class CapabilityListHolder implements Serializable {
             break;
          case 2:
             if (type == 15) {
-               rpcprotocol.ListHeader listHeader = protocol.D();
+               rpcprotocol.ListHeader listHeader = protocol.readListBegin();
                ArrayList list = new ArrayList();
                this.items = list;
                int index = 0;
 
                while(index < listHeader.b) {
-                  String item = protocol.L();
+                  String item = protocol.readString();
                   this.items.add(item);
                   ++index;
                }
 
-               protocol.E();
+               protocol.readListEnd();
             } else {
                rpcprotocol.ProtocolUtil.skip(protocol, type);
             }
@@ -59,7 +59,7 @@ public final class CapabilityListHolder implements Serializable {
             rpcprotocol.ProtocolUtil.skip(protocol, type);
          }
 
-         protocol.z();
+         protocol.readFieldEnd();
       }
    }
 }

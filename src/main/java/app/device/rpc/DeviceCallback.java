@@ -217,9 +217,9 @@ public final class DeviceCallback implements Serializable {
   public void read(ThriftProtocol iprot) throws ThriftException, IOException {
     // Fields are read until a header of type 0. Fields that are not in the input keep their
     // current values, since nothing is reset first.
-    iprot.M();
+    iprot.readStructBegin();
     while (true) {
-      FieldHeader schemeField = iprot.y();
+      FieldHeader schemeField = iprot.readFieldBegin();
       if (schemeField.a == 0) {
         break;
       }
@@ -245,14 +245,14 @@ public final class DeviceCallback implements Serializable {
           break;
         case 3: // COMM_CHANNEL_ID
           if (schemeField.a == 11) {
-            this.commChannelId = iprot.L();
+            this.commChannelId = iprot.readString();
           } else {
             rpcprotocol.ProtocolUtil.skip(iprot, schemeField.a);
           }
           break;
         case 4: // CONN_INFO
           if (schemeField.a == 11) {
-            this.connInfo = iprot.L();
+            this.connInfo = iprot.readString();
           } else {
             rpcprotocol.ProtocolUtil.skip(iprot, schemeField.a);
           }
@@ -261,37 +261,37 @@ public final class DeviceCallback implements Serializable {
           rpcprotocol.ProtocolUtil.skip(iprot, schemeField.a);
       }
       // Runs after every field, whether it was stored or passed on.
-      iprot.z();
+      iprot.readFieldEnd();
     }
-    iprot.N();
+    iprot.readStructEnd();
   }
 
   public void write(ThriftProtocol oprot) throws ThriftException {
-    oprot.d0();
+    oprot.writeStructBegin();
     // Null fields are left out instead of being written as null, so a reader keeps its own value
     // for them.
     if (this.device != null) {
-      oprot.Q(DEVICE_FIELD);
+      oprot.writeFieldBegin(DEVICE_FIELD);
       this.device.write(oprot);
-      oprot.R();
+      oprot.writeFieldEnd();
     }
     if (this.callbackService != null) {
-      oprot.Q(CALLBACK_SERVICE_FIELD);
+      oprot.writeFieldBegin(CALLBACK_SERVICE_FIELD);
       this.callbackService.write(oprot);
-      oprot.R();
+      oprot.writeFieldEnd();
     }
     if (this.commChannelId != null) {
-      oprot.Q(COMM_CHANNEL_ID_FIELD);
-      oprot.c0(this.commChannelId);
-      oprot.R();
+      oprot.writeFieldBegin(COMM_CHANNEL_ID_FIELD);
+      oprot.writeString(this.commChannelId);
+      oprot.writeFieldEnd();
     }
     if (this.connInfo != null) {
-      oprot.Q(CONN_INFO_FIELD);
-      oprot.c0(this.connInfo);
-      oprot.R();
+      oprot.writeFieldBegin(CONN_INFO_FIELD);
+      oprot.writeString(this.connInfo);
+      oprot.writeFieldEnd();
     }
-    oprot.S();
-    oprot.e0();
+    oprot.writeFieldStop();
+    oprot.writeStructEnd();
   }
 
 }

@@ -45,14 +45,14 @@ public final class DeviceDescriptor implements Serializable {
     * stream keep whatever value they already had.
     */
    public final void read(rpcprotocol.ThriftProtocol protocol) throws rpcprotocol.ThriftException, IOException {
-      protocol.M();
+      protocol.readStructBegin();
 
       while(true) {
-         rpcprotocol.FieldHeader field = protocol.y();
+         rpcprotocol.FieldHeader field = protocol.readFieldBegin();
          byte fieldType = field.a;
          // a field type of 0 marks the end of the struct
          if (fieldType == 0) {
-            protocol.N();
+            protocol.readStructEnd();
             return;
          }
 
@@ -63,7 +63,7 @@ public final class DeviceDescriptor implements Serializable {
                break;
             }
 
-            this.name = protocol.L();
+            this.name = protocol.readString();
             break;
          case 2:
             if (fieldType != 11) {
@@ -71,7 +71,7 @@ public final class DeviceDescriptor implements Serializable {
                break;
             }
 
-            this.type = protocol.L();
+            this.type = protocol.readString();
             break;
          case 3:
             if (fieldType != 8) {
@@ -79,7 +79,7 @@ public final class DeviceDescriptor implements Serializable {
                break;
             }
 
-            int countValue = protocol.B();
+            int countValue = protocol.readI32();
             this.count = countValue;
             boolean[] countSet = this.setFlags;
             countSet[0] = true;
@@ -90,7 +90,7 @@ public final class DeviceDescriptor implements Serializable {
                break;
             }
 
-            short sizeValue = protocol.A();
+            short sizeValue = protocol.readI16();
             this.size = sizeValue;
             boolean[] sizeSet = this.setFlags;
             sizeSet[1] = true;
@@ -101,7 +101,7 @@ public final class DeviceDescriptor implements Serializable {
                break;
             }
 
-            int flagsValue = protocol.B();
+            int flagsValue = protocol.readI32();
             this.flags = flagsValue;
             boolean[] flagsSet = this.setFlags;
             flagsSet[2] = true;
@@ -110,7 +110,7 @@ public final class DeviceDescriptor implements Serializable {
             rpcprotocol.ProtocolUtil.skip(protocol, fieldType);
          }
 
-         protocol.z();
+         protocol.readFieldEnd();
       }
    }
 }

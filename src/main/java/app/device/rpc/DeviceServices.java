@@ -79,12 +79,12 @@ public final class DeviceServices implements Serializable {
      * type is skipped, and fields not present keep their current value.
      */
     public final void read(rpcprotocol.ThriftProtocol tProtocol) throws rpcprotocol.ThriftException, IOException {
-        tProtocol.M();
+        tProtocol.readStructBegin();
         while (true) {
-            rpcprotocol.FieldHeader tField = tProtocol.y();
+            rpcprotocol.FieldHeader tField = tProtocol.readFieldBegin();
             byte b = tField.a;
             if (b == 0) {
-                tProtocol.N();
+                tProtocol.readStructEnd();
                 return;
             } else {
                 short s = tField.b;
@@ -94,7 +94,7 @@ public final class DeviceServices implements Serializable {
                     } else if (b != 15) {
                         rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     } else {
-                        rpcprotocol.ListHeader tList = tProtocol.D();
+                        rpcprotocol.ListHeader tList = tProtocol.readListBegin();
                         // For example, a header announcing 3 reads three ServiceDescription structs in
                         // sequence. A count of 0 yields an empty list, which equals treats as
                         // different from null.
@@ -106,7 +106,7 @@ public final class DeviceServices implements Serializable {
                             this.services.add(description);
                             i++;
                         }
-                        tProtocol.E();
+                        tProtocol.readListEnd();
                     }
                 } else if (b != 12) {
                     rpcprotocol.ProtocolUtil.skip(tProtocol, b);
@@ -114,7 +114,7 @@ public final class DeviceServices implements Serializable {
                     this.device = new Device();
                     this.device.read(tProtocol);
                 }
-                tProtocol.z();
+                tProtocol.readFieldEnd();
             }
         }
     }
@@ -124,29 +124,29 @@ public final class DeviceServices implements Serializable {
      * written, with count 0, and reads back as an empty list.
      */
     public final void write(rpcprotocol.ThriftProtocol tProtocol) throws rpcprotocol.ThriftException {
-        tProtocol.d0();
+        tProtocol.writeStructBegin();
         Device device = this.device;
         if (device != null) {
-            tProtocol.Q(DEVICE_FIELD_DESC);
+            tProtocol.writeFieldBegin(DEVICE_FIELD_DESC);
             device.write(tProtocol);
-            tProtocol.R();
+            tProtocol.writeFieldEnd();
         }
         if (this.services != null) {
-            tProtocol.Q(SERVICES_FIELD_DESC);
+            tProtocol.writeFieldBegin(SERVICES_FIELD_DESC);
             // The header carries type byte 12 and size(). Each element is cast to ServiceDescription
             // below, so any other element type throws ClassCastException.
-            tProtocol.W(new rpcprotocol.ListHeader((byte) 12, this.services.size()));
+            tProtocol.writeListBegin(new rpcprotocol.ListHeader((byte) 12, this.services.size()));
             Iterator it = this.services.iterator();
             while (it.hasNext()) {
                 ((ServiceDescription) it.next()).write(tProtocol);
             }
-            tProtocol.X();
-            tProtocol.R();
+            tProtocol.writeListEnd();
+            tProtocol.writeFieldEnd();
         }
         // R follows each field body and S follows the last field, before e0. Moving S ahead of a
         // field would put that field after it.
-        tProtocol.S();
-        tProtocol.e0();
+        tProtocol.writeFieldStop();
+        tProtocol.writeStructEnd();
     }
 
     /**

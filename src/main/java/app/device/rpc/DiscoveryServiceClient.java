@@ -51,38 +51,38 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "getDevice");
             ThriftProtocol output = this.outputProtocol;
-            output.a0(message);
-            output.d0();
+            output.writeMessageBegin(message);
+            output.writeStructBegin();
             // A null id leaves the argument field out of the request entirely, rather than sending
             // an empty value.
             if (id != null) {
-                output.Q(ArgumentFields.DEVICE_ID_FIELD);
-                output.c0(id);
-                output.R();
+                output.writeFieldBegin(ArgumentFields.DEVICE_ID_FIELD);
+                output.writeString(id);
+                output.writeFieldEnd();
             }
             rpcprotocol.ProtocolUtil.writeArgsEnd(output);
-            ((BaseTransport) output.k).c();
+            ((BaseTransport) output.transport).c();
             ThriftProtocol input = this.inputProtocol;
-            ty0 response = input.H();
-            // A reply whose b is 3 carries no result. An ApplicationException is built from the input and input.I()
+            ty0 response = input.readMessageBegin();
+            // A reply whose b is 3 carries no result. An ApplicationException is built from the input and input.readMessageEnd()
             // is called before throwing it, the same call that ends every other reply path here.
             if (response.b == 3) {
                 ApplicationException exception = ApplicationException.readException(input);
-                input.I();
+                input.readMessageEnd();
                 throw exception;
             } else if (response.c == this.sequenceId) {
-                input.M();
+                input.readStructBegin();
                 Device result = null;
                 // Reads fields until one whose type is 0. If the reply holds two matching fields,
                 // the later one wins.
                 while (true) {
-                    FieldHeader field = input.y();
+                    FieldHeader field = input.readFieldBegin();
                     byte fieldType = field.a;
                     // Type 0 ends the loop. A null result here means no matching field arrived,
                     // which is reported as code 5 rather than returned.
                     if (fieldType == 0) {
-                        input.N();
-                        input.I();
+                        input.readStructEnd();
+                        input.readMessageEnd();
                         if (result != null) {
                             return result;
                         }
@@ -97,7 +97,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                         current = new Device();
                         current.read(input);
                     }
-                    input.z();
+                    input.readFieldEnd();
                     result = current;
                 }
             } else {
@@ -119,50 +119,50 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "searchAll");
             ThriftProtocol output = this.outputProtocol;
-            output.a0(message);
+            output.writeMessageBegin(message);
             // The arguments are written in the order service, explorerIds, enabled.
             SearchAllArgs args = new SearchAllArgs(callbackService, list, enabled);
-            output.d0();
+            output.writeStructBegin();
             if (args.service != null) {
-                output.Q(SearchAllArgs.SERVICE_FIELD);
+                output.writeFieldBegin(SearchAllArgs.SERVICE_FIELD);
                 args.service.write(output);
-                output.R();
+                output.writeFieldEnd();
             }
             if (args.explorerIds != null) {
-                output.Q(SearchAllArgs.EXPLORER_IDS_FIELD);
+                output.writeFieldBegin(SearchAllArgs.EXPLORER_IDS_FIELD);
                 // The count comes from size() before iterating, so the list must not change while
                 // it is written. Element tag 11 is the tag that getAppId and listAll accept for
                 // String values.
-                output.W(new ListHeader((byte) 11, args.explorerIds.size()));
+                output.writeListBegin(new ListHeader((byte) 11, args.explorerIds.size()));
                 // Each element is cast to String as it is taken. A non-String element throws
                 // ClassCastException after part of the request has already been written.
                 for (String str : (List<String>) args.explorerIds) {
-                    output.c0(str);
+                    output.writeString(str);
                 }
-                output.X();
-                output.R();
+                output.writeListEnd();
+                output.writeFieldEnd();
             }
-            output.Q(SearchAllArgs.ENABLED_FIELD);
-            output.P(args.enabled);
-            output.R();
+            output.writeFieldBegin(SearchAllArgs.ENABLED_FIELD);
+            output.writeBool(args.enabled);
+            output.writeFieldEnd();
             // The argument end is written inline here and in createRecord, not through the
             // ProtocolUtil.writeArgsEnd helper the other calls use. A change to that helper does not reach these
             // two.
-            output.S();
-            output.e0();
-            output.b0();
-            ((BaseTransport) output.k).c();
+            output.writeFieldStop();
+            output.writeStructEnd();
+            output.writeMessageEnd();
+            ((BaseTransport) output.transport).c();
             ThriftProtocol input = this.inputProtocol;
-            ty0 response = input.H();
+            ty0 response = input.readMessageBegin();
             if (response.b == 3) {
                 ApplicationException exception = ApplicationException.readException(input);
-                input.I();
+                input.readMessageEnd();
                 throw exception;
             } else if (response.c == this.sequenceId) {
                 // The reply body is read and discarded. Only the b == 3 check and the sequence
                 // check affect the outcome of this call.
                 new ProtocolScheme(21).read(input);
-                input.I();
+                input.readMessageEnd();
             } else {
                 throw new ApplicationException(4, "searchAll failed: out of sequence response");
             }
@@ -182,30 +182,30 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "getFilteredServices");
             ThriftProtocol output = this.outputProtocol;
-            output.a0(message);
-            output.d0();
+            output.writeMessageBegin(message);
+            output.writeStructBegin();
             if (filter != null) {
-                output.Q(ArgumentFields.FILTER_FIELD);
+                output.writeFieldBegin(ArgumentFields.FILTER_FIELD);
                 filter.write(output);
-                output.R();
+                output.writeFieldEnd();
             }
             rpcprotocol.ProtocolUtil.writeArgsEnd(output);
-            ((BaseTransport) output.k).c();
+            ((BaseTransport) output.transport).c();
             ThriftProtocol input = this.inputProtocol;
-            ty0 response = input.H();
+            ty0 response = input.readMessageBegin();
             if (response.b == 3) {
                 ApplicationException exception = ApplicationException.readException(input);
-                input.I();
+                input.readMessageEnd();
                 throw exception;
             } else if (response.c == this.sequenceId) {
-                input.M();
+                input.readStructBegin();
                 ArrayList result = null;
                 while (true) {
-                    FieldHeader field = input.y();
+                    FieldHeader field = input.readFieldBegin();
                     byte fieldType = field.a;
                     if (fieldType == 0) {
-                        input.N();
-                        input.I();
+                        input.readStructEnd();
+                        input.readMessageEnd();
                         if (result != null) {
                             return result;
                         }
@@ -216,7 +216,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                         ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
-                        ListHeader listHeader = input.D();
+                        ListHeader listHeader = input.readListBegin();
                         // The capacity comes from the reply count. A negative count makes the
                         // ArrayList constructor throw IllegalArgumentException; a count of 0 gives
                         // an empty list and the loop does not run.
@@ -226,9 +226,9 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                             service.read(input);
                             current.add(service);
                         }
-                        input.E();
+                        input.readListEnd();
                     }
-                    input.z();
+                    input.readFieldEnd();
                     result = current;
                 }
             } else {
@@ -244,24 +244,24 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "deregisterService");
             ThriftProtocol output = this.outputProtocol;
-            output.a0(message);
-            output.d0();
+            output.writeMessageBegin(message);
+            output.writeStructBegin();
             if (callbackService != null) {
-                output.Q(sz0.R);
+                output.writeFieldBegin(sz0.R);
                 callbackService.write(output);
-                output.R();
+                output.writeFieldEnd();
             }
             rpcprotocol.ProtocolUtil.writeArgsEnd(output);
-            ((BaseTransport) output.k).c();
+            ((BaseTransport) output.transport).c();
             ThriftProtocol input = this.inputProtocol;
-            ty0 response = input.H();
+            ty0 response = input.readMessageBegin();
             if (response.b == 3) {
                 ApplicationException exception = ApplicationException.readException(input);
-                input.I();
+                input.readMessageEnd();
                 throw exception;
             } else if (response.c == this.sequenceId) {
                 new ProtocolScheme(14).read(input);
-                input.I();
+                input.readMessageEnd();
             } else {
                 throw new ApplicationException(4, "deregisterService failed: out of sequence response");
             }
@@ -279,19 +279,19 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "clearDiscoveredCache");
             ThriftProtocol output = this.outputProtocol;
-            output.a0(message);
+            output.writeMessageBegin(message);
             new ProtocolScheme(10).write(output);
-            output.b0();
-            ((BaseTransport) output.k).c();
+            output.writeMessageEnd();
+            ((BaseTransport) output.transport).c();
             ThriftProtocol input = this.inputProtocol;
-            ty0 response = input.H();
+            ty0 response = input.readMessageBegin();
             if (response.b == 3) {
                 ApplicationException exception = ApplicationException.readException(input);
-                input.I();
+                input.readMessageEnd();
                 throw exception;
             } else if (response.c == this.sequenceId) {
                 new ProtocolScheme(11).read(input);
-                input.I();
+                input.readMessageEnd();
             } else {
                 throw new ApplicationException(4, "clearDiscoveredCache failed: out of sequence response");
             }
@@ -305,24 +305,24 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "cymerenConsumerInit");
             ThriftProtocol output = this.outputProtocol;
-            output.a0(message);
-            output.d0();
+            output.writeMessageBegin(message);
+            output.writeStructBegin();
             if (id != null) {
-                output.Q(ArgumentFields.CONSUMER_ID_FIELD);
-                output.c0(id);
-                output.R();
+                output.writeFieldBegin(ArgumentFields.CONSUMER_ID_FIELD);
+                output.writeString(id);
+                output.writeFieldEnd();
             }
             rpcprotocol.ProtocolUtil.writeArgsEnd(output);
-            ((BaseTransport) output.k).c();
+            ((BaseTransport) output.transport).c();
             ThriftProtocol input = this.inputProtocol;
-            ty0 response = input.H();
+            ty0 response = input.readMessageBegin();
             if (response.b == 3) {
                 ApplicationException exception = ApplicationException.readException(input);
-                input.I();
+                input.readMessageEnd();
                 throw exception;
             } else if (response.c == this.sequenceId) {
                 new ProtocolScheme(25).read(input);
-                input.I();
+                input.readMessageEnd();
             } else {
                 throw new ApplicationException(4, "cymerenConsumerInit failed: out of sequence response");
             }
@@ -339,24 +339,24 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "addRegistrarListener");
             ThriftProtocol output = this.outputProtocol;
-            output.a0(message);
-            output.d0();
+            output.writeMessageBegin(message);
+            output.writeStructBegin();
             if (deviceCallback != null) {
-                output.Q(sz0.N);
+                output.writeFieldBegin(sz0.N);
                 deviceCallback.write(output);
-                output.R();
+                output.writeFieldEnd();
             }
             rpcprotocol.ProtocolUtil.writeArgsEnd(output);
-            ((BaseTransport) output.k).c();
+            ((BaseTransport) output.transport).c();
             ThriftProtocol input = this.inputProtocol;
-            ty0 response = input.H();
+            ty0 response = input.readMessageBegin();
             if (response.b == 3) {
                 ApplicationException exception = ApplicationException.readException(input);
-                input.I();
+                input.readMessageEnd();
                 throw exception;
             } else if (response.c == this.sequenceId) {
                 new ProtocolScheme(8).read(input);
-                input.I();
+                input.readMessageEnd();
             } else {
                 throw new ApplicationException(4, "addRegistrarListener failed: out of sequence response");
             }
@@ -373,24 +373,24 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "deregisterCallback");
             ThriftProtocol output = this.outputProtocol;
-            output.a0(message);
-            output.d0();
+            output.writeMessageBegin(message);
+            output.writeStructBegin();
             if (deviceCallback != null) {
-                output.Q(sz0.P);
+                output.writeFieldBegin(sz0.P);
                 deviceCallback.write(output);
-                output.R();
+                output.writeFieldEnd();
             }
             rpcprotocol.ProtocolUtil.writeArgsEnd(output);
-            ((BaseTransport) output.k).c();
+            ((BaseTransport) output.transport).c();
             ThriftProtocol input = this.inputProtocol;
-            ty0 response = input.H();
+            ty0 response = input.readMessageBegin();
             if (response.b == 3) {
                 ApplicationException exception = ApplicationException.readException(input);
-                input.I();
+                input.readMessageEnd();
                 throw exception;
             } else if (response.c == this.sequenceId) {
                 new ProtocolScheme(12).read(input);
-                input.I();
+                input.readMessageEnd();
             } else {
                 throw new ApplicationException(4, "deregisterCallback failed: out of sequence response");
             }
@@ -407,24 +407,24 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "removeRegistrarListener");
             ThriftProtocol output = this.outputProtocol;
-            output.a0(message);
-            output.d0();
+            output.writeMessageBegin(message);
+            output.writeStructBegin();
             if (deviceCallback != null) {
-                output.Q(ArgumentFields.LISTENER_FIELD);
+                output.writeFieldBegin(ArgumentFields.LISTENER_FIELD);
                 deviceCallback.write(output);
-                output.R();
+                output.writeFieldEnd();
             }
             rpcprotocol.ProtocolUtil.writeArgsEnd(output);
-            ((BaseTransport) output.k).c();
+            ((BaseTransport) output.transport).c();
             ThriftProtocol input = this.inputProtocol;
-            ty0 response = input.H();
+            ty0 response = input.readMessageBegin();
             if (response.b == 3) {
                 ApplicationException exception = ApplicationException.readException(input);
-                input.I();
+                input.readMessageEnd();
                 throw exception;
             } else if (response.c == this.sequenceId) {
                 new ProtocolScheme(20).read(input);
-                input.I();
+                input.readMessageEnd();
             } else {
                 throw new ApplicationException(4, "removeRegistrarListener failed: out of sequence response");
             }
@@ -442,30 +442,30 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "getServicesByDevice");
             ThriftProtocol output = this.outputProtocol;
-            output.a0(message);
-            output.d0();
+            output.writeMessageBegin(message);
+            output.writeStructBegin();
             if (device != null) {
-                output.Q(ArgumentFields.DEVICE_FIELD);
+                output.writeFieldBegin(ArgumentFields.DEVICE_FIELD);
                 device.write(output);
-                output.R();
+                output.writeFieldEnd();
             }
             rpcprotocol.ProtocolUtil.writeArgsEnd(output);
-            ((BaseTransport) output.k).c();
+            ((BaseTransport) output.transport).c();
             ThriftProtocol input = this.inputProtocol;
-            ty0 response = input.H();
+            ty0 response = input.readMessageBegin();
             if (response.b == 3) {
                 ApplicationException exception = ApplicationException.readException(input);
-                input.I();
+                input.readMessageEnd();
                 throw exception;
             } else if (response.c == this.sequenceId) {
-                input.M();
+                input.readStructBegin();
                 ArrayList result = null;
                 while (true) {
-                    FieldHeader field = input.y();
+                    FieldHeader field = input.readFieldBegin();
                     byte fieldType = field.a;
                     if (fieldType == 0) {
-                        input.N();
-                        input.I();
+                        input.readStructEnd();
+                        input.readMessageEnd();
                         if (result != null) {
                             return result;
                         }
@@ -475,7 +475,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                         ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
-                        ListHeader listHeader = input.D();
+                        ListHeader listHeader = input.readListBegin();
                         // The list is built in result and then copied to current. This ends the
                         // same way as the other list readers, where current is built first.
                         result = new ArrayList(listHeader.b);
@@ -484,10 +484,10 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                             service.read(input);
                             result.add(service);
                         }
-                        input.E();
+                        input.readListEnd();
                         current = result;
                     }
-                    input.z();
+                    input.readFieldEnd();
                     result = current;
                 }
             } else {
@@ -508,25 +508,25 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "getAllServices");
             ThriftProtocol output = this.outputProtocol;
-            output.a0(message);
+            output.writeMessageBegin(message);
             new ProtocolScheme(15).write(output);
-            output.b0();
-            ((BaseTransport) output.k).c();
+            output.writeMessageEnd();
+            ((BaseTransport) output.transport).c();
             ThriftProtocol input = this.inputProtocol;
-            ty0 response = input.H();
+            ty0 response = input.readMessageBegin();
             if (response.b == 3) {
                 ApplicationException exception = ApplicationException.readException(input);
-                input.I();
+                input.readMessageEnd();
                 throw exception;
             } else if (response.c == this.sequenceId) {
-                input.M();
+                input.readStructBegin();
                 ArrayList result = null;
                 while (true) {
-                    FieldHeader field = input.y();
+                    FieldHeader field = input.readFieldBegin();
                     byte fieldType = field.a;
                     if (fieldType == 0) {
-                        input.N();
-                        input.I();
+                        input.readStructEnd();
+                        input.readMessageEnd();
                         if (result != null) {
                             return result;
                         }
@@ -536,17 +536,17 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                         ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
-                        ListHeader listHeader = input.D();
+                        ListHeader listHeader = input.readListBegin();
                         ArrayList services = new ArrayList(listHeader.b);
                         for (int i = 0; i < listHeader.b; i++) {
                             DeviceServices deviceServices = new DeviceServices();
                             deviceServices.read(input);
                             services.add(deviceServices);
                         }
-                        input.E();
+                        input.readListEnd();
                         current = services;
                     }
-                    input.z();
+                    input.readFieldEnd();
                     result = current;
                 }
             } else {
@@ -567,25 +567,25 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "getDevicesAndAllExplorerRoutes");
             ThriftProtocol output = this.outputProtocol;
-            output.a0(message);
+            output.writeMessageBegin(message);
             new ProtocolScheme(17).write(output);
-            output.b0();
-            ((BaseTransport) output.k).c();
+            output.writeMessageEnd();
+            ((BaseTransport) output.transport).c();
             ThriftProtocol input = this.inputProtocol;
-            ty0 response = input.H();
+            ty0 response = input.readMessageBegin();
             if (response.b == 3) {
                 ApplicationException exception = ApplicationException.readException(input);
-                input.I();
+                input.readMessageEnd();
                 throw exception;
             } else if (response.c == this.sequenceId) {
-                input.M();
+                input.readStructBegin();
                 ArrayList result = null;
                 while (true) {
-                    FieldHeader field = input.y();
+                    FieldHeader field = input.readFieldBegin();
                     byte fieldType = field.a;
                     if (fieldType == 0) {
-                        input.N();
-                        input.I();
+                        input.readStructEnd();
+                        input.readMessageEnd();
                         if (result != null) {
                             return result;
                         }
@@ -595,16 +595,16 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                         ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
-                        ListHeader listHeader = input.D();
+                        ListHeader listHeader = input.readListBegin();
                         current = new ArrayList(listHeader.b);
                         for (int i = 0; i < listHeader.b; i++) {
                             DeviceServices deviceServices = new DeviceServices();
                             deviceServices.read(input);
                             current.add(deviceServices);
                         }
-                        input.E();
+                        input.readListEnd();
                     }
-                    input.z();
+                    input.readFieldEnd();
                     result = current;
                 }
             } else {
@@ -625,30 +625,30 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "getConnectionInfo");
             ThriftProtocol output = this.outputProtocol;
-            output.a0(message);
-            output.d0();
+            output.writeMessageBegin(message);
+            output.writeStructBegin();
             if (id != null) {
-                output.Q(sz0.Y);
-                output.c0(id);
-                output.R();
+                output.writeFieldBegin(sz0.Y);
+                output.writeString(id);
+                output.writeFieldEnd();
             }
             rpcprotocol.ProtocolUtil.writeArgsEnd(output);
-            ((BaseTransport) output.k).c();
+            ((BaseTransport) output.transport).c();
             ThriftProtocol input = this.inputProtocol;
-            ty0 response = input.H();
+            ty0 response = input.readMessageBegin();
             if (response.b == 3) {
                 ApplicationException exception = ApplicationException.readException(input);
-                input.I();
+                input.readMessageEnd();
                 throw exception;
             } else if (response.c == this.sequenceId) {
-                input.M();
+                input.readStructBegin();
                 ConnectionInfo result = null;
                 while (true) {
-                    FieldHeader field = input.y();
+                    FieldHeader field = input.readFieldBegin();
                     byte fieldType = field.a;
                     if (fieldType == 0) {
-                        input.N();
-                        input.I();
+                        input.readStructEnd();
+                        input.readMessageEnd();
                         if (result != null) {
                             return result;
                         }
@@ -661,7 +661,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                         current = new ConnectionInfo();
                         current.read(input);
                     }
-                    input.z();
+                    input.readFieldEnd();
                     result = current;
                 }
             } else {
@@ -682,30 +682,30 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "getConnectionInfo2");
             ThriftProtocol output = this.outputProtocol;
-            output.a0(message);
-            output.d0();
+            output.writeMessageBegin(message);
+            output.writeStructBegin();
             if (id != null) {
-                output.Q(sz0.W);
-                output.c0(id);
-                output.R();
+                output.writeFieldBegin(sz0.W);
+                output.writeString(id);
+                output.writeFieldEnd();
             }
             rpcprotocol.ProtocolUtil.writeArgsEnd(output);
-            ((BaseTransport) output.k).c();
+            ((BaseTransport) output.transport).c();
             ThriftProtocol input = this.inputProtocol;
-            ty0 response = input.H();
+            ty0 response = input.readMessageBegin();
             if (response.b == 3) {
                 ApplicationException exception = ApplicationException.readException(input);
-                input.I();
+                input.readMessageEnd();
                 throw exception;
             } else if (response.c == this.sequenceId) {
-                input.M();
+                input.readStructBegin();
                 ConnectionInfo result = null;
                 while (true) {
-                    FieldHeader field = input.y();
+                    FieldHeader field = input.readFieldBegin();
                     byte fieldType = field.a;
                     if (fieldType == 0) {
-                        input.N();
-                        input.I();
+                        input.readStructEnd();
+                        input.readMessageEnd();
                         if (result != null) {
                             return result;
                         }
@@ -718,7 +718,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                         current = new ConnectionInfo();
                         current.read(input);
                     }
-                    input.z();
+                    input.readFieldEnd();
                     result = current;
                 }
             } else {
@@ -738,30 +738,30 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "getAppId");
             ThriftProtocol output = this.outputProtocol;
-            output.a0(message);
-            output.d0();
+            output.writeMessageBegin(message);
+            output.writeStructBegin();
             if (id != null) {
-                output.Q(sz0.T);
-                output.c0(id);
-                output.R();
+                output.writeFieldBegin(sz0.T);
+                output.writeString(id);
+                output.writeFieldEnd();
             }
             rpcprotocol.ProtocolUtil.writeArgsEnd(output);
-            ((BaseTransport) output.k).c();
+            ((BaseTransport) output.transport).c();
             ThriftProtocol input = this.inputProtocol;
-            ty0 response = input.H();
+            ty0 response = input.readMessageBegin();
             if (response.b == 3) {
                 ApplicationException exception = ApplicationException.readException(input);
-                input.I();
+                input.readMessageEnd();
                 throw exception;
             } else if (response.c == this.sequenceId) {
-                input.M();
+                input.readStructBegin();
                 String result = null;
                 while (true) {
-                    FieldHeader field = input.y();
+                    FieldHeader field = input.readFieldBegin();
                     byte fieldType = field.a;
                     if (fieldType == 0) {
-                        input.N();
-                        input.I();
+                        input.readStructEnd();
+                        input.readMessageEnd();
                         if (result != null) {
                             return result;
                         }
@@ -772,9 +772,9 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                         ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
-                        current = input.L();
+                        current = input.readString();
                     }
-                    input.z();
+                    input.readFieldEnd();
                     result = current;
                 }
             } else {
@@ -795,35 +795,35 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "setDiscoverable");
             ThriftProtocol output = this.outputProtocol;
-            output.a0(message);
+            output.writeMessageBegin(message);
             BatchRequest batchRequest = new BatchRequest(timeout, explorerIds, discoverable);
-            output.d0();
-            output.Q(BatchRequest.DISCOVERABLE_FIELD);
-            output.P(batchRequest.discoverable);
-            output.R();
-            output.Q(BatchRequest.TIMEOUT_FIELD);
-            output.U(batchRequest.timeout);
-            output.R();
+            output.writeStructBegin();
+            output.writeFieldBegin(BatchRequest.DISCOVERABLE_FIELD);
+            output.writeBool(batchRequest.discoverable);
+            output.writeFieldEnd();
+            output.writeFieldBegin(BatchRequest.TIMEOUT_FIELD);
+            output.writeI32(batchRequest.timeout);
+            output.writeFieldEnd();
             if (batchRequest.explorerIds != null) {
-                output.Q(BatchRequest.EXPLORER_IDS_FIELD);
-                output.W(new ListHeader((byte) 11, batchRequest.explorerIds.size()));
+                output.writeFieldBegin(BatchRequest.EXPLORER_IDS_FIELD);
+                output.writeListBegin(new ListHeader((byte) 11, batchRequest.explorerIds.size()));
                 for (String str : (List<String>) batchRequest.explorerIds) {
-                    output.c0(str);
+                    output.writeString(str);
                 }
-                output.X();
-                output.R();
+                output.writeListEnd();
+                output.writeFieldEnd();
             }
             rpcprotocol.ProtocolUtil.writeArgsEnd(output);
-            ((BaseTransport) output.k).c();
+            ((BaseTransport) output.transport).c();
             ThriftProtocol input = this.inputProtocol;
-            ty0 response = input.H();
+            ty0 response = input.readMessageBegin();
             if (response.b == 3) {
                 ApplicationException exception = ApplicationException.readException(input);
-                input.I();
+                input.readMessageEnd();
                 throw exception;
             } else if (response.c == this.sequenceId) {
                 new ProtocolScheme(23).read(input);
-                input.I();
+                input.readMessageEnd();
             } else {
                 throw new ApplicationException(4, "setDiscoverable failed: out of sequence response");
             }
@@ -841,30 +841,30 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "verifyConnectivity");
             ThriftProtocol output = this.outputProtocol;
-            output.a0(message);
-            output.d0();
+            output.writeMessageBegin(message);
+            output.writeStructBegin();
             if (list != null) {
-                output.Q(ArgumentFields.DEVICES_FIELD);
-                output.W(new ListHeader((byte) 12, list.size()));
+                output.writeFieldBegin(ArgumentFields.DEVICES_FIELD);
+                output.writeListBegin(new ListHeader((byte) 12, list.size()));
                 // A null element throws NullPointerException at device.write, after part of the
                 // request has already been written.
                 for (Device device : (List<Device>) list) {
                     device.write(output);
                 }
-                output.X();
-                output.R();
+                output.writeListEnd();
+                output.writeFieldEnd();
             }
             rpcprotocol.ProtocolUtil.writeArgsEnd(output);
-            ((BaseTransport) output.k).c();
+            ((BaseTransport) output.transport).c();
             ThriftProtocol input = this.inputProtocol;
-            ty0 response = input.H();
+            ty0 response = input.readMessageBegin();
             if (response.b == 3) {
                 ApplicationException exception = ApplicationException.readException(input);
-                input.I();
+                input.readMessageEnd();
                 throw exception;
             } else if (response.c == this.sequenceId) {
                 new ProtocolScheme(24).read(input);
-                input.I();
+                input.readMessageEnd();
             } else {
                 throw new ApplicationException(4, "verifyConnectivity failed: out of sequence response");
             }
@@ -882,29 +882,29 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "cancelSearch");
             ThriftProtocol output = this.outputProtocol;
-            output.a0(message);
-            output.d0();
+            output.writeMessageBegin(message);
+            output.writeStructBegin();
             if (ids != null) {
-                output.Q(sz0.O);
-                output.W(new ListHeader((byte) 11, ids.size()));
+                output.writeFieldBegin(sz0.O);
+                output.writeListBegin(new ListHeader((byte) 11, ids.size()));
                 Iterator it = ids.iterator();
                 while (it.hasNext()) {
-                    output.c0((String) it.next());
+                    output.writeString((String) it.next());
                 }
-                output.X();
-                output.R();
+                output.writeListEnd();
+                output.writeFieldEnd();
             }
             rpcprotocol.ProtocolUtil.writeArgsEnd(output);
-            ((BaseTransport) output.k).c();
+            ((BaseTransport) output.transport).c();
             ThriftProtocol input = this.inputProtocol;
-            ty0 response = input.H();
+            ty0 response = input.readMessageBegin();
             if (response.b == 3) {
                 ApplicationException exception = ApplicationException.readException(input);
-                input.I();
+                input.readMessageEnd();
                 throw exception;
             } else if (response.c == this.sequenceId) {
                 new ProtocolScheme(9).read(input);
-                input.I();
+                input.readMessageEnd();
             } else {
                 throw new ApplicationException(4, "cancelSearch failed: out of sequence response");
             }
@@ -915,7 +915,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
 
     /**
      * Sends getAvailableExplorers. The request has no arguments, and each list element is read as
-     * a String by input.L().
+     * a String by input.readString().
      */
     @Override
     public final ArrayList listAll() {
@@ -923,25 +923,25 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "getAvailableExplorers");
             ThriftProtocol output = this.outputProtocol;
-            output.a0(message);
+            output.writeMessageBegin(message);
             new ProtocolScheme(16).write(output);
-            output.b0();
-            ((BaseTransport) output.k).c();
+            output.writeMessageEnd();
+            ((BaseTransport) output.transport).c();
             ThriftProtocol input = this.inputProtocol;
-            ty0 response = input.H();
+            ty0 response = input.readMessageBegin();
             if (response.b == 3) {
                 ApplicationException exception = ApplicationException.readException(input);
-                input.I();
+                input.readMessageEnd();
                 throw exception;
             } else if (response.c == this.sequenceId) {
-                input.M();
+                input.readStructBegin();
                 ArrayList result = null;
                 while (true) {
-                    FieldHeader field = input.y();
+                    FieldHeader field = input.readFieldBegin();
                     byte fieldType = field.a;
                     if (fieldType == 0) {
-                        input.N();
-                        input.I();
+                        input.readStructEnd();
+                        input.readMessageEnd();
                         if (result != null) {
                             return result;
                         }
@@ -951,14 +951,14 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                         ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
-                        ListHeader listHeader = input.D();
+                        ListHeader listHeader = input.readListBegin();
                         current = new ArrayList(listHeader.b);
                         for (int i = 0; i < listHeader.b; i++) {
-                            current.add(input.L());
+                            current.add(input.readString());
                         }
-                        input.E();
+                        input.readListEnd();
                     }
-                    input.z();
+                    input.readFieldEnd();
                     result = current;
                 }
             } else {
@@ -979,49 +979,49 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "registerCallback");
             ThriftProtocol output = this.outputProtocol;
-            output.a0(message);
+            output.writeMessageBegin(message);
             DeviceDescriptor deviceDescriptor = new DeviceDescriptor(id, name, timeout, version, flags);
-            output.d0();
+            output.writeStructBegin();
             if (deviceDescriptor.name != null) {
-                output.Q(DeviceDescriptor.NAME_FIELD_DESC);
-                output.c0(deviceDescriptor.name);
-                output.R();
+                output.writeFieldBegin(DeviceDescriptor.NAME_FIELD_DESC);
+                output.writeString(deviceDescriptor.name);
+                output.writeFieldEnd();
             }
             if (deviceDescriptor.type != null) {
-                output.Q(DeviceDescriptor.TYPE_FIELD_DESC);
-                output.c0(deviceDescriptor.type);
-                output.R();
+                output.writeFieldBegin(DeviceDescriptor.TYPE_FIELD_DESC);
+                output.writeString(deviceDescriptor.type);
+                output.writeFieldEnd();
             }
-            output.Q(DeviceDescriptor.COUNT_FIELD_DESC);
-            output.U(deviceDescriptor.count);
-            output.R();
-            output.Q(DeviceDescriptor.SIZE_FIELD_DESC);
+            output.writeFieldBegin(DeviceDescriptor.COUNT_FIELD_DESC);
+            output.writeI32(deviceDescriptor.count);
+            output.writeFieldEnd();
+            output.writeFieldBegin(DeviceDescriptor.SIZE_FIELD_DESC);
             // version is the only short argument in this client, which is why it is written with T
             // while timeout and flags use U.
-            output.T(deviceDescriptor.size);
-            output.R();
-            output.Q(DeviceDescriptor.FLAGS_FIELD_DESC);
-            output.U(deviceDescriptor.flags);
-            output.R();
-            output.S();
-            output.e0();
-            output.b0();
-            ((BaseTransport) output.k).c();
+            output.writeI16(deviceDescriptor.size);
+            output.writeFieldEnd();
+            output.writeFieldBegin(DeviceDescriptor.FLAGS_FIELD_DESC);
+            output.writeI32(deviceDescriptor.flags);
+            output.writeFieldEnd();
+            output.writeFieldStop();
+            output.writeStructEnd();
+            output.writeMessageEnd();
+            ((BaseTransport) output.transport).c();
             ThriftProtocol input = this.inputProtocol;
-            ty0 response = input.H();
+            ty0 response = input.readMessageBegin();
             if (response.b == 3) {
                 ApplicationException exception = ApplicationException.readException(input);
-                input.I();
+                input.readMessageEnd();
                 throw exception;
             } else if (response.c == this.sequenceId) {
-                input.M();
+                input.readStructBegin();
                 DeviceCallback result = null;
                 while (true) {
-                    FieldHeader field = input.y();
+                    FieldHeader field = input.readFieldBegin();
                     byte fieldType = field.a;
                     if (fieldType == 0) {
-                        input.N();
-                        input.I();
+                        input.readStructEnd();
+                        input.readMessageEnd();
                         if (result != null) {
                             return result;
                         }
@@ -1034,7 +1034,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                         current = new DeviceCallback();
                         current.read(input);
                     }
-                    input.z();
+                    input.readFieldEnd();
                     result = current;
                 }
             } else {
@@ -1051,39 +1051,39 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "registerService");
             ThriftProtocol output = this.outputProtocol;
-            output.a0(message);
-            output.d0();
+            output.writeMessageBegin(message);
+            output.writeStructBegin();
             if (callbackService != null) {
-                output.Q(RegisterServiceArgs.SERVICE_FIELD);
+                output.writeFieldBegin(RegisterServiceArgs.SERVICE_FIELD);
                 callbackService.write(output);
-                output.R();
+                output.writeFieldEnd();
             }
             if (list != null) {
-                output.Q(RegisterServiceArgs.EXPLORER_IDS_FIELD);
-                output.W(new ListHeader((byte) 11, list.size()));
+                output.writeFieldBegin(RegisterServiceArgs.EXPLORER_IDS_FIELD);
+                output.writeListBegin(new ListHeader((byte) 11, list.size()));
                 for (String str : (List<String>) list) {
-                    output.c0(str);
+                    output.writeString(str);
                 }
-                output.X();
-                output.R();
+                output.writeListEnd();
+                output.writeFieldEnd();
             }
             rpcprotocol.ProtocolUtil.writeArgsEnd(output);
-            ((BaseTransport) output.k).c();
+            ((BaseTransport) output.transport).c();
             ThriftProtocol input = this.inputProtocol;
-            ty0 response = input.H();
+            ty0 response = input.readMessageBegin();
             if (response.b == 3) {
                 ApplicationException exception = ApplicationException.readException(input);
-                input.I();
+                input.readMessageEnd();
                 throw exception;
             } else if (response.c == this.sequenceId) {
-                input.M();
+                input.readStructBegin();
                 CallbackService result = null;
                 while (true) {
-                    FieldHeader field = input.y();
+                    FieldHeader field = input.readFieldBegin();
                     byte fieldType = field.a;
                     if (fieldType == 0) {
-                        input.N();
-                        input.I();
+                        input.readStructEnd();
+                        input.readMessageEnd();
                         if (result != null) {
                             return result;
                         }
@@ -1096,7 +1096,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                         current = new CallbackService();
                         current.read(input);
                     }
-                    input.z();
+                    input.readFieldEnd();
                     result = current;
                 }
             } else {
@@ -1117,30 +1117,30 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "getKnownDevices");
             ThriftProtocol output = this.outputProtocol;
-            output.a0(message);
-            output.d0();
+            output.writeMessageBegin(message);
+            output.writeStructBegin();
             if (filter != null) {
-                output.Q(ArgumentFields.KNOWN_DEVICES_FILTER_FIELD);
+                output.writeFieldBegin(ArgumentFields.KNOWN_DEVICES_FILTER_FIELD);
                 filter.write(output);
-                output.R();
+                output.writeFieldEnd();
             }
             rpcprotocol.ProtocolUtil.writeArgsEnd(output);
-            ((BaseTransport) output.k).c();
+            ((BaseTransport) output.transport).c();
             ThriftProtocol input = this.inputProtocol;
-            ty0 response = input.H();
+            ty0 response = input.readMessageBegin();
             if (response.b == 3) {
                 ApplicationException exception = ApplicationException.readException(input);
-                input.I();
+                input.readMessageEnd();
                 throw exception;
             } else if (response.c == this.sequenceId) {
-                input.M();
+                input.readStructBegin();
                 ArrayList result = null;
                 while (true) {
-                    FieldHeader field = input.y();
+                    FieldHeader field = input.readFieldBegin();
                     byte fieldType = field.a;
                     if (fieldType == 0) {
-                        input.N();
-                        input.I();
+                        input.readStructEnd();
+                        input.readMessageEnd();
                         if (result != null) {
                             return result;
                         }
@@ -1150,16 +1150,16 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                         ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
-                        ListHeader listHeader = input.D();
+                        ListHeader listHeader = input.readListBegin();
                         current = new ArrayList(listHeader.b);
                         for (int i = 0; i < listHeader.b; i++) {
                             Device device = new Device();
                             device.read(input);
                             current.add(device);
                         }
-                        input.E();
+                        input.readListEnd();
                     }
-                    input.z();
+                    input.readFieldEnd();
                     result = current;
                 }
             } else {
@@ -1178,33 +1178,33 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "search");
             ThriftProtocol output = this.outputProtocol;
-            output.a0(message);
-            output.d0();
+            output.writeMessageBegin(message);
+            output.writeStructBegin();
             if (callbackService != null) {
-                output.Q(SearchArgs.SERVICE_FIELD);
+                output.writeFieldBegin(SearchArgs.SERVICE_FIELD);
                 callbackService.write(output);
-                output.R();
+                output.writeFieldEnd();
             }
             if (list != null) {
-                output.Q(SearchArgs.EXPLORER_IDS_FIELD);
-                output.W(new ListHeader((byte) 11, list.size()));
+                output.writeFieldBegin(SearchArgs.EXPLORER_IDS_FIELD);
+                output.writeListBegin(new ListHeader((byte) 11, list.size()));
                 for (String str : (List<String>) list) {
-                    output.c0(str);
+                    output.writeString(str);
                 }
-                output.X();
-                output.R();
+                output.writeListEnd();
+                output.writeFieldEnd();
             }
             rpcprotocol.ProtocolUtil.writeArgsEnd(output);
-            ((BaseTransport) output.k).c();
+            ((BaseTransport) output.transport).c();
             ThriftProtocol input = this.inputProtocol;
-            ty0 response = input.H();
+            ty0 response = input.readMessageBegin();
             if (response.b == 3) {
                 ApplicationException exception = ApplicationException.readException(input);
-                input.I();
+                input.readMessageEnd();
                 throw exception;
             } else if (response.c == this.sequenceId) {
                 new ProtocolScheme(22).read(input);
-                input.I();
+                input.readMessageEnd();
             } else {
                 throw new ApplicationException(4, "search failed: out of sequence response");
             }
@@ -1223,25 +1223,25 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "getLocalRegisteredServices");
             ThriftProtocol output = this.outputProtocol;
-            output.a0(message);
+            output.writeMessageBegin(message);
             new ProtocolScheme(18).write(output);
-            output.b0();
-            ((BaseTransport) output.k).c();
+            output.writeMessageEnd();
+            ((BaseTransport) output.transport).c();
             ThriftProtocol input = this.inputProtocol;
-            ty0 response = input.H();
+            ty0 response = input.readMessageBegin();
             if (response.b == 3) {
                 ApplicationException exception = ApplicationException.readException(input);
-                input.I();
+                input.readMessageEnd();
                 throw exception;
             } else if (response.c == this.sequenceId) {
-                input.M();
+                input.readStructBegin();
                 ArrayList result = null;
                 while (true) {
-                    FieldHeader field = input.y();
+                    FieldHeader field = input.readFieldBegin();
                     byte fieldType = field.a;
                     if (fieldType == 0) {
-                        input.N();
-                        input.I();
+                        input.readStructEnd();
+                        input.readMessageEnd();
                         if (result != null) {
                             return result;
                         }
@@ -1251,16 +1251,16 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                         ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
-                        ListHeader listHeader = input.D();
+                        ListHeader listHeader = input.readListBegin();
                         current = new ArrayList(listHeader.b);
                         for (int i = 0; i < listHeader.b; i++) {
                             CallbackService service = new CallbackService();
                             service.read(input);
                             current.add(service);
                         }
-                        input.E();
+                        input.readListEnd();
                     }
-                    input.z();
+                    input.readFieldEnd();
                     result = current;
                 }
             } else {
@@ -1279,24 +1279,24 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "deregisterDataExporter");
             ThriftProtocol output = this.outputProtocol;
-            output.a0(message);
-            output.d0();
+            output.writeMessageBegin(message);
+            output.writeStructBegin();
             if (callbackService != null) {
-                output.Q(sz0.Q);
+                output.writeFieldBegin(sz0.Q);
                 callbackService.write(output);
-                output.R();
+                output.writeFieldEnd();
             }
             rpcprotocol.ProtocolUtil.writeArgsEnd(output);
-            ((BaseTransport) output.k).c();
+            ((BaseTransport) output.transport).c();
             ThriftProtocol input = this.inputProtocol;
-            ty0 response = input.H();
+            ty0 response = input.readMessageBegin();
             if (response.b == 3) {
                 ApplicationException exception = ApplicationException.readException(input);
-                input.I();
+                input.readMessageEnd();
                 throw exception;
             } else if (response.c == this.sequenceId) {
                 new ProtocolScheme(13).read(input);
-                input.I();
+                input.readMessageEnd();
             } else {
                 throw new ApplicationException(4, "deregisterDataExporter failed: out of sequence response");
             }
@@ -1314,33 +1314,33 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
         try {
             ty0 message = new ty0((byte) 1, ++this.sequenceId, "registerDataExporter");
             ThriftProtocol output = this.outputProtocol;
-            output.a0(message);
-            output.d0();
+            output.writeMessageBegin(message);
+            output.writeStructBegin();
             if (callbackService != null) {
-                output.Q(RegisterDataExporterArgs.SERVICE_FIELD);
+                output.writeFieldBegin(RegisterDataExporterArgs.SERVICE_FIELD);
                 callbackService.write(output);
-                output.R();
+                output.writeFieldEnd();
             }
             if (list != null) {
-                output.Q(RegisterDataExporterArgs.EXPLORER_IDS_FIELD);
-                output.W(new ListHeader((byte) 11, list.size()));
+                output.writeFieldBegin(RegisterDataExporterArgs.EXPLORER_IDS_FIELD);
+                output.writeListBegin(new ListHeader((byte) 11, list.size()));
                 for (String str : (List<String>) list) {
-                    output.c0(str);
+                    output.writeString(str);
                 }
-                output.X();
-                output.R();
+                output.writeListEnd();
+                output.writeFieldEnd();
             }
             rpcprotocol.ProtocolUtil.writeArgsEnd(output);
-            ((BaseTransport) output.k).c();
+            ((BaseTransport) output.transport).c();
             ThriftProtocol input = this.inputProtocol;
-            ty0 response = input.H();
+            ty0 response = input.readMessageBegin();
             if (response.b == 3) {
                 ApplicationException exception = ApplicationException.readException(input);
-                input.I();
+                input.readMessageEnd();
                 throw exception;
             } else if (response.c == this.sequenceId) {
                 new ProtocolScheme(19).read(input);
-                input.I();
+                input.readMessageEnd();
             } else {
                 throw new ApplicationException(4, "registerDataExporter failed: out of sequence response");
             }

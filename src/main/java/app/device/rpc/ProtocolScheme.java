@@ -76,322 +76,322 @@ public final class ProtocolScheme implements Serializable {
                 // one has type byte 0. Every other field is passed to x and followed by z, and N
                 // runs just before returning. Field ids are never looked at, and nothing is stored
                 // on this object.
-                tProtocol.M();
+                tProtocol.readStructBegin();
                 while (true) {
-                    rpcprotocol.FieldHeader tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.readFieldBegin();
                     byte b = tField.a;
                     // A 0 type byte is the only normal exit. A stream that never sends one leaves
                     // the loop only through an exception from the protocol calls.
                     if (b == 0) {
-                        tProtocol.N();
+                        tProtocol.readStructEnd();
                         return;
                     }
                     rpcprotocol.ProtocolUtil.skip(tProtocol, b);
-                    tProtocol.z();
+                    tProtocol.readFieldEnd();
                 }
             case 1:
-                tProtocol.M();
+                tProtocol.readStructBegin();
                 while (true) {
-                    rpcprotocol.FieldHeader tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.readFieldBegin();
                     byte b = tField.a;
                     if (b == 0) {
-                        tProtocol.N();
+                        tProtocol.readStructEnd();
                         return;
                     }
                     rpcprotocol.ProtocolUtil.skip(tProtocol, b);
-                    tProtocol.z();
+                    tProtocol.readFieldEnd();
                 }
             case 2:
-                tProtocol.M();
+                tProtocol.readStructBegin();
                 while (true) {
-                    rpcprotocol.FieldHeader tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.readFieldBegin();
                     byte b = tField.a;
                     if (b == 0) {
-                        tProtocol.N();
+                        tProtocol.readStructEnd();
                         return;
                     }
                     rpcprotocol.ProtocolUtil.skip(tProtocol, b);
-                    tProtocol.z();
+                    tProtocol.readFieldEnd();
                 }
             case 3:
-                tProtocol.M();
+                tProtocol.readStructBegin();
                 while (true) {
-                    rpcprotocol.FieldHeader tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.readFieldBegin();
                     byte b = tField.a;
                     if (b == 0) {
-                        tProtocol.N();
+                        tProtocol.readStructEnd();
                         return;
                     }
                     rpcprotocol.ProtocolUtil.skip(tProtocol, b);
-                    tProtocol.z();
+                    tProtocol.readFieldEnd();
                 }
             case 4:
-                tProtocol.M();
+                tProtocol.readStructBegin();
                 while (true) {
-                    rpcprotocol.FieldHeader tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.readFieldBegin();
                     byte b = tField.a;
                     if (b == 0) {
-                        tProtocol.N();
+                        tProtocol.readStructEnd();
                         return;
                     }
                     rpcprotocol.ProtocolUtil.skip(tProtocol, b);
-                    tProtocol.z();
+                    tProtocol.readFieldEnd();
                 }
             case 5:
-                tProtocol.M();
+                tProtocol.readStructBegin();
                 while (true) {
-                    rpcprotocol.FieldHeader tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.readFieldBegin();
                     byte b = tField.a;
                     if (b == 0) {
-                        tProtocol.N();
+                        tProtocol.readStructEnd();
                         return;
                     }
                     rpcprotocol.ProtocolUtil.skip(tProtocol, b);
-                    tProtocol.z();
+                    tProtocol.readFieldEnd();
                 }
             // 6 and 7 are not listed, so those values reach the default, which runs this same
             // loop.
             case 8:
-                tProtocol.M();
+                tProtocol.readStructBegin();
                 while (true) {
-                    rpcprotocol.FieldHeader tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.readFieldBegin();
                     byte b = tField.a;
                     if (b == 0) {
-                        tProtocol.N();
+                        tProtocol.readStructEnd();
                         return;
                     }
                     rpcprotocol.ProtocolUtil.skip(tProtocol, b);
-                    tProtocol.z();
+                    tProtocol.readFieldEnd();
                 }
             case 9:
-                tProtocol.M();
+                tProtocol.readStructBegin();
                 while (true) {
-                    rpcprotocol.FieldHeader tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.readFieldBegin();
                     byte b = tField.a;
                     if (b == 0) {
-                        tProtocol.N();
+                        tProtocol.readStructEnd();
                         return;
                     }
                     rpcprotocol.ProtocolUtil.skip(tProtocol, b);
-                    tProtocol.z();
+                    tProtocol.readFieldEnd();
                 }
             case 10:
-                tProtocol.M();
+                tProtocol.readStructBegin();
                 while (true) {
-                    rpcprotocol.FieldHeader tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.readFieldBegin();
                     byte b = tField.a;
                     if (b == 0) {
-                        tProtocol.N();
+                        tProtocol.readStructEnd();
                         return;
                     }
                     rpcprotocol.ProtocolUtil.skip(tProtocol, b);
-                    tProtocol.z();
+                    tProtocol.readFieldEnd();
                 }
             case 11:
-                tProtocol.M();
+                tProtocol.readStructBegin();
                 while (true) {
-                    rpcprotocol.FieldHeader tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.readFieldBegin();
                     byte b = tField.a;
                     if (b == 0) {
-                        tProtocol.N();
+                        tProtocol.readStructEnd();
                         return;
                     }
                     rpcprotocol.ProtocolUtil.skip(tProtocol, b);
-                    tProtocol.z();
+                    tProtocol.readFieldEnd();
                 }
             case 12:
-                tProtocol.M();
+                tProtocol.readStructBegin();
                 while (true) {
-                    rpcprotocol.FieldHeader tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.readFieldBegin();
                     byte b = tField.a;
                     if (b == 0) {
-                        tProtocol.N();
+                        tProtocol.readStructEnd();
                         return;
                     }
                     rpcprotocol.ProtocolUtil.skip(tProtocol, b);
-                    tProtocol.z();
+                    tProtocol.readFieldEnd();
                 }
             case 13:
-                tProtocol.M();
+                tProtocol.readStructBegin();
                 while (true) {
-                    rpcprotocol.FieldHeader tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.readFieldBegin();
                     byte b = tField.a;
                     if (b == 0) {
-                        tProtocol.N();
+                        tProtocol.readStructEnd();
                         return;
                     }
                     rpcprotocol.ProtocolUtil.skip(tProtocol, b);
-                    tProtocol.z();
+                    tProtocol.readFieldEnd();
                 }
             case 14:
-                tProtocol.M();
+                tProtocol.readStructBegin();
                 while (true) {
-                    rpcprotocol.FieldHeader tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.readFieldBegin();
                     byte b = tField.a;
                     if (b == 0) {
-                        tProtocol.N();
+                        tProtocol.readStructEnd();
                         return;
                     }
                     rpcprotocol.ProtocolUtil.skip(tProtocol, b);
-                    tProtocol.z();
+                    tProtocol.readFieldEnd();
                 }
             case 15:
-                tProtocol.M();
+                tProtocol.readStructBegin();
                 while (true) {
-                    rpcprotocol.FieldHeader tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.readFieldBegin();
                     byte b = tField.a;
                     if (b == 0) {
-                        tProtocol.N();
+                        tProtocol.readStructEnd();
                         return;
                     }
                     rpcprotocol.ProtocolUtil.skip(tProtocol, b);
-                    tProtocol.z();
+                    tProtocol.readFieldEnd();
                 }
             case 16:
-                tProtocol.M();
+                tProtocol.readStructBegin();
                 while (true) {
-                    rpcprotocol.FieldHeader tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.readFieldBegin();
                     byte b = tField.a;
                     if (b == 0) {
-                        tProtocol.N();
+                        tProtocol.readStructEnd();
                         return;
                     }
                     rpcprotocol.ProtocolUtil.skip(tProtocol, b);
-                    tProtocol.z();
+                    tProtocol.readFieldEnd();
                 }
             case 17:
-                tProtocol.M();
+                tProtocol.readStructBegin();
                 while (true) {
-                    rpcprotocol.FieldHeader tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.readFieldBegin();
                     byte b = tField.a;
                     if (b == 0) {
-                        tProtocol.N();
+                        tProtocol.readStructEnd();
                         return;
                     }
                     rpcprotocol.ProtocolUtil.skip(tProtocol, b);
-                    tProtocol.z();
+                    tProtocol.readFieldEnd();
                 }
             case 18:
-                tProtocol.M();
+                tProtocol.readStructBegin();
                 while (true) {
-                    rpcprotocol.FieldHeader tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.readFieldBegin();
                     byte b = tField.a;
                     if (b == 0) {
-                        tProtocol.N();
+                        tProtocol.readStructEnd();
                         return;
                     }
                     rpcprotocol.ProtocolUtil.skip(tProtocol, b);
-                    tProtocol.z();
+                    tProtocol.readFieldEnd();
                 }
             case 19:
-                tProtocol.M();
+                tProtocol.readStructBegin();
                 while (true) {
-                    rpcprotocol.FieldHeader tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.readFieldBegin();
                     byte b = tField.a;
                     if (b == 0) {
-                        tProtocol.N();
+                        tProtocol.readStructEnd();
                         return;
                     }
                     rpcprotocol.ProtocolUtil.skip(tProtocol, b);
-                    tProtocol.z();
+                    tProtocol.readFieldEnd();
                 }
             case 20:
-                tProtocol.M();
+                tProtocol.readStructBegin();
                 while (true) {
-                    rpcprotocol.FieldHeader tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.readFieldBegin();
                     byte b = tField.a;
                     if (b == 0) {
-                        tProtocol.N();
+                        tProtocol.readStructEnd();
                         return;
                     }
                     rpcprotocol.ProtocolUtil.skip(tProtocol, b);
-                    tProtocol.z();
+                    tProtocol.readFieldEnd();
                 }
             case 21:
-                tProtocol.M();
+                tProtocol.readStructBegin();
                 while (true) {
-                    rpcprotocol.FieldHeader tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.readFieldBegin();
                     byte b = tField.a;
                     if (b == 0) {
-                        tProtocol.N();
+                        tProtocol.readStructEnd();
                         return;
                     }
                     rpcprotocol.ProtocolUtil.skip(tProtocol, b);
-                    tProtocol.z();
+                    tProtocol.readFieldEnd();
                 }
             case 22:
-                tProtocol.M();
+                tProtocol.readStructBegin();
                 while (true) {
-                    rpcprotocol.FieldHeader tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.readFieldBegin();
                     byte b = tField.a;
                     if (b == 0) {
-                        tProtocol.N();
+                        tProtocol.readStructEnd();
                         return;
                     }
                     rpcprotocol.ProtocolUtil.skip(tProtocol, b);
-                    tProtocol.z();
+                    tProtocol.readFieldEnd();
                 }
             case 23:
-                tProtocol.M();
+                tProtocol.readStructBegin();
                 while (true) {
-                    rpcprotocol.FieldHeader tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.readFieldBegin();
                     byte b = tField.a;
                     if (b == 0) {
-                        tProtocol.N();
+                        tProtocol.readStructEnd();
                         return;
                     }
                     rpcprotocol.ProtocolUtil.skip(tProtocol, b);
-                    tProtocol.z();
+                    tProtocol.readFieldEnd();
                 }
             case 24:
-                tProtocol.M();
+                tProtocol.readStructBegin();
                 while (true) {
-                    rpcprotocol.FieldHeader tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.readFieldBegin();
                     byte b = tField.a;
                     if (b == 0) {
-                        tProtocol.N();
+                        tProtocol.readStructEnd();
                         return;
                     }
                     rpcprotocol.ProtocolUtil.skip(tProtocol, b);
-                    tProtocol.z();
+                    tProtocol.readFieldEnd();
                 }
             case 25:
-                tProtocol.M();
+                tProtocol.readStructBegin();
                 while (true) {
-                    rpcprotocol.FieldHeader tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.readFieldBegin();
                     byte b = tField.a;
                     if (b == 0) {
-                        tProtocol.N();
+                        tProtocol.readStructEnd();
                         return;
                     }
                     rpcprotocol.ProtocolUtil.skip(tProtocol, b);
-                    tProtocol.z();
+                    tProtocol.readFieldEnd();
                 }
             case 26:
-                tProtocol.M();
+                tProtocol.readStructBegin();
                 while (true) {
-                    rpcprotocol.FieldHeader tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.readFieldBegin();
                     byte b = tField.a;
                     if (b == 0) {
-                        tProtocol.N();
+                        tProtocol.readStructEnd();
                         return;
                     }
                     rpcprotocol.ProtocolUtil.skip(tProtocol, b);
-                    tProtocol.z();
+                    tProtocol.readFieldEnd();
                 }
             // Catches 6, 7, 27, negatives and anything above 26, all handled exactly like the
             // listed cases.
             default:
-                tProtocol.M();
+                tProtocol.readStructBegin();
                 while (true) {
-                    rpcprotocol.FieldHeader tField = tProtocol.y();
+                    rpcprotocol.FieldHeader tField = tProtocol.readFieldBegin();
                     byte b = tField.a;
                     if (b == 0) {
-                        tProtocol.N();
+                        tProtocol.readStructEnd();
                         return;
                     }
                     rpcprotocol.ProtocolUtil.skip(tProtocol, b);
-                    tProtocol.z();
+                    tProtocol.readFieldEnd();
                 }
         }
     }

@@ -19,12 +19,12 @@ public final class ServiceEndpointInfo implements Serializable {
      * stream omits keep whatever value this object already held.
      */
     public final void read(rpcprotocol.ThriftProtocol tProtocol) throws rpcprotocol.ThriftException, IOException {
-        tProtocol.M();
+        tProtocol.readStructBegin();
         while (true) {
-            rpcprotocol.FieldHeader tField = tProtocol.y();
+            rpcprotocol.FieldHeader tField = tProtocol.readFieldBegin();
             byte b = tField.a;
             if (b == 0) {
-                tProtocol.N();
+                tProtocol.readStructEnd();
                 return;
             } else {
                 short s = tField.b;
@@ -35,12 +35,12 @@ public final class ServiceEndpointInfo implements Serializable {
                         if (s != 3 || b != 11) {
                             rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                         } else {
-                            this.serviceId = tProtocol.L();
+                            this.serviceId = tProtocol.readString();
                         }
                     } else if (b != 15) {
                         rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     } else {
-                        rpcprotocol.ListHeader tList = tProtocol.D();
+                        rpcprotocol.ListHeader tList = tProtocol.readListBegin();
                         // Capacity comes from the count the list header announces. Every element
                         // is read as a ServiceDescription, and a repeated field 2 replaces the earlier
                         // list.
@@ -50,7 +50,7 @@ public final class ServiceEndpointInfo implements Serializable {
                             description.read(tProtocol);
                             this.services.add(description);
                         }
-                        tProtocol.E();
+                        tProtocol.readListEnd();
                     }
                 } else if (b != 12) {
                     rpcprotocol.ProtocolUtil.skip(tProtocol, b);
@@ -59,7 +59,7 @@ public final class ServiceEndpointInfo implements Serializable {
                     this.device.read(tProtocol);
                 }
                 // Runs after every field, whether it was stored or skipped.
-                tProtocol.z();
+                tProtocol.readFieldEnd();
             }
         }
     }

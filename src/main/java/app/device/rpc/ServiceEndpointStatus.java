@@ -19,12 +19,12 @@ public final class ServiceEndpointStatus implements Serializable {
      * skipped, and omitted fields keep their current value on a reused object.
      */
     public final void read(rpcprotocol.ThriftProtocol tProtocol) throws rpcprotocol.ThriftException, IOException {
-        tProtocol.M();
+        tProtocol.readStructBegin();
         while (true) {
-            rpcprotocol.FieldHeader tField = tProtocol.y();
+            rpcprotocol.FieldHeader tField = tProtocol.readFieldBegin();
             byte b = tField.a;
             if (b == 0) {
-                tProtocol.N();
+                tProtocol.readStructEnd();
                 return;
             } else {
                 short s = tField.b;
@@ -35,12 +35,12 @@ public final class ServiceEndpointStatus implements Serializable {
                         if (s != 3 || b != 11) {
                             rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                         } else {
-                            this.serviceId = tProtocol.L();
+                            this.serviceId = tProtocol.readString();
                         }
                     } else if (b != 15) {
                         rpcprotocol.ProtocolUtil.skip(tProtocol, b);
                     } else {
-                        rpcprotocol.ListHeader tList = tProtocol.D();
+                        rpcprotocol.ListHeader tList = tProtocol.readListBegin();
                         // A count of 0 still creates an empty list, not null. A second field 2
                         // replaces the list rather than appending to it.
                         this.services = new ArrayList(tList.b);
@@ -51,7 +51,7 @@ public final class ServiceEndpointStatus implements Serializable {
                             this.services.add(description);
                             i++;
                         }
-                        tProtocol.E();
+                        tProtocol.readListEnd();
                     }
                 } else if (b != 12) {
                     rpcprotocol.ProtocolUtil.skip(tProtocol, b);
@@ -60,7 +60,7 @@ public final class ServiceEndpointStatus implements Serializable {
                     this.device.read(tProtocol);
                 }
                 // Follows every non-terminating field, including skipped ones.
-                tProtocol.z();
+                tProtocol.readFieldEnd();
             }
         }
     }

@@ -14,32 +14,32 @@ public final class StringMapPayload implements Serializable {
     * seen stay null.
     */
    public final void read(rpcprotocol.ThriftProtocol protocol) throws rpcprotocol.ThriftException, IOException {
-      protocol.M();
+      protocol.readStructBegin();
 
       while(true) {
-         rpcprotocol.FieldHeader field = protocol.y();
+         rpcprotocol.FieldHeader field = protocol.readFieldBegin();
          byte type = field.a;
          // a field type of 0 marks the end of the struct
          if (type == 0) {
-            protocol.N();
+            protocol.readStructEnd();
             return;
          }
 
          switch(field.b) {
          case 1:
             if (type == 13) {
-               rpcprotocol.MapHeader mapHeader = protocol.F();
+               rpcprotocol.MapHeader mapHeader = protocol.readMapBegin();
                // A repeated field 1 replaces the map rather than merging into it. Within one map,
                // a repeated key keeps its last value.
                this.entries = new HashMap();
 
                for(int index = 0; index < mapHeader.c; ++index) {
-                  String key = protocol.L();
-                  String value = protocol.L();
+                  String key = protocol.readString();
+                  String value = protocol.readString();
                   this.entries.put(key, value);
                }
 
-               protocol.G();
+               protocol.readMapEnd();
             } else {
                rpcprotocol.ProtocolUtil.skip(protocol, type);
             }
@@ -56,7 +56,7 @@ public final class StringMapPayload implements Serializable {
             rpcprotocol.ProtocolUtil.skip(protocol, type);
          }
 
-         protocol.z();
+         protocol.readFieldEnd();
       }
    }
 }

@@ -11,9 +11,9 @@ public final class f_2 {
     }
 
     public static void n(rpcprotocol.ThriftProtocol oprot) throws ProtocolException {
-        oprot.d0();
-        oprot.S();
-        oprot.e0();
+        oprot.writeStructBegin();
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
     }
 
     public static String h(String text, int value) {
