@@ -1,7 +1,5 @@
 package cast.discovery;
 
-import text.StringFormatter;
-
 import android.accounts.Account;
 import android.app.PendingIntent;
 import android.content.ComponentName;
@@ -120,8 +118,8 @@ implements DiscoveryHandler {
         Iterator iterator = collection.iterator();
         while (iterator.hasNext()) {
             DiscoverableService discoverableService = (DiscoverableService)iterator.next();
-            discoverableService.onStatus(connectivityFlags);
-            String type = discoverableService.getType();
+            discoverableService.onNetworkEvent(connectivityFlags);
+            String type = discoverableService.getTransportId();
             // Explorers whose type is not "cloud", "inet" or "bt" always count as available, so
             // their transport is never purged here.
             boolean available = true;
@@ -133,13 +131,13 @@ implements DiscoveryHandler {
                 available = connectivityFlags.bluetooth;
             }
             if (available) continue;
-            lostTransports.add(discoverableService.getType());
+            lostTransports.add(discoverableService.getTransportId());
         }
         Iterator transportIterator = lostTransports.iterator();
         while (transportIterator.hasNext()) {
             String transportId = (String)transportIterator.next();
             ConnectivityVerifier verifier = (ConnectivityVerifier)this.third;
-            if (StringUtil.isEmpty(transportId)) throw new IllegalArgumentException(StringFormatter.concat("Invalid transport id=", transportId));
+            if (StringUtil.isEmpty(transportId)) throw new IllegalArgumentException("Invalid transport id=" + transportId);
             ConnectionMonitor monitor = verifier.monitor;
             // Queued verify tasks for a transport that just went away are dropped under the
             // monitor lock, before the checker forgets the transport, so the worker thread cannot
@@ -227,7 +225,7 @@ implements DiscoveryHandler {
             DiscoverableService discoverableService = DiscoveryManager2.findExplorer(explorerId);
             if (discoverableService != null) {
                 try {
-                    discoverableService.onError();
+                    discoverableService.stopSearch();
                     continue;
                 }
                 catch (Throwable throwable) {
@@ -252,7 +250,7 @@ implements DiscoveryHandler {
             missing = missing + " frames";
         }
         if (this.fifth == null) {
-            missing = StringFormatter.append(missing, " overflowCount");
+            missing = missing + " overflowCount";
         }
         if (missing.isEmpty()) return new FrameHolder((String)this.first, (String)this.second, (List)this.third, (FrameEncoder2)this.fourth, (Integer)this.fifth);
         throw new IllegalStateException("Missing required properties:" + missing);
@@ -270,10 +268,10 @@ implements DiscoveryHandler {
             missing = missing + " symbol";
         }
         if (this.fourth == null) {
-            missing = StringFormatter.append(missing, " offset");
+            missing = missing + " offset";
         }
         if (this.fifth == null) {
-            missing = StringFormatter.append(missing, " importance");
+            missing = missing + " importance";
         }
         if (missing.isEmpty()) return new PlatformHolder((Long)this.first, (String)this.second, (String)this.third, (Long)this.fourth, (Integer)this.fifth);
         throw new IllegalStateException("Missing required properties:" + missing);
@@ -375,7 +373,7 @@ implements DiscoveryHandler {
         synchronized (this.first) {
             // Records from an explorer whose transport type is currently disabled are not
             // announced at all.
-            if (!((List)this.fourth).contains(discoverableService.getType())) {
+            if (!((List)this.fourth).contains(discoverableService.getTransportId())) {
                 ArrayList updates = ((android.support.v4.media.session.e_2)this.third).I(discoverableService, arrayList);
                 if (!updates.isEmpty()) {
                     ((EndpointDiscoveryService)this.second).applyServiceUpdates(updates);
@@ -650,7 +648,7 @@ implements DiscoveryHandler {
         Iterator iterator = collection.iterator();
         while (iterator.hasNext()) {
             DiscoverableService discoverableService = (DiscoverableService)iterator.next();
-            if (!type.equals(discoverableService.getType())) continue;
+            if (!type.equals(discoverableService.getTransportId())) continue;
             hashSet.add(discoverableService);
         }
         return hashSet;

@@ -11,56 +11,56 @@ public interface DeviceRegistry {
 
     Device getDevice(String key) throws rpcprotocol.ThriftException;
 
-    void deleteByKey(CallbackService key);
+    void deregisterDataExporter(CallbackService key);
 
-    ArrayList selectMatching(SearchFilter query);
+    ArrayList getKnownDevices(SearchFilter query);
 
     void removeRegistrarListener(DeviceCallback callback);
 
-    ArrayList listNames();
+    ArrayList getDevicesAndAllExplorerRoutes();
 
-    void removeDevice(String id);
+    void cymerenConsumerInit(String id);
 
-    void refreshEntry(DeviceCallback callback);
+    void deregisterCallback(DeviceCallback callback);
 
-    ArrayList listDevices();
+    ArrayList getAllServices();
 
-    void storeAll(ArrayList devices) throws rpcprotocol.ThriftException;
+    void cancelSearch(ArrayList ids) throws rpcprotocol.ThriftException;
 
-    void clearAll();
+    void clearDiscoveredCache();
 
-    void updateEntries(CallbackService key, List entries, boolean overwrite) throws rpcprotocol.ThriftException;
+    void searchAll(CallbackService key, List entries, boolean overwrite) throws rpcprotocol.ThriftException;
 
     /**
-     * count is a short, so callers holding an int must narrow it before the call.
+     * version is a short, so callers holding an int must narrow it before the call.
      */
-    DeviceCallback createRecord(String address, String name, int type, short count, int flag);
+    DeviceCallback registerCallback(String id, String name, int timeout, short version, int flags);
 
-    CallbackService resolveEntry(CallbackService key, List records) throws rpcprotocol.ThriftException;
+    CallbackService registerService(CallbackService key, List records) throws rpcprotocol.ThriftException;
 
-    void replaceEntries(CallbackService key, List entries);
+    void registerDataExporter(CallbackService key, List entries);
 
-    List listByEntry(Device device);
+    List getServicesByDevice(Device device);
 
-    ArrayList fetchMatching(SearchFilter query) throws rpcprotocol.ThriftException;
+    ArrayList getFilteredServices(SearchFilter query) throws rpcprotocol.ThriftException;
 
-    ArrayList listAll();
+    ArrayList getAvailableExplorers();
 
-    void applyBatch(int operation, List batch, boolean overwrite) throws rpcprotocol.ThriftException;
+    void setDiscoverable(int timeout, List explorerIds, boolean discoverable) throws rpcprotocol.ThriftException;
 
     void removeAll(List list);
 
-    void addEntry(DeviceCallback callback);
+    void addRegistrarListener(DeviceCallback callback);
 
-    ConnectionInfo findDeviceType(String type);
+    ConnectionInfo getConnectionInfo2(String id);
 
-    ConnectionInfo findDeviceGroup(String group);
+    ConnectionInfo getConnectionInfo(String id);
 
-    void mergeEntries(CallbackService key, List entries) throws rpcprotocol.ThriftException;
+    void search(CallbackService key, List entries) throws rpcprotocol.ThriftException;
 
-    ArrayList listSnapshot();
+    ArrayList getLocalRegisteredServices();
 
-    void dropEntry(CallbackService key);
+    void deregisterService(CallbackService key);
 
     String getAppId(String address) throws rpcprotocol.ThriftException;
 }
