@@ -314,7 +314,6 @@ public final class EndpointDiscoveryService extends BaseService implements Devic
      */
     public final void notifyListeners(final ServiceFilter serviceFilter, final List list) {
         ((ConcurrentMap) this.filterCache.s).put(serviceFilter, list);
-        final CallbackReason serviceUpdate = CallbackReason.SERVICE_UPDATE;
         final List callbacks = this.filterCache.q(serviceFilter);
         if (callbacks.isEmpty()) {
             AbstractBase.logError("EndpointDiscoveryService", String.format("There is no callback for filter:%s", serviceFilter), null);
@@ -323,7 +322,7 @@ public final class EndpointDiscoveryService extends BaseService implements Devic
         AbstractBase.logInfo("EndpointDiscoveryService", String.format("Listener count for %s is %d", serviceFilter, callbacks.size()), null);
         final Iterator iterator = callbacks.iterator();
         while (iterator.hasNext()) {
-            this.invokeCallback((DeviceCallback) iterator.next(), serviceFilter, serviceUpdate, list);
+            this.invokeCallback((DeviceCallback) iterator.next(), serviceFilter, CallbackReason.SERVICE_UPDATE, list);
         }
     }
 
@@ -381,11 +380,10 @@ public final class EndpointDiscoveryService extends BaseService implements Devic
     public final FilterResult evaluateFilter(final ServiceFilter serviceFilter, final Device device, final List updateChannels, final boolean wasListed) {
         boolean accepted;
         if (serviceFilter.anyAccount) {
-            final Device localDevice = this.localDevice;
             // Any-account filters accept devices that have a "cloud" route or for which
             // compareFamily returns 1337. Timed filters need compareFamily to return 1337. All
             // other filters accept every device.
-            if (serviceFilter.anyAccount && !device.routes.containsKey("cloud") && 1337 != AbstractBase.compareFamily(device, localDevice)) {
+            if (serviceFilter.anyAccount && !device.routes.containsKey("cloud") && 1337 != AbstractBase.compareFamily(device, this.localDevice)) {
                 accepted = false;
             }
             else {
@@ -393,8 +391,7 @@ public final class EndpointDiscoveryService extends BaseService implements Devic
             }
         }
         else {
-            final Device localDevice2 = this.localDevice;
-            if (serviceFilter.timed && 1337 != AbstractBase.compareFamily(device, localDevice2)) {
+            if (serviceFilter.timed && 1337 != AbstractBase.compareFamily(device, this.localDevice)) {
                 accepted = false;
             }
             else {
