@@ -10,7 +10,6 @@ import app.device.rpc.DeviceRegistry;
 import app.device.rpc.DeviceServices;
 
 import rpc.ProtocolException;
-import rpc.RpcListener;
 
 import core.Base;
 
@@ -63,7 +62,7 @@ public abstract class DeviceMessenger {
     if (deviceServices == null)
       return false;
     CallbackService callbackService = Base.getCallbackService();
-    RpcClient client = new RpcClient(target, callbackService, (RpcListener)new RpcListenerImpl());
+    RpcClient client = new RpcClient(target, callbackService, new RpcListenerImpl());
     try {
       ((DeviceServiceApi)client.connect((int)timeoutMillis)).exchangeDeviceServices(deviceServices, explorerId);
     } catch (ProtocolException protocolException) {
