@@ -10,14 +10,12 @@ import androidx.appcompat.widget.p4_2;
 import cast.CastResult;
 
 import com.google.android.gms.internal.measurement.f7_2;
-import com.google.android.gms.internal.measurement.h6_2;
 import com.google.android.gms.internal.measurement.m5_2;
 import com.google.android.gms.internal.measurement.q7_2;
 import com.google.android.gms.internal.measurement.t5_2;
 import com.google.android.gms.internal.measurement.v5_2;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import java.nio.charset.Charset;
 import java.util.Objects;
 import java.util.concurrent.TimeoutException;
 
@@ -317,7 +315,6 @@ public final class SessionAdapter implements EventSink, UncaughtExceptionListene
 
 	public SessionAdapter(v5_2 output) {
 		this.kind = 5;
-		Charset set = h6_2.a;
 		if (output == null) {
 			throw new NullPointerException("output");
 		} else {
