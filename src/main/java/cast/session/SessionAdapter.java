@@ -112,7 +112,6 @@ public final class SessionAdapter implements EventSink, UncaughtExceptionListene
 
 	public final void writeDouble(int fieldNumber, double value) {
 		v5_2 output = (v5_2) this.target;
-		output.getClass();
 		// Raw bits keep NaN payloads unchanged. The value goes out as 8 fixed bytes under wire
 		// type 1.
 		long bits = Double.doubleToRawLongBits(value);
@@ -122,7 +121,6 @@ public final class SessionAdapter implements EventSink, UncaughtExceptionListene
 
 	public final void writeFloat(int fieldNumber, float value) {
 		v5_2 output = (v5_2) this.target;
-		output.getClass();
 		int bits = Float.floatToRawIntBits(value);
 		output.w0(fieldNumber, 5);
 		output.t0(bits);
