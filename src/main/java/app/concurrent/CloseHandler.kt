@@ -1,6 +1,5 @@
 package app.concurrent
 
-import com.google.android.gms.internal.measurement.c6_2
 import com.google.android.gms.internal.play_billing.e3_2
 import coroutines.Waiter
 
@@ -99,7 +98,7 @@ class CloseHandler(
                     if (closed.p(true, sendCounter)) {
                         resolved = coroutines.ClosedResult(closed.k())
                     } else if (receiveCounter >= (sendCounter and 1152921504606846975L)) {
-                        resolved = c6_2.k
+                        resolved = ChannelResults.FAILED
                     } else {
                         val waiterToken = coroutines.ChannelMarkers.k
                         var segment = coroutines.BufferedChannel.h.get(closed) as coroutines.ChannelSegment
@@ -125,7 +124,7 @@ class CloseHandler(
                                 (waiterToken as? Waiter)?.a(target, slot)
                                 closed.y(index)
                                 target.h()
-                                resolved = c6_2.k
+                                resolved = ChannelResults.FAILED
                                 break
                             }
                             // This cell is skipped and the next index is tried. target.a() runs

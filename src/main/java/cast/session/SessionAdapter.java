@@ -10,14 +10,12 @@ import androidx.appcompat.widget.p4_2;
 import cast.CastResult;
 
 import com.google.android.gms.internal.measurement.f7_2;
-import com.google.android.gms.internal.measurement.h6_2;
 import com.google.android.gms.internal.measurement.m5_2;
 import com.google.android.gms.internal.measurement.q7_2;
 import com.google.android.gms.internal.measurement.t5_2;
 import com.google.android.gms.internal.measurement.v5_2;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import java.nio.charset.Charset;
 import java.util.Objects;
 import java.util.concurrent.TimeoutException;
 
@@ -114,7 +112,6 @@ public final class SessionAdapter implements EventSink, UncaughtExceptionListene
 
 	public final void writeDouble(int fieldNumber, double value) {
 		v5_2 output = (v5_2) this.target;
-		output.getClass();
 		// Raw bits keep NaN payloads unchanged. The value goes out as 8 fixed bytes under wire
 		// type 1.
 		long bits = Double.doubleToRawLongBits(value);
@@ -124,7 +121,6 @@ public final class SessionAdapter implements EventSink, UncaughtExceptionListene
 
 	public final void writeFloat(int fieldNumber, float value) {
 		v5_2 output = (v5_2) this.target;
-		output.getClass();
 		int bits = Float.floatToRawIntBits(value);
 		output.w0(fieldNumber, 5);
 		output.t0(bits);
@@ -317,7 +313,6 @@ public final class SessionAdapter implements EventSink, UncaughtExceptionListene
 
 	public SessionAdapter(v5_2 output) {
 		this.kind = 5;
-		Charset set = h6_2.a;
 		if (output == null) {
 			throw new NullPointerException("output");
 		} else {
