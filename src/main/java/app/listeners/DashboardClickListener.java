@@ -30,27 +30,23 @@ public final class DashboardClickListener implements View.OnClickListener {
         DashBoardActivity activity = this.activity;
         switch (i) {
             case 0: {
-                int state = DashBoardActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.pendingScreen = "WebCast";
                 activity.resumePendingNavigation();
                 return;
             }
             case 1: {
-                int state = DashBoardActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.pendingScreen = "Battery";
                 activity.resumePendingNavigation();
                 return;
             }
             case 2: {
-                int state = DashBoardActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.navigateToAndFinish(RVLanguage.class);
                 return;
             }
             case 3: {
-                int state = DashBoardActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     Intent intent = new Intent();
@@ -67,14 +63,12 @@ public final class DashboardClickListener implements View.OnClickListener {
                 }
             }
             case 4: {
-                int state = DashBoardActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((ActivityBinding) activity.getBinding()).drawerLayout.closeDrawers();
                 activity.openExternalLink(activity.getString(R.string.rateUs_link) + activity.getPackageName());
                 return;
             }
             case 5: {
-                int state = DashBoardActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((ActivityBinding) activity.getBinding()).drawerLayout.closeDrawers();
                 String string = activity.getString(R.string.more_link);
@@ -83,7 +77,6 @@ public final class DashboardClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                int state = DashBoardActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((ActivityBinding) activity.getBinding()).drawerLayout.closeDrawers();
                 String string = activity.getString(R.string.privacy_link);
@@ -92,14 +85,12 @@ public final class DashboardClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                int state = DashBoardActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.pendingScreen = "Favorite";
                 activity.resumePendingNavigation();
                 return;
             }
             case 8: {
-                int state = DashBoardActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     activity.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
@@ -115,20 +106,17 @@ public final class DashboardClickListener implements View.OnClickListener {
                 }
             }
             case 9: {
-                int state = DashBoardActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.navigateTo(ProActivity.class);
                 return;
             }
             case 10: {
-                int state = DashBoardActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.pendingScreen = "TVRemote";
                 activity.resumePendingNavigation();
                 return;
             }
             case 11: {
-                int state = DashBoardActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 DrawerLayout drawerLayout = ((ActivityBinding) activity.getBinding()).drawerLayout;
                 // 8388611 is Gravity.START
@@ -136,33 +124,28 @@ public final class DashboardClickListener implements View.OnClickListener {
                 return;
             }
             case 12: {
-                int state = DashBoardActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.pendingScreen = "ScreenMirror";
                 activity.resumePendingNavigation();
                 return;
             }
             case 13: {
-                int state = DashBoardActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 AppExtKt.requestPermissionsFor(activity, DashBoardActivity.getStoragePermissions(), new DashboardClickHandler(activity, 7));
                 return;
             }
             case 14: {
-                int state = DashBoardActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 AppExtKt.requestPermissionsFor(activity, DashBoardActivity.getStoragePermissions(), new DashboardClickHandler(activity, 2));
                 return;
             }
             case 15: {
-                int state = DashBoardActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.pendingScreen = "CastTV";
                 activity.resumePendingNavigation();
                 return;
             }
             default: {
-                int state = DashBoardActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.pendingScreen = "Whiteboard";
                 activity.resumePendingNavigation();

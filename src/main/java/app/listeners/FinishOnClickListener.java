@@ -19,11 +19,11 @@ public final class FinishOnClickListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface di, int which) {
-        Activity cast2 = this.cast;
-        Intrinsics.checkNotNullParameter(cast2, "this$0");
+        Activity activity = this.cast;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // -1 is DialogInterface.BUTTON_POSITIVE; any other button leaves the activity open.
         if (which == -1) {
-            cast2.finish();
+            activity.finish();
         }
     }
 }

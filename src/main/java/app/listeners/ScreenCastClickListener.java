@@ -22,25 +22,23 @@ public final class ScreenCastClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int mode = this.mode;
-        ScreenCast cast2 = cast;
+        ScreenCast screenCast = cast;
         switch (mode) {
             case 0:
-                openHelp(cast2);
+                openHelp(screenCast);
                 return;
             default:
-                close(cast2);
+                close(screenCast);
                 return;
         }
     }
 
     private static void openHelp(ScreenCast screenCast) {
-        int state = ScreenCast.INITIAL_POSITION;
         Intrinsics.checkNotNullParameter(screenCast, "this$0");
         screenCast.navigateTo(ScreenCastHelpActivity.class);
     }
 
     private static void close(ScreenCast screenCast) {
-        int state = ScreenCast.INITIAL_POSITION;
         Intrinsics.checkNotNullParameter(screenCast, "this$0");
         screenCast.finish();
     }

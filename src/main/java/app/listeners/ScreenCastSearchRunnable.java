@@ -24,22 +24,21 @@ public final class ScreenCastSearchRunnable implements Runnable {
     @Override
     public final void run() {
         int mode = this.mode;
-        ScreenCast cast2 = this.cast;
+        ScreenCast screenCast = this.cast;
         switch (mode) {
             case 0:
-                showNoDeviceDialog(cast2);
+                showNoDeviceDialog(screenCast);
                 return;
             case 1:
-                refreshDevices(cast2);
+                refreshDevices(screenCast);
                 return;
             default:
-                showDialog(cast2);
+                showDialog(screenCast);
                 return;
         }
     }
 
     private static void showNoDeviceDialog(ScreenCast screenCast) {
-        int state = ScreenCast.INITIAL_POSITION;
         Intrinsics.checkNotNullParameter(screenCast, "this$0");
         try {
             // The prompt appears only when no device has been found, and it is skipped while the

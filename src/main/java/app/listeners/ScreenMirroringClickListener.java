@@ -22,7 +22,6 @@ public final class ScreenMirroringClickListener implements View.OnClickListener 
         ScreenMirroring activity = this.activity;
         switch (i) {
             case 0: {
-                int state = ScreenMirroring.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     activity.startActivity(new Intent("android.settings.CAST_SETTINGS"));
@@ -33,13 +32,11 @@ public final class ScreenMirroringClickListener implements View.OnClickListener 
                 }
             }
             case 1: {
-                int state = ScreenMirroring.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.navigateTo(ScreenMirrorHelpActivity.class);
                 return;
             }
             default: {
-                int state = ScreenMirroring.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;

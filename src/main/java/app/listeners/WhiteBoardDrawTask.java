@@ -28,7 +28,6 @@ public final class WhiteBoardDrawTask implements Runnable {
         WhiteBoard whiteBoard = this.board;
         switch (action) {
             case 0: {
-                int defaultTool = WhiteBoard.DEFAULT_TOOL;
                 Intrinsics.checkNotNullParameter(whiteBoard, "this$0");
                 // INVISIBLE rather than GONE keeps the bars' layout space, so the canvas is not
                 // re-measured before capture.
@@ -49,7 +48,6 @@ public final class WhiteBoardDrawTask implements Runnable {
                 return;
             }
             case 1: {
-                int defaultTool = WhiteBoard.DEFAULT_TOOL;
                 Intrinsics.checkNotNullParameter(whiteBoard, "this$0");
                 View llBottom = ((WhiteBoardBinding) whiteBoard.getBinding()).llBottom;
                 Intrinsics.checkNotNullExpressionValue(llBottom, "binding.llBottom");
@@ -69,7 +67,6 @@ public final class WhiteBoardDrawTask implements Runnable {
             }
             // Any kind other than 0 or 1 makes all three bars visible again.
             default: {
-                int defaultTool = WhiteBoard.DEFAULT_TOOL;
                 Intrinsics.checkNotNullParameter(whiteBoard, "this$0");
                 View llBottom = ((WhiteBoardBinding) whiteBoard.getBinding()).llBottom;
                 Intrinsics.checkNotNullExpressionValue(llBottom, "binding.llBottom");

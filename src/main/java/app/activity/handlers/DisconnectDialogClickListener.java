@@ -24,7 +24,6 @@ public final class DisconnectDialogClickListener implements View.OnClickListener
         Dialog dialog;
         Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
         RemoteActivity remoteActivity = this.activity;
-        int i = RemoteActivity.NO_REQUEST;
         Intrinsics.checkNotNullParameter(remoteActivity, "this$0");
 
         switch (this.mode) {
