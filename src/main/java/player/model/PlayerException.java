@@ -3,7 +3,7 @@ package player.model;
 import java.io.IOException;
 import java.io.Serializable;
 
-import be.d_2;
+import rpcprotocol.ThriftException;
 import rpcprotocol.FieldHeader;
 import rpcprotocol.ThriftProtocol;
 import rpcprotocol.ProtocolUtil;
@@ -29,11 +29,11 @@ public final class PlayerException extends Exception implements Serializable {
      (byte)11,
      (short)2);
 
-  public void readFrom(ThriftProtocol oprot) throws d_2, IOException {
-    oprot.M();
+  public void readFrom(ThriftProtocol oprot) throws ThriftException, IOException {
+    oprot.readStructBegin();
     // Fields may arrive in any order; a repeated id overwrites the earlier value.
     while (true) {
-      FieldHeader schemeField = oprot.y();
+      FieldHeader schemeField = oprot.readFieldBegin();
       // a field type of 0 marks the end of the struct
       if (schemeField.a == 0) {
         break;
@@ -41,7 +41,7 @@ public final class PlayerException extends Exception implements Serializable {
       switch (schemeField.b) {
         case (short) 1:
           if (schemeField.a == (byte) 8) {
-            int i = oprot.B();
+            int i = oprot.readI32();
             // Values outside 0 to 2 leave error null, which equals treats the same as an absent
             // field.
             this.error = (i == 0 ? ErrorCode.CODE_0
@@ -53,7 +53,7 @@ public final class PlayerException extends Exception implements Serializable {
           break;
         case (short)2:
           if (schemeField.a == (byte)11) {
-            this.message = oprot.L();
+            this.message = oprot.readString();
           } else { 
             ProtocolUtil.skip(oprot, schemeField.a);
           }
@@ -62,9 +62,9 @@ public final class PlayerException extends Exception implements Serializable {
           ProtocolUtil.skip(oprot, schemeField.a);
       }
     // Runs after every field, matched or skipped, before the next header is read.
-    oprot.z();
+    oprot.readFieldEnd();
     }
-    oprot.N();
+    oprot.readStructEnd();
   }
 
   @Override
