@@ -1,6 +1,6 @@
 package codec;
 
-import com.google.android.gms.internal.ads.ty0;
+import rpcprotocol.MessageHeader;
 import org.apache.thrift.TException;
 import rpcprotocol.FieldHeader;
 import rpcprotocol.ListHeader;
@@ -20,7 +20,7 @@ public abstract class TProtocol {
         this.transport = transport;
     }
 
-    public abstract void writeMessageBegin(ty0 message) throws TException;
+    public abstract void writeMessageBegin(MessageHeader message) throws TException;
 
     public abstract void writeMessageEnd() throws TException;
 
@@ -52,7 +52,7 @@ public abstract class TProtocol {
 
     public abstract void writeString(String str) throws TException;
 
-    public abstract ty0 readMessageBegin() throws TException;
+    public abstract MessageHeader readMessageBegin() throws TException;
 
     public abstract void readMessageEnd() throws TException;
 

@@ -1,6 +1,5 @@
 package rpcprotocol;
 
-import com.google.android.gms.internal.ads.ty0;
 import org.apache.thrift.TException;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TList;
@@ -49,8 +48,8 @@ public class ThriftProtocol {
         });
     }
 
-    public final void writeMessageBegin(ty0 message) throws ProtocolException {
-        step(() -> real.writeMessageBegin(new TMessage(message.a, message.b, message.c)));
+    public final void writeMessageBegin(MessageHeader message) throws ProtocolException {
+        step(() -> real.writeMessageBegin(new TMessage(message.name, message.type, message.seqid)));
     }
 
     public final void writeMessageEnd() throws ProtocolException {
@@ -113,9 +112,9 @@ public class ThriftProtocol {
         step(() -> real.writeString(str));
     }
 
-    public final ty0 readMessageBegin() throws ProtocolException {
+    public final MessageHeader readMessageBegin() throws ProtocolException {
         TMessage message = call(real::readMessageBegin);
-        return new ty0(message.type, message.seqid, message.name);
+        return new MessageHeader(message.type, message.seqid, message.name);
     }
 
     public final void readMessageEnd() throws ProtocolException {

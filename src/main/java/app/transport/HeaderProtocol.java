@@ -7,7 +7,7 @@ import rpcprotocol.ListHeader;
 import rpcprotocol.MapHeader;
 import rpcprotocol.ProtocolFormatException;
 
-import com.google.android.gms.internal.ads.ty0;
+import rpcprotocol.MessageHeader;
 
 import channel.ByteTransport;
 import channel.TransportException;
@@ -94,7 +94,7 @@ public abstract class HeaderProtocol extends TProtocol {
     }
 
     @Override
-    public final void writeMessageBegin(ty0 message) {}
+    public final void writeMessageBegin(MessageHeader message) {}
 
     @Override
     public final void writeMessageEnd() {}
@@ -189,7 +189,7 @@ public abstract class HeaderProtocol extends TProtocol {
     }
 
     @Override
-    public final ty0 readMessageBegin() {
+    public final MessageHeader readMessageBegin() {
         return null;
     }
 

@@ -1,7 +1,7 @@
 package app.device.rpc;
 
 import com.google.android.gms.internal.ads.sz0;
-import com.google.android.gms.internal.ads.ty0;
+import rpcprotocol.MessageHeader;
 
 import rpcprotocol.ServiceClient;
 import rpcprotocol.ApplicationException;
@@ -41,7 +41,7 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 			// the same value, so matching still holds.
 			this.sequence++;
 			// send remoteServicesFound
-			final ty0 message = new ty0((byte) 1, this.sequence,
+			final MessageHeader message = new MessageHeader((byte) 1, this.sequence,
 					"remoteServicesFound");
 			this.outputProtocol.writeMessageBegin(message);
 			this.outputProtocol.writeStructBegin();
@@ -71,17 +71,17 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 
 			// read reply
 			final ThriftProtocol iprot = this.inputProtocol;
-			final ty0 msg = iprot.readMessageBegin();
-			// When b is 3, the reply holds an ApplicationException instead of a result. The
+			final MessageHeader msg = iprot.readMessageBegin();
+			// When the type is 3, the reply holds an ApplicationException instead of a result. The
 			// message end is read before throwing, so the input stream stays at the start of the
 			// next message.
-			if (msg.b == (byte) 3) {
+			if (msg.type == (byte) 3) {
 				final ApplicationException x = ApplicationException.readException(iprot);
 				iprot.readMessageEnd();
 				throw x;
 			}
 			// A reply meant for another call fails with code 4, and its body is left unread.
-			if (msg.c != this.sequence)
+			if (msg.seqid != this.sequence)
 				throw new ApplicationException(4,
 						"remoteServicesFound failed: out of sequence response");
 			// The reply body for this call is read through ProtocolScheme(4), and nothing from it
@@ -103,7 +103,7 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 		try {
 			this.sequence++;
 			// send exchangeDeviceServices
-			final ty0 message = new ty0((byte) 1, this.sequence,
+			final MessageHeader message = new MessageHeader((byte) 1, this.sequence,
 					"exchangeDeviceServices");
 			this.outputProtocol.writeMessageBegin(message);
 			this.outputProtocol.writeStructBegin();
@@ -122,13 +122,13 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 
 			// read reply
 			final ThriftProtocol iprot = this.inputProtocol;
-			final ty0 msg = iprot.readMessageBegin();
-			if (msg.b == (byte) 3) {
+			final MessageHeader msg = iprot.readMessageBegin();
+			if (msg.type == (byte) 3) {
 				final ApplicationException x = ApplicationException.readException(iprot);
 				iprot.readMessageEnd();
 				throw x;
 			}
-			if (msg.c != this.sequence)
+			if (msg.seqid != this.sequence)
 				throw new ApplicationException(4,
 						"exchangeDeviceServices failed: out of sequence response");
 			iprot.readStructBegin();
@@ -172,7 +172,7 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 		try {
 			this.sequence++;
 			// send getDeviceServices
-			final ty0 message = new ty0((byte) 1, this.sequence,
+			final MessageHeader message = new MessageHeader((byte) 1, this.sequence,
 					"getDeviceServices");
 			this.outputProtocol.writeMessageBegin(message);
 
@@ -182,13 +182,13 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 
 			// read reply
 			final ThriftProtocol iprot = this.inputProtocol;
-			final ty0 msg = iprot.readMessageBegin();
-			if (msg.b == (byte) 3) {
+			final MessageHeader msg = iprot.readMessageBegin();
+			if (msg.type == (byte) 3) {
 				final ApplicationException x = ApplicationException.readException(iprot);
 				iprot.readMessageEnd();
 				throw x;
 			}
-			if (msg.c != this.sequence)
+			if (msg.seqid != this.sequence)
 				throw new ApplicationException(4,
 						"getDeviceServices failed: out of sequence response");
 			iprot.readStructBegin();
@@ -225,7 +225,7 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 		try {
 			this.sequence++;
 			// send getDeviceServicesBySid
-			final ty0 message = new ty0((byte) 1, this.sequence,
+			final MessageHeader message = new MessageHeader((byte) 1, this.sequence,
 					"getDeviceServicesBySid");
 			this.outputProtocol.writeMessageBegin(message);
 			this.outputProtocol.writeStructBegin();
@@ -239,13 +239,13 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 
 			// read reply
 			final ThriftProtocol iprot = this.inputProtocol;
-			final ty0 msg = iprot.readMessageBegin();
-			if (msg.b == (byte) 3) {
+			final MessageHeader msg = iprot.readMessageBegin();
+			if (msg.type == (byte) 3) {
 				final ApplicationException x = ApplicationException.readException(iprot);
 				iprot.readMessageEnd();
 				throw x;
 			}
-			if (msg.c != this.sequence)
+			if (msg.seqid != this.sequence)
 				throw new ApplicationException(4,
 						"getDeviceServicesBySid failed: out of sequence response");
 			iprot.readStructBegin();
@@ -279,7 +279,7 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 		try {
 			this.sequence++;
 			// send registerUserListener
-			final ty0 message = new ty0((byte) 1, this.sequence,
+			final MessageHeader message = new MessageHeader((byte) 1, this.sequence,
 					"registerUserListener");
 			this.outputProtocol.writeMessageBegin(message);
 			this.outputProtocol.writeStructBegin();
@@ -301,13 +301,13 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 
 			// read reply
 			final ThriftProtocol iprot = this.inputProtocol;
-			final ty0 msg = iprot.readMessageBegin();
-			if (msg.b == (byte) 3) {
+			final MessageHeader msg = iprot.readMessageBegin();
+			if (msg.type == (byte) 3) {
 				final ApplicationException x = ApplicationException.readException(iprot);
 				iprot.readMessageEnd();
 				throw x;
 			}
-			if (msg.c != this.sequence)
+			if (msg.seqid != this.sequence)
 				throw new ApplicationException(4,
 						"registerUserListener failed: out of sequence response");
 			// The reply body is read through ProtocolScheme(3) and discarded.
@@ -324,7 +324,7 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 		try {
 			this.sequence++;
 			// send deregisterUserListener
-			final ty0 message = new ty0((byte) 1, this.sequence,
+			final MessageHeader message = new MessageHeader((byte) 1, this.sequence,
 					"deregisterUserListener");
 			this.outputProtocol.writeMessageBegin(message);
 			this.outputProtocol.writeStructBegin();
@@ -338,13 +338,13 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 
 			// read reply
 			final ThriftProtocol iprot = this.inputProtocol;
-			final ty0 msg = iprot.readMessageBegin();
-			if (msg.b == (byte) 3) {
+			final MessageHeader msg = iprot.readMessageBegin();
+			if (msg.type == (byte) 3) {
 				final ApplicationException x = ApplicationException.readException(iprot);
 				iprot.readMessageEnd();
 				throw x;
 			}
-			if (msg.c != this.sequence)
+			if (msg.seqid != this.sequence)
 				throw new ApplicationException(4,
 						"deregisterUserListener failed: out of sequence response");
 			// The reply body is read through ProtocolScheme(0) and discarded.
@@ -365,7 +365,7 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 		try {
 			this.sequence++;
 			// send getDataExporterFor
-			final ty0 message = new ty0((byte) 1, this.sequence,
+			final MessageHeader message = new MessageHeader((byte) 1, this.sequence,
 					"getDataExporterFor");
 			this.outputProtocol.writeMessageBegin(message);
 			this.outputProtocol.writeStructBegin();
@@ -379,13 +379,13 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 
 			// read reply
 			final ThriftProtocol iprot = this.inputProtocol;
-			final ty0 msg = iprot.readMessageBegin();
-			if (msg.b == (byte) 3) {
+			final MessageHeader msg = iprot.readMessageBegin();
+			if (msg.type == (byte) 3) {
 				final ApplicationException x = ApplicationException.readException(iprot);
 				iprot.readMessageEnd();
 				throw x;
 			}
-			if (msg.c != this.sequence)
+			if (msg.seqid != this.sequence)
 				throw new ApplicationException(4,
 						"getDataExporterFor failed: out of sequence response");
 			iprot.readStructBegin();
@@ -423,7 +423,7 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 		try {
 			this.sequence++;
 			// send remoteServicesLost
-			final ty0 message = new ty0((byte) 1, this.sequence,
+			final MessageHeader message = new MessageHeader((byte) 1, this.sequence,
 					"remoteServicesLost");
 			this.outputProtocol.writeMessageBegin(message);
 			this.outputProtocol.writeStructBegin();
@@ -451,13 +451,13 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 
 			// read reply
 			final ThriftProtocol iprot = this.inputProtocol;
-			final ty0 msg = iprot.readMessageBegin();
-			if (msg.b == (byte) 3) {
+			final MessageHeader msg = iprot.readMessageBegin();
+			if (msg.type == (byte) 3) {
 				final ApplicationException x = ApplicationException.readException(iprot);
 				iprot.readMessageEnd();
 				throw x;
 			}
-			if (msg.c != this.sequence)
+			if (msg.seqid != this.sequence)
 				throw new ApplicationException(4,
 						"remoteServicesLost failed: out of sequence response");
 			new ProtocolScheme(5).read(iprot);
@@ -477,7 +477,7 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 		try {
 			this.sequence++;
 			// send getFullDeviceInfo
-			final ty0 message = new ty0((byte) 1, this.sequence,
+			final MessageHeader message = new MessageHeader((byte) 1, this.sequence,
 					"getFullDeviceInfo");
 			this.outputProtocol.writeMessageBegin(message);
 
@@ -487,13 +487,13 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 
 			// read reply
 			final ThriftProtocol iprot = this.inputProtocol;
-			final ty0 msg = iprot.readMessageBegin();
-			if (msg.b == (byte) 3) {
+			final MessageHeader msg = iprot.readMessageBegin();
+			if (msg.type == (byte) 3) {
 				final ApplicationException x = ApplicationException.readException(iprot);
 				iprot.readMessageEnd();
 				throw x;
 			}
-			if (msg.c != this.sequence)
+			if (msg.seqid != this.sequence)
 				throw new ApplicationException(4,
 						"getFullDeviceInfo failed: out of sequence response");
 			iprot.readStructBegin();
@@ -527,7 +527,7 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 		try {
 			this.sequence++;
 			// send getCurrentUserInfo
-			final ty0 message = new ty0((byte) 1, this.sequence,
+			final MessageHeader message = new MessageHeader((byte) 1, this.sequence,
 					"getCurrentUserInfo");
 			this.outputProtocol.writeMessageBegin(message);
 			this.outputProtocol.writeStructBegin();
@@ -542,13 +542,13 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 
 			// read reply
 			final ThriftProtocol iprot = this.inputProtocol;
-			final ty0 msg = iprot.readMessageBegin();
-			if (msg.b == (byte) 3) {
+			final MessageHeader msg = iprot.readMessageBegin();
+			if (msg.type == (byte) 3) {
 				final ApplicationException x = ApplicationException.readException(iprot);
 				iprot.readMessageEnd();
 				throw x;
 			}
-			if (msg.c != this.sequence)
+			if (msg.seqid != this.sequence)
 				throw new ApplicationException(4,
 						"getCurrentUserInfo failed: out of sequence response");
 			iprot.readStructBegin();
@@ -608,7 +608,7 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 		try {
 			this.sequence++;
 			// send getLocalService
-			final ty0 message = new ty0((byte) 1, this.sequence,
+			final MessageHeader message = new MessageHeader((byte) 1, this.sequence,
 					"getLocalService");
 			this.outputProtocol.writeMessageBegin(message);
 			this.outputProtocol.writeStructBegin();
@@ -622,13 +622,13 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 
 			// read reply
 			final ThriftProtocol iprot = this.inputProtocol;
-			final ty0 msg = iprot.readMessageBegin();
-			if (msg.b == (byte) 3) {
+			final MessageHeader msg = iprot.readMessageBegin();
+			if (msg.type == (byte) 3) {
 				final ApplicationException x = ApplicationException.readException(iprot);
 				iprot.readMessageEnd();
 				throw x;
 			}
-			if (msg.c != this.sequence)
+			if (msg.seqid != this.sequence)
 				throw new ApplicationException(4,
 						"getLocalService failed: out of sequence response");
 			iprot.readStructBegin();

@@ -1,7 +1,7 @@
 package app.device.rpc;
 
 import com.google.android.gms.internal.ads.sz0;
-import com.google.android.gms.internal.ads.ty0;
+import rpcprotocol.MessageHeader;
 
 import rpcprotocol.ApplicationException;
 import rpcprotocol.ServiceClient;
@@ -49,7 +49,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
     public final Device getDevice(String id) {
         Device current;
         try {
-            ty0 message = new ty0((byte) 1, ++this.sequenceId, "getDevice");
+            MessageHeader message = new MessageHeader((byte) 1, ++this.sequenceId, "getDevice");
             ThriftProtocol output = this.outputProtocol;
             output.writeMessageBegin(message);
             output.writeStructBegin();
@@ -63,14 +63,14 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
             rpcprotocol.ProtocolUtil.writeArgsEnd(output);
             ((BaseTransport) output.transport).c();
             ThriftProtocol input = this.inputProtocol;
-            ty0 response = input.readMessageBegin();
-            // A reply whose b is 3 carries no result. An ApplicationException is built from the input and input.readMessageEnd()
+            MessageHeader response = input.readMessageBegin();
+            // A reply whose type is 3 carries no result. An ApplicationException is built from the input and input.readMessageEnd()
             // is called before throwing it, the same call that ends every other reply path here.
-            if (response.b == 3) {
+            if (response.type == 3) {
                 ApplicationException exception = ApplicationException.readException(input);
                 input.readMessageEnd();
                 throw exception;
-            } else if (response.c == this.sequenceId) {
+            } else if (response.seqid == this.sequenceId) {
                 input.readStructBegin();
                 Device result = null;
                 // Reads fields until one whose type is 0. If the reply holds two matching fields,
@@ -117,7 +117,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
     @Override
     public final void searchAll(CallbackService callbackService, List list, boolean enabled) {
         try {
-            ty0 message = new ty0((byte) 1, ++this.sequenceId, "searchAll");
+            MessageHeader message = new MessageHeader((byte) 1, ++this.sequenceId, "searchAll");
             ThriftProtocol output = this.outputProtocol;
             output.writeMessageBegin(message);
             // The arguments are written in the order service, explorerIds, enabled.
@@ -153,13 +153,13 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
             output.writeMessageEnd();
             ((BaseTransport) output.transport).c();
             ThriftProtocol input = this.inputProtocol;
-            ty0 response = input.readMessageBegin();
-            if (response.b == 3) {
+            MessageHeader response = input.readMessageBegin();
+            if (response.type == 3) {
                 ApplicationException exception = ApplicationException.readException(input);
                 input.readMessageEnd();
                 throw exception;
-            } else if (response.c == this.sequenceId) {
-                // The reply body is read and discarded. Only the b == 3 check and the sequence
+            } else if (response.seqid == this.sequenceId) {
+                // The reply body is read and discarded. Only the type == 3 check and the sequence
                 // check affect the outcome of this call.
                 new ProtocolScheme(21).read(input);
                 input.readMessageEnd();
@@ -180,7 +180,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
     public final ArrayList getFilteredServices(SearchFilter filter) {
         ArrayList current;
         try {
-            ty0 message = new ty0((byte) 1, ++this.sequenceId, "getFilteredServices");
+            MessageHeader message = new MessageHeader((byte) 1, ++this.sequenceId, "getFilteredServices");
             ThriftProtocol output = this.outputProtocol;
             output.writeMessageBegin(message);
             output.writeStructBegin();
@@ -192,12 +192,12 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
             rpcprotocol.ProtocolUtil.writeArgsEnd(output);
             ((BaseTransport) output.transport).c();
             ThriftProtocol input = this.inputProtocol;
-            ty0 response = input.readMessageBegin();
-            if (response.b == 3) {
+            MessageHeader response = input.readMessageBegin();
+            if (response.type == 3) {
                 ApplicationException exception = ApplicationException.readException(input);
                 input.readMessageEnd();
                 throw exception;
-            } else if (response.c == this.sequenceId) {
+            } else if (response.seqid == this.sequenceId) {
                 input.readStructBegin();
                 ArrayList result = null;
                 while (true) {
@@ -242,7 +242,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
     @Override
     public final void deregisterService(CallbackService callbackService) {
         try {
-            ty0 message = new ty0((byte) 1, ++this.sequenceId, "deregisterService");
+            MessageHeader message = new MessageHeader((byte) 1, ++this.sequenceId, "deregisterService");
             ThriftProtocol output = this.outputProtocol;
             output.writeMessageBegin(message);
             output.writeStructBegin();
@@ -254,12 +254,12 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
             rpcprotocol.ProtocolUtil.writeArgsEnd(output);
             ((BaseTransport) output.transport).c();
             ThriftProtocol input = this.inputProtocol;
-            ty0 response = input.readMessageBegin();
-            if (response.b == 3) {
+            MessageHeader response = input.readMessageBegin();
+            if (response.type == 3) {
                 ApplicationException exception = ApplicationException.readException(input);
                 input.readMessageEnd();
                 throw exception;
-            } else if (response.c == this.sequenceId) {
+            } else if (response.seqid == this.sequenceId) {
                 new ProtocolScheme(14).read(input);
                 input.readMessageEnd();
             } else {
@@ -277,19 +277,19 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
     @Override
     public final void clearDiscoveredCache() {
         try {
-            ty0 message = new ty0((byte) 1, ++this.sequenceId, "clearDiscoveredCache");
+            MessageHeader message = new MessageHeader((byte) 1, ++this.sequenceId, "clearDiscoveredCache");
             ThriftProtocol output = this.outputProtocol;
             output.writeMessageBegin(message);
             new ProtocolScheme(10).write(output);
             output.writeMessageEnd();
             ((BaseTransport) output.transport).c();
             ThriftProtocol input = this.inputProtocol;
-            ty0 response = input.readMessageBegin();
-            if (response.b == 3) {
+            MessageHeader response = input.readMessageBegin();
+            if (response.type == 3) {
                 ApplicationException exception = ApplicationException.readException(input);
                 input.readMessageEnd();
                 throw exception;
-            } else if (response.c == this.sequenceId) {
+            } else if (response.seqid == this.sequenceId) {
                 new ProtocolScheme(11).read(input);
                 input.readMessageEnd();
             } else {
@@ -303,7 +303,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
     @Override
     public final void cymerenConsumerInit(String id) {
         try {
-            ty0 message = new ty0((byte) 1, ++this.sequenceId, "cymerenConsumerInit");
+            MessageHeader message = new MessageHeader((byte) 1, ++this.sequenceId, "cymerenConsumerInit");
             ThriftProtocol output = this.outputProtocol;
             output.writeMessageBegin(message);
             output.writeStructBegin();
@@ -315,12 +315,12 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
             rpcprotocol.ProtocolUtil.writeArgsEnd(output);
             ((BaseTransport) output.transport).c();
             ThriftProtocol input = this.inputProtocol;
-            ty0 response = input.readMessageBegin();
-            if (response.b == 3) {
+            MessageHeader response = input.readMessageBegin();
+            if (response.type == 3) {
                 ApplicationException exception = ApplicationException.readException(input);
                 input.readMessageEnd();
                 throw exception;
-            } else if (response.c == this.sequenceId) {
+            } else if (response.seqid == this.sequenceId) {
                 new ProtocolScheme(25).read(input);
                 input.readMessageEnd();
             } else {
@@ -337,7 +337,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
     @Override
     public final void addRegistrarListener(DeviceCallback deviceCallback) {
         try {
-            ty0 message = new ty0((byte) 1, ++this.sequenceId, "addRegistrarListener");
+            MessageHeader message = new MessageHeader((byte) 1, ++this.sequenceId, "addRegistrarListener");
             ThriftProtocol output = this.outputProtocol;
             output.writeMessageBegin(message);
             output.writeStructBegin();
@@ -349,12 +349,12 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
             rpcprotocol.ProtocolUtil.writeArgsEnd(output);
             ((BaseTransport) output.transport).c();
             ThriftProtocol input = this.inputProtocol;
-            ty0 response = input.readMessageBegin();
-            if (response.b == 3) {
+            MessageHeader response = input.readMessageBegin();
+            if (response.type == 3) {
                 ApplicationException exception = ApplicationException.readException(input);
                 input.readMessageEnd();
                 throw exception;
-            } else if (response.c == this.sequenceId) {
+            } else if (response.seqid == this.sequenceId) {
                 new ProtocolScheme(8).read(input);
                 input.readMessageEnd();
             } else {
@@ -371,7 +371,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
     @Override
     public final void deregisterCallback(DeviceCallback deviceCallback) {
         try {
-            ty0 message = new ty0((byte) 1, ++this.sequenceId, "deregisterCallback");
+            MessageHeader message = new MessageHeader((byte) 1, ++this.sequenceId, "deregisterCallback");
             ThriftProtocol output = this.outputProtocol;
             output.writeMessageBegin(message);
             output.writeStructBegin();
@@ -383,12 +383,12 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
             rpcprotocol.ProtocolUtil.writeArgsEnd(output);
             ((BaseTransport) output.transport).c();
             ThriftProtocol input = this.inputProtocol;
-            ty0 response = input.readMessageBegin();
-            if (response.b == 3) {
+            MessageHeader response = input.readMessageBegin();
+            if (response.type == 3) {
                 ApplicationException exception = ApplicationException.readException(input);
                 input.readMessageEnd();
                 throw exception;
-            } else if (response.c == this.sequenceId) {
+            } else if (response.seqid == this.sequenceId) {
                 new ProtocolScheme(12).read(input);
                 input.readMessageEnd();
             } else {
@@ -405,7 +405,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
     @Override
     public final void removeRegistrarListener(DeviceCallback deviceCallback) {
         try {
-            ty0 message = new ty0((byte) 1, ++this.sequenceId, "removeRegistrarListener");
+            MessageHeader message = new MessageHeader((byte) 1, ++this.sequenceId, "removeRegistrarListener");
             ThriftProtocol output = this.outputProtocol;
             output.writeMessageBegin(message);
             output.writeStructBegin();
@@ -417,12 +417,12 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
             rpcprotocol.ProtocolUtil.writeArgsEnd(output);
             ((BaseTransport) output.transport).c();
             ThriftProtocol input = this.inputProtocol;
-            ty0 response = input.readMessageBegin();
-            if (response.b == 3) {
+            MessageHeader response = input.readMessageBegin();
+            if (response.type == 3) {
                 ApplicationException exception = ApplicationException.readException(input);
                 input.readMessageEnd();
                 throw exception;
-            } else if (response.c == this.sequenceId) {
+            } else if (response.seqid == this.sequenceId) {
                 new ProtocolScheme(20).read(input);
                 input.readMessageEnd();
             } else {
@@ -440,7 +440,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
     public final List getServicesByDevice(Device device) {
         ArrayList current;
         try {
-            ty0 message = new ty0((byte) 1, ++this.sequenceId, "getServicesByDevice");
+            MessageHeader message = new MessageHeader((byte) 1, ++this.sequenceId, "getServicesByDevice");
             ThriftProtocol output = this.outputProtocol;
             output.writeMessageBegin(message);
             output.writeStructBegin();
@@ -452,12 +452,12 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
             rpcprotocol.ProtocolUtil.writeArgsEnd(output);
             ((BaseTransport) output.transport).c();
             ThriftProtocol input = this.inputProtocol;
-            ty0 response = input.readMessageBegin();
-            if (response.b == 3) {
+            MessageHeader response = input.readMessageBegin();
+            if (response.type == 3) {
                 ApplicationException exception = ApplicationException.readException(input);
                 input.readMessageEnd();
                 throw exception;
-            } else if (response.c == this.sequenceId) {
+            } else if (response.seqid == this.sequenceId) {
                 input.readStructBegin();
                 ArrayList result = null;
                 while (true) {
@@ -506,19 +506,19 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
     public final ArrayList getAllServices() {
         ArrayList current;
         try {
-            ty0 message = new ty0((byte) 1, ++this.sequenceId, "getAllServices");
+            MessageHeader message = new MessageHeader((byte) 1, ++this.sequenceId, "getAllServices");
             ThriftProtocol output = this.outputProtocol;
             output.writeMessageBegin(message);
             new ProtocolScheme(15).write(output);
             output.writeMessageEnd();
             ((BaseTransport) output.transport).c();
             ThriftProtocol input = this.inputProtocol;
-            ty0 response = input.readMessageBegin();
-            if (response.b == 3) {
+            MessageHeader response = input.readMessageBegin();
+            if (response.type == 3) {
                 ApplicationException exception = ApplicationException.readException(input);
                 input.readMessageEnd();
                 throw exception;
-            } else if (response.c == this.sequenceId) {
+            } else if (response.seqid == this.sequenceId) {
                 input.readStructBegin();
                 ArrayList result = null;
                 while (true) {
@@ -565,19 +565,19 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
     public final ArrayList getDevicesAndAllExplorerRoutes() {
         ArrayList current;
         try {
-            ty0 message = new ty0((byte) 1, ++this.sequenceId, "getDevicesAndAllExplorerRoutes");
+            MessageHeader message = new MessageHeader((byte) 1, ++this.sequenceId, "getDevicesAndAllExplorerRoutes");
             ThriftProtocol output = this.outputProtocol;
             output.writeMessageBegin(message);
             new ProtocolScheme(17).write(output);
             output.writeMessageEnd();
             ((BaseTransport) output.transport).c();
             ThriftProtocol input = this.inputProtocol;
-            ty0 response = input.readMessageBegin();
-            if (response.b == 3) {
+            MessageHeader response = input.readMessageBegin();
+            if (response.type == 3) {
                 ApplicationException exception = ApplicationException.readException(input);
                 input.readMessageEnd();
                 throw exception;
-            } else if (response.c == this.sequenceId) {
+            } else if (response.seqid == this.sequenceId) {
                 input.readStructBegin();
                 ArrayList result = null;
                 while (true) {
@@ -623,7 +623,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
     public final ConnectionInfo getConnectionInfo(String id) {
         ConnectionInfo current;
         try {
-            ty0 message = new ty0((byte) 1, ++this.sequenceId, "getConnectionInfo");
+            MessageHeader message = new MessageHeader((byte) 1, ++this.sequenceId, "getConnectionInfo");
             ThriftProtocol output = this.outputProtocol;
             output.writeMessageBegin(message);
             output.writeStructBegin();
@@ -635,12 +635,12 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
             rpcprotocol.ProtocolUtil.writeArgsEnd(output);
             ((BaseTransport) output.transport).c();
             ThriftProtocol input = this.inputProtocol;
-            ty0 response = input.readMessageBegin();
-            if (response.b == 3) {
+            MessageHeader response = input.readMessageBegin();
+            if (response.type == 3) {
                 ApplicationException exception = ApplicationException.readException(input);
                 input.readMessageEnd();
                 throw exception;
-            } else if (response.c == this.sequenceId) {
+            } else if (response.seqid == this.sequenceId) {
                 input.readStructBegin();
                 ConnectionInfo result = null;
                 while (true) {
@@ -680,7 +680,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
     public final ConnectionInfo getConnectionInfo2(String id) {
         ConnectionInfo current;
         try {
-            ty0 message = new ty0((byte) 1, ++this.sequenceId, "getConnectionInfo2");
+            MessageHeader message = new MessageHeader((byte) 1, ++this.sequenceId, "getConnectionInfo2");
             ThriftProtocol output = this.outputProtocol;
             output.writeMessageBegin(message);
             output.writeStructBegin();
@@ -692,12 +692,12 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
             rpcprotocol.ProtocolUtil.writeArgsEnd(output);
             ((BaseTransport) output.transport).c();
             ThriftProtocol input = this.inputProtocol;
-            ty0 response = input.readMessageBegin();
-            if (response.b == 3) {
+            MessageHeader response = input.readMessageBegin();
+            if (response.type == 3) {
                 ApplicationException exception = ApplicationException.readException(input);
                 input.readMessageEnd();
                 throw exception;
-            } else if (response.c == this.sequenceId) {
+            } else if (response.seqid == this.sequenceId) {
                 input.readStructBegin();
                 ConnectionInfo result = null;
                 while (true) {
@@ -736,7 +736,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
     public final String getAppId(String id) {
         String current;
         try {
-            ty0 message = new ty0((byte) 1, ++this.sequenceId, "getAppId");
+            MessageHeader message = new MessageHeader((byte) 1, ++this.sequenceId, "getAppId");
             ThriftProtocol output = this.outputProtocol;
             output.writeMessageBegin(message);
             output.writeStructBegin();
@@ -748,12 +748,12 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
             rpcprotocol.ProtocolUtil.writeArgsEnd(output);
             ((BaseTransport) output.transport).c();
             ThriftProtocol input = this.inputProtocol;
-            ty0 response = input.readMessageBegin();
-            if (response.b == 3) {
+            MessageHeader response = input.readMessageBegin();
+            if (response.type == 3) {
                 ApplicationException exception = ApplicationException.readException(input);
                 input.readMessageEnd();
                 throw exception;
-            } else if (response.c == this.sequenceId) {
+            } else if (response.seqid == this.sequenceId) {
                 input.readStructBegin();
                 String result = null;
                 while (true) {
@@ -793,7 +793,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
     @Override
     public final void setDiscoverable(int timeout, List explorerIds, boolean discoverable) {
         try {
-            ty0 message = new ty0((byte) 1, ++this.sequenceId, "setDiscoverable");
+            MessageHeader message = new MessageHeader((byte) 1, ++this.sequenceId, "setDiscoverable");
             ThriftProtocol output = this.outputProtocol;
             output.writeMessageBegin(message);
             BatchRequest batchRequest = new BatchRequest(timeout, explorerIds, discoverable);
@@ -816,12 +816,12 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
             rpcprotocol.ProtocolUtil.writeArgsEnd(output);
             ((BaseTransport) output.transport).c();
             ThriftProtocol input = this.inputProtocol;
-            ty0 response = input.readMessageBegin();
-            if (response.b == 3) {
+            MessageHeader response = input.readMessageBegin();
+            if (response.type == 3) {
                 ApplicationException exception = ApplicationException.readException(input);
                 input.readMessageEnd();
                 throw exception;
-            } else if (response.c == this.sequenceId) {
+            } else if (response.seqid == this.sequenceId) {
                 new ProtocolScheme(23).read(input);
                 input.readMessageEnd();
             } else {
@@ -839,7 +839,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
     @Override
     public final void removeAll(List list) {
         try {
-            ty0 message = new ty0((byte) 1, ++this.sequenceId, "verifyConnectivity");
+            MessageHeader message = new MessageHeader((byte) 1, ++this.sequenceId, "verifyConnectivity");
             ThriftProtocol output = this.outputProtocol;
             output.writeMessageBegin(message);
             output.writeStructBegin();
@@ -857,12 +857,12 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
             rpcprotocol.ProtocolUtil.writeArgsEnd(output);
             ((BaseTransport) output.transport).c();
             ThriftProtocol input = this.inputProtocol;
-            ty0 response = input.readMessageBegin();
-            if (response.b == 3) {
+            MessageHeader response = input.readMessageBegin();
+            if (response.type == 3) {
                 ApplicationException exception = ApplicationException.readException(input);
                 input.readMessageEnd();
                 throw exception;
-            } else if (response.c == this.sequenceId) {
+            } else if (response.seqid == this.sequenceId) {
                 new ProtocolScheme(24).read(input);
                 input.readMessageEnd();
             } else {
@@ -880,7 +880,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
     @Override
     public final void cancelSearch(ArrayList ids) {
         try {
-            ty0 message = new ty0((byte) 1, ++this.sequenceId, "cancelSearch");
+            MessageHeader message = new MessageHeader((byte) 1, ++this.sequenceId, "cancelSearch");
             ThriftProtocol output = this.outputProtocol;
             output.writeMessageBegin(message);
             output.writeStructBegin();
@@ -897,12 +897,12 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
             rpcprotocol.ProtocolUtil.writeArgsEnd(output);
             ((BaseTransport) output.transport).c();
             ThriftProtocol input = this.inputProtocol;
-            ty0 response = input.readMessageBegin();
-            if (response.b == 3) {
+            MessageHeader response = input.readMessageBegin();
+            if (response.type == 3) {
                 ApplicationException exception = ApplicationException.readException(input);
                 input.readMessageEnd();
                 throw exception;
-            } else if (response.c == this.sequenceId) {
+            } else if (response.seqid == this.sequenceId) {
                 new ProtocolScheme(9).read(input);
                 input.readMessageEnd();
             } else {
@@ -921,19 +921,19 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
     public final ArrayList getAvailableExplorers() {
         ArrayList current;
         try {
-            ty0 message = new ty0((byte) 1, ++this.sequenceId, "getAvailableExplorers");
+            MessageHeader message = new MessageHeader((byte) 1, ++this.sequenceId, "getAvailableExplorers");
             ThriftProtocol output = this.outputProtocol;
             output.writeMessageBegin(message);
             new ProtocolScheme(16).write(output);
             output.writeMessageEnd();
             ((BaseTransport) output.transport).c();
             ThriftProtocol input = this.inputProtocol;
-            ty0 response = input.readMessageBegin();
-            if (response.b == 3) {
+            MessageHeader response = input.readMessageBegin();
+            if (response.type == 3) {
                 ApplicationException exception = ApplicationException.readException(input);
                 input.readMessageEnd();
                 throw exception;
-            } else if (response.c == this.sequenceId) {
+            } else if (response.seqid == this.sequenceId) {
                 input.readStructBegin();
                 ArrayList result = null;
                 while (true) {
@@ -977,7 +977,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
     public final DeviceCallback registerCallback(String id, String name, int timeout, short version, int flags) {
         DeviceCallback current;
         try {
-            ty0 message = new ty0((byte) 1, ++this.sequenceId, "registerCallback");
+            MessageHeader message = new MessageHeader((byte) 1, ++this.sequenceId, "registerCallback");
             ThriftProtocol output = this.outputProtocol;
             output.writeMessageBegin(message);
             DeviceDescriptor deviceDescriptor = new DeviceDescriptor(id, name, timeout, version, flags);
@@ -1008,12 +1008,12 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
             output.writeMessageEnd();
             ((BaseTransport) output.transport).c();
             ThriftProtocol input = this.inputProtocol;
-            ty0 response = input.readMessageBegin();
-            if (response.b == 3) {
+            MessageHeader response = input.readMessageBegin();
+            if (response.type == 3) {
                 ApplicationException exception = ApplicationException.readException(input);
                 input.readMessageEnd();
                 throw exception;
-            } else if (response.c == this.sequenceId) {
+            } else if (response.seqid == this.sequenceId) {
                 input.readStructBegin();
                 DeviceCallback result = null;
                 while (true) {
@@ -1049,7 +1049,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
     public final CallbackService registerService(CallbackService callbackService, List list) {
         CallbackService current;
         try {
-            ty0 message = new ty0((byte) 1, ++this.sequenceId, "registerService");
+            MessageHeader message = new MessageHeader((byte) 1, ++this.sequenceId, "registerService");
             ThriftProtocol output = this.outputProtocol;
             output.writeMessageBegin(message);
             output.writeStructBegin();
@@ -1070,12 +1070,12 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
             rpcprotocol.ProtocolUtil.writeArgsEnd(output);
             ((BaseTransport) output.transport).c();
             ThriftProtocol input = this.inputProtocol;
-            ty0 response = input.readMessageBegin();
-            if (response.b == 3) {
+            MessageHeader response = input.readMessageBegin();
+            if (response.type == 3) {
                 ApplicationException exception = ApplicationException.readException(input);
                 input.readMessageEnd();
                 throw exception;
-            } else if (response.c == this.sequenceId) {
+            } else if (response.seqid == this.sequenceId) {
                 input.readStructBegin();
                 CallbackService result = null;
                 while (true) {
@@ -1115,7 +1115,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
     public final ArrayList getKnownDevices(SearchFilter filter) {
         ArrayList current;
         try {
-            ty0 message = new ty0((byte) 1, ++this.sequenceId, "getKnownDevices");
+            MessageHeader message = new MessageHeader((byte) 1, ++this.sequenceId, "getKnownDevices");
             ThriftProtocol output = this.outputProtocol;
             output.writeMessageBegin(message);
             output.writeStructBegin();
@@ -1127,12 +1127,12 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
             rpcprotocol.ProtocolUtil.writeArgsEnd(output);
             ((BaseTransport) output.transport).c();
             ThriftProtocol input = this.inputProtocol;
-            ty0 response = input.readMessageBegin();
-            if (response.b == 3) {
+            MessageHeader response = input.readMessageBegin();
+            if (response.type == 3) {
                 ApplicationException exception = ApplicationException.readException(input);
                 input.readMessageEnd();
                 throw exception;
-            } else if (response.c == this.sequenceId) {
+            } else if (response.seqid == this.sequenceId) {
                 input.readStructBegin();
                 ArrayList result = null;
                 while (true) {
@@ -1176,7 +1176,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
     @Override
     public final void search(CallbackService callbackService, List list) {
         try {
-            ty0 message = new ty0((byte) 1, ++this.sequenceId, "search");
+            MessageHeader message = new MessageHeader((byte) 1, ++this.sequenceId, "search");
             ThriftProtocol output = this.outputProtocol;
             output.writeMessageBegin(message);
             output.writeStructBegin();
@@ -1197,12 +1197,12 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
             rpcprotocol.ProtocolUtil.writeArgsEnd(output);
             ((BaseTransport) output.transport).c();
             ThriftProtocol input = this.inputProtocol;
-            ty0 response = input.readMessageBegin();
-            if (response.b == 3) {
+            MessageHeader response = input.readMessageBegin();
+            if (response.type == 3) {
                 ApplicationException exception = ApplicationException.readException(input);
                 input.readMessageEnd();
                 throw exception;
-            } else if (response.c == this.sequenceId) {
+            } else if (response.seqid == this.sequenceId) {
                 new ProtocolScheme(22).read(input);
                 input.readMessageEnd();
             } else {
@@ -1221,19 +1221,19 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
     public final ArrayList getLocalRegisteredServices() {
         ArrayList current;
         try {
-            ty0 message = new ty0((byte) 1, ++this.sequenceId, "getLocalRegisteredServices");
+            MessageHeader message = new MessageHeader((byte) 1, ++this.sequenceId, "getLocalRegisteredServices");
             ThriftProtocol output = this.outputProtocol;
             output.writeMessageBegin(message);
             new ProtocolScheme(18).write(output);
             output.writeMessageEnd();
             ((BaseTransport) output.transport).c();
             ThriftProtocol input = this.inputProtocol;
-            ty0 response = input.readMessageBegin();
-            if (response.b == 3) {
+            MessageHeader response = input.readMessageBegin();
+            if (response.type == 3) {
                 ApplicationException exception = ApplicationException.readException(input);
                 input.readMessageEnd();
                 throw exception;
-            } else if (response.c == this.sequenceId) {
+            } else if (response.seqid == this.sequenceId) {
                 input.readStructBegin();
                 ArrayList result = null;
                 while (true) {
@@ -1277,7 +1277,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
     @Override
     public final void deregisterDataExporter(CallbackService callbackService) {
         try {
-            ty0 message = new ty0((byte) 1, ++this.sequenceId, "deregisterDataExporter");
+            MessageHeader message = new MessageHeader((byte) 1, ++this.sequenceId, "deregisterDataExporter");
             ThriftProtocol output = this.outputProtocol;
             output.writeMessageBegin(message);
             output.writeStructBegin();
@@ -1289,12 +1289,12 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
             rpcprotocol.ProtocolUtil.writeArgsEnd(output);
             ((BaseTransport) output.transport).c();
             ThriftProtocol input = this.inputProtocol;
-            ty0 response = input.readMessageBegin();
-            if (response.b == 3) {
+            MessageHeader response = input.readMessageBegin();
+            if (response.type == 3) {
                 ApplicationException exception = ApplicationException.readException(input);
                 input.readMessageEnd();
                 throw exception;
-            } else if (response.c == this.sequenceId) {
+            } else if (response.seqid == this.sequenceId) {
                 new ProtocolScheme(13).read(input);
                 input.readMessageEnd();
             } else {
@@ -1312,7 +1312,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
     @Override
     public final void registerDataExporter(CallbackService callbackService, List list) {
         try {
-            ty0 message = new ty0((byte) 1, ++this.sequenceId, "registerDataExporter");
+            MessageHeader message = new MessageHeader((byte) 1, ++this.sequenceId, "registerDataExporter");
             ThriftProtocol output = this.outputProtocol;
             output.writeMessageBegin(message);
             output.writeStructBegin();
@@ -1333,12 +1333,12 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
             rpcprotocol.ProtocolUtil.writeArgsEnd(output);
             ((BaseTransport) output.transport).c();
             ThriftProtocol input = this.inputProtocol;
-            ty0 response = input.readMessageBegin();
-            if (response.b == 3) {
+            MessageHeader response = input.readMessageBegin();
+            if (response.type == 3) {
                 ApplicationException exception = ApplicationException.readException(input);
                 input.readMessageEnd();
                 throw exception;
-            } else if (response.c == this.sequenceId) {
+            } else if (response.seqid == this.sequenceId) {
                 new ProtocolScheme(19).read(input);
                 input.readMessageEnd();
             } else {

@@ -5,7 +5,7 @@ import static org.junit.Assert.fail;
 
 import rpcprotocol.ApplicationException;
 import rpcprotocol.FieldHeader;
-import com.google.android.gms.internal.ads.ty0;
+import rpcprotocol.MessageHeader;
 import java.util.function.Function;
 import rpcprotocol.ThriftProtocol;
 import org.apache.thrift.TApplicationException;
@@ -57,7 +57,7 @@ public class DiscoveryServiceClientTest {
         }
 
         private void serveGetDevice(ThriftProtocol in, ThriftProtocol out) throws Exception {
-            ty0 call = in.readMessageBegin();
+            MessageHeader call = in.readMessageBegin();
             String id = null;
             in.readStructBegin();
             for (rpcprotocol.FieldHeader field = in.readFieldBegin(); field.a != 0; field = in.readFieldBegin()) {
@@ -74,12 +74,12 @@ public class DiscoveryServiceClientTest {
             try {
                 answer = service.apply(id);
             } catch (RuntimeException e) {
-                out.writeMessageBegin(new ty0((byte) 3, call.c, call.a));
+                out.writeMessageBegin(new MessageHeader((byte) 3, call.seqid, call.name));
                 new TApplicationException(TApplicationException.INTERNAL_ERROR, e.getMessage()).write(out.real);
                 out.writeMessageEnd();
                 return;
             }
-            out.writeMessageBegin(new ty0((byte) 2, call.c, call.a));
+            out.writeMessageBegin(new MessageHeader((byte) 2, call.seqid, call.name));
             out.writeStructBegin();
             out.writeFieldBegin(new FieldHeader((byte) 12, (short) 0));
             answer.write(out);
