@@ -1,6 +1,6 @@
 package cymeren.task;
 
-import com.google.android.gms.internal.ads.sz0;
+import app.device.rpc.ArgumentFields;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -53,7 +53,7 @@ public abstract class ListCodec {
       ThriftProtocol wireProtocol = (ThriftProtocol)encoder.protocol;
       wireProtocol.writeStructBegin();
       if (list != null) {
-        wireProtocol.writeFieldBegin(sz0.a);
+        wireProtocol.writeFieldBegin(ArgumentFields.CALLBACK_SERVICES_FIELD);
         wireProtocol.writeListBegin(new ListHeader(TType.STRUCT, list.size()));
         for (CallbackService callbackService : (List<CallbackService>)list)
           callbackService.write(wireProtocol); 

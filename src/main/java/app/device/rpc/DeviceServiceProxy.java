@@ -1,6 +1,5 @@
 package app.device.rpc;
 
-import com.google.android.gms.internal.ads.sz0;
 import rpcprotocol.MessageHeader;
 
 import rpcprotocol.ServiceClient;
@@ -108,12 +107,12 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 			this.outputProtocol.writeMessageBegin(message);
 			this.outputProtocol.writeStructBegin();
 			if (services != null) {
-				this.outputProtocol.writeFieldBegin(sz0.s);
+				this.outputProtocol.writeFieldBegin(ArgumentFields.EXCHANGE_SERVICES_FIELD);
 				services.write(this.outputProtocol);
 				this.outputProtocol.writeFieldEnd();
 			}
 			if (mac_address != null) {
-				this.outputProtocol.writeFieldBegin(sz0.u);
+				this.outputProtocol.writeFieldBegin(ArgumentFields.EXCHANGE_MAC_ADDRESS_FIELD);
 				this.outputProtocol.writeString(mac_address);
 				this.outputProtocol.writeFieldEnd();
 			}
@@ -230,7 +229,7 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 			this.outputProtocol.writeMessageBegin(message);
 			this.outputProtocol.writeStructBegin();
 			if (sid != null) {
-				this.outputProtocol.writeFieldBegin(sz0.E);
+				this.outputProtocol.writeFieldBegin(ArgumentFields.SID_FIELD);
 				this.outputProtocol.writeString(sid);
 				this.outputProtocol.writeFieldEnd();
 			}
@@ -284,13 +283,13 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 			this.outputProtocol.writeMessageBegin(message);
 			this.outputProtocol.writeStructBegin();
 			if (callback != null) {
-				this.outputProtocol.writeFieldBegin(sz0.K);
+				this.outputProtocol.writeFieldBegin(ArgumentFields.REGISTER_USER_LISTENER_FIELD);
 				callback.write(this.outputProtocol);
 				this.outputProtocol.writeFieldEnd();
 			}
 			// send_details is a primitive, so its field is always written. callback is left out
 			// when null.
-			this.outputProtocol.writeFieldBegin(sz0.L);
+			this.outputProtocol.writeFieldBegin(ArgumentFields.REGISTER_SEND_DETAILS_FIELD);
 			this.outputProtocol.writeBool(send_details);
 			this.outputProtocol.writeFieldEnd();
 			// The stop marker, struct end and message end are written here directly.
@@ -329,7 +328,7 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 			this.outputProtocol.writeMessageBegin(message);
 			this.outputProtocol.writeStructBegin();
 			if (callback != null) {
-				this.outputProtocol.writeFieldBegin(sz0.k);
+				this.outputProtocol.writeFieldBegin(ArgumentFields.DEREGISTER_USER_LISTENER_FIELD);
 				callback.write(this.outputProtocol);
 				this.outputProtocol.writeFieldEnd();
 			}
@@ -370,7 +369,7 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 			this.outputProtocol.writeMessageBegin(message);
 			this.outputProtocol.writeStructBegin();
 			if (hostname != null) {
-				this.outputProtocol.writeFieldBegin(sz0.C);
+				this.outputProtocol.writeFieldBegin(ArgumentFields.HOSTNAME_FIELD);
 				this.outputProtocol.writeString(hostname);
 				this.outputProtocol.writeFieldEnd();
 			}
@@ -532,7 +531,7 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 			this.outputProtocol.writeMessageBegin(message);
 			this.outputProtocol.writeStructBegin();
 			// more_info is a primitive, so its field is always sent.
-			this.outputProtocol.writeFieldBegin(sz0.A);
+			this.outputProtocol.writeFieldBegin(ArgumentFields.MORE_INFO_FIELD);
 			this.outputProtocol.writeBool(more_info);
 			this.outputProtocol.writeFieldEnd();
 			this.outputProtocol.writeFieldStop();
@@ -613,7 +612,7 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 			this.outputProtocol.writeMessageBegin(message);
 			this.outputProtocol.writeStructBegin();
 			if (uri != null) {
-				this.outputProtocol.writeFieldBegin(sz0.I);
+				this.outputProtocol.writeFieldBegin(ArgumentFields.URI_FIELD);
 				this.outputProtocol.writeString(uri);
 				this.outputProtocol.writeFieldEnd();
 			}

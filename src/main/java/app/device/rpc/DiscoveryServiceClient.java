@@ -1,6 +1,5 @@
 package app.device.rpc;
 
-import com.google.android.gms.internal.ads.sz0;
 import rpcprotocol.MessageHeader;
 
 import rpcprotocol.ApplicationException;
@@ -247,7 +246,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
             output.writeMessageBegin(message);
             output.writeStructBegin();
             if (callbackService != null) {
-                output.writeFieldBegin(sz0.R);
+                output.writeFieldBegin(ArgumentFields.DEREGISTER_SERVICE_FIELD);
                 callbackService.write(output);
                 output.writeFieldEnd();
             }
@@ -342,7 +341,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
             output.writeMessageBegin(message);
             output.writeStructBegin();
             if (deviceCallback != null) {
-                output.writeFieldBegin(sz0.N);
+                output.writeFieldBegin(ArgumentFields.ADD_REGISTRAR_LISTENER_FIELD);
                 deviceCallback.write(output);
                 output.writeFieldEnd();
             }
@@ -376,7 +375,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
             output.writeMessageBegin(message);
             output.writeStructBegin();
             if (deviceCallback != null) {
-                output.writeFieldBegin(sz0.P);
+                output.writeFieldBegin(ArgumentFields.DEREGISTER_CALLBACK_FIELD);
                 deviceCallback.write(output);
                 output.writeFieldEnd();
             }
@@ -616,7 +615,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
     }
 
     /**
-     * Sends getConnectionInfo with id under sz0.Y and returns the ConnectionInfo from the reply,
+     * Sends getConnectionInfo with id under ArgumentFields.GET_CONNECTION_INFO_FIELD and returns the ConnectionInfo from the reply,
      * never null.
      */
     @Override
@@ -628,7 +627,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
             output.writeMessageBegin(message);
             output.writeStructBegin();
             if (id != null) {
-                output.writeFieldBegin(sz0.Y);
+                output.writeFieldBegin(ArgumentFields.GET_CONNECTION_INFO_FIELD);
                 output.writeString(id);
                 output.writeFieldEnd();
             }
@@ -673,7 +672,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
     }
 
     /**
-     * Sends getConnectionInfo2 with id under sz0.W. The reply is handled exactly as in
+     * Sends getConnectionInfo2 with id under ArgumentFields.GET_CONNECTION_INFO2_FIELD. The reply is handled exactly as in
      * getConnectionInfo.
      */
     @Override
@@ -685,7 +684,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
             output.writeMessageBegin(message);
             output.writeStructBegin();
             if (id != null) {
-                output.writeFieldBegin(sz0.W);
+                output.writeFieldBegin(ArgumentFields.GET_CONNECTION_INFO2_FIELD);
                 output.writeString(id);
                 output.writeFieldEnd();
             }
@@ -741,7 +740,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
             output.writeMessageBegin(message);
             output.writeStructBegin();
             if (id != null) {
-                output.writeFieldBegin(sz0.T);
+                output.writeFieldBegin(ArgumentFields.GET_APP_ID_FIELD);
                 output.writeString(id);
                 output.writeFieldEnd();
             }
@@ -885,7 +884,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
             output.writeMessageBegin(message);
             output.writeStructBegin();
             if (ids != null) {
-                output.writeFieldBegin(sz0.O);
+                output.writeFieldBegin(ArgumentFields.CANCEL_SEARCH_IDS_FIELD);
                 output.writeListBegin(new ListHeader((byte) 11, ids.size()));
                 Iterator it = ids.iterator();
                 while (it.hasNext()) {
@@ -1272,7 +1271,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
     }
 
     /**
-     * Sends deregisterDataExporter with the service under sz0.Q.
+     * Sends deregisterDataExporter with the service under ArgumentFields.DEREGISTER_DATA_EXPORTER_FIELD.
      */
     @Override
     public final void deregisterDataExporter(CallbackService callbackService) {
@@ -1282,7 +1281,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
             output.writeMessageBegin(message);
             output.writeStructBegin();
             if (callbackService != null) {
-                output.writeFieldBegin(sz0.Q);
+                output.writeFieldBegin(ArgumentFields.DEREGISTER_DATA_EXPORTER_FIELD);
                 callbackService.write(output);
                 output.writeFieldEnd();
             }
