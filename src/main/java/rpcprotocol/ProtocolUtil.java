@@ -21,4 +21,11 @@ public final class ProtocolUtil {
         oprot.writeStructEnd();
         oprot.writeMessageEnd();
     }
+
+    /** Writes an empty struct (a call without arguments or a void result). */
+    public static void writeEmptyStruct(ThriftProtocol oprot) throws ProtocolException {
+        oprot.writeStructBegin();
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
+    }
 }

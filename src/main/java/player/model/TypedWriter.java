@@ -2,7 +2,7 @@ package player.model;
 
 import java.io.Serializable;
 
-import com.google.android.material.datepicker.f_2;
+import rpcprotocol.ProtocolUtil;
 import rpcprotocol.ThriftException;
 import rpcprotocol.ThriftProtocol;
 
@@ -10,27 +10,27 @@ public final class TypedWriter implements Serializable {
   public final int kind;
 
   /**
-   * Every kind, including values outside 0 to 4, ends in the same f_2.n call on the given writer.
+   * Every kind, including values outside 0 to 4, ends in the same ProtocolUtil.writeEmptyStruct call on the given writer.
    */
   public void write(ThriftProtocol writer) throws ThriftException {
     switch (this.kind){
       case 0:
-        f_2.n(writer);
+        ProtocolUtil.writeEmptyStruct(writer);
         break;
       case 1:
-        f_2.n(writer);
+        ProtocolUtil.writeEmptyStruct(writer);
         break;
       case 2:
-        f_2.n(writer);
+        ProtocolUtil.writeEmptyStruct(writer);
         break;
       case 3:
-        f_2.n(writer);
+        ProtocolUtil.writeEmptyStruct(writer);
         break;
       case 4:
-        f_2.n(writer);
+        ProtocolUtil.writeEmptyStruct(writer);
         break;
       default:
-        f_2.n(writer);
+        ProtocolUtil.writeEmptyStruct(writer);
     }
   }
 

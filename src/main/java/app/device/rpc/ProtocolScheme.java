@@ -16,7 +16,7 @@ public final class ProtocolScheme implements Serializable {
 
     /**
      * The selector has no effect here: every listed case and the default make the same single
-     * call, f_2.n(tProtocol). No state of this object is passed to that call.
+     * call, ProtocolUtil.writeEmptyStruct(tProtocol). No state of this object is passed to it.
      */
     public final void write(rpcprotocol.ThriftProtocol tProtocol) throws rpcprotocol.ThriftException {
         switch (type) {
@@ -50,12 +50,12 @@ public final class ProtocolScheme implements Serializable {
             case 28:
                 // 27 is not listed, but the default below makes the identical call, so it ends up
                 // the same.
-                com.google.android.material.datepicker.f_2.n(tProtocol);
+                rpcprotocol.ProtocolUtil.writeEmptyStruct(tProtocol);
                 return;
             default:
                 // Same call as the listed cases. A new type value needs its own case only if its
                 // output must differ.
-                com.google.android.material.datepicker.f_2.n(tProtocol);
+                rpcprotocol.ProtocolUtil.writeEmptyStruct(tProtocol);
         }
     }
 

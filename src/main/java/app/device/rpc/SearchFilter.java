@@ -5,6 +5,6 @@ import rpcprotocol.ProtocolException;
 /** The filter struct of the filtered searches; no caller gives it fields, so it goes out empty. */
 public final class SearchFilter {
     public final void write(rpcprotocol.ThriftProtocol oprot) throws ProtocolException {
-        com.google.android.material.datepicker.f_2.n(oprot);
+        rpcprotocol.ProtocolUtil.writeEmptyStruct(oprot);
     }
 }
