@@ -110,47 +110,47 @@ public final class Device implements Serializable {
     public final void read(rpcprotocol.ThriftProtocol iprot) throws ProtocolException, IOException {
         iprot.readStructBegin();
         while (true) {
-            FieldHeader readFieldBegin = iprot.readFieldBegin();
+            FieldHeader field = iprot.readFieldBegin();
             // Type 0 is the end marker. It carries no field id or value, so readFieldEnd is not
             // called for it.
-            if (readFieldBegin.type == 0) {
+            if (field.type == 0) {
                 iprot.readStructEnd();
                 return;
             }
-            boolean[] zArr = presenceFlags;
-            switch (readFieldBegin.id) {
+            boolean[] isSet = presenceFlags;
+            switch (field.id) {
                 case 1:
                     // The type must match what the id expects. On a mismatch the value goes to
                     // ProtocolUtil.skip and the field keeps its old value. The same rule applies
                     // at every nesting level below.
-                    if (readFieldBegin.type != 11) {
-                        rpcprotocol.ProtocolUtil.skip(iprot, readFieldBegin.type);
+                    if (field.type != 11) {
+                        rpcprotocol.ProtocolUtil.skip(iprot, field.type);
                         break;
                     } else {
                         friendlyName = iprot.readString();
                         break;
                     }
                 case 2:
-                    if (readFieldBegin.type != 11) {
-                        rpcprotocol.ProtocolUtil.skip(iprot, readFieldBegin.type);
+                    if (field.type != 11) {
+                        rpcprotocol.ProtocolUtil.skip(iprot, field.type);
                         break;
                     } else {
                         uuid = iprot.readString();
                         break;
                     }
                 case 3:
-                    if (readFieldBegin.type != 8) {
-                        rpcprotocol.ProtocolUtil.skip(iprot, readFieldBegin.type);
+                    if (field.type != 8) {
+                        rpcprotocol.ProtocolUtil.skip(iprot, field.type);
                         break;
                     } else {
                         deviceType = iprot.readI32();
                         // Only a successful read of field 3 marks deviceType as set.
-                        zArr[0] = true;
+                        isSet[0] = true;
                         break;
                     }
                 case 4:
-                    if (readFieldBegin.type != 12) {
-                        rpcprotocol.ProtocolUtil.skip(iprot, readFieldBegin.type);
+                    if (field.type != 12) {
+                        rpcprotocol.ProtocolUtil.skip(iprot, field.type);
                         break;
                     } else {
                         // exInfo is assigned before its fields are read. If reading throws
@@ -159,63 +159,63 @@ public final class Device implements Serializable {
                         exInfo = extendedInfo;
                         iprot.readStructBegin();
                         while (true) {
-                            FieldHeader readFieldBegin2 = iprot.readFieldBegin();
-                            if (readFieldBegin2.type == 0) {
+                            FieldHeader exInfoField = iprot.readFieldBegin();
+                            if (exInfoField.type == 0) {
                                 iprot.readStructEnd();
                                 break;
                             } else {
-                                switch (readFieldBegin2.id) {
+                                switch (exInfoField.id) {
                                     case 1:
-                                        if (readFieldBegin2.type != 11) {
-                                            rpcprotocol.ProtocolUtil.skip(iprot, readFieldBegin2.type);
+                                        if (exInfoField.type != 11) {
+                                            rpcprotocol.ProtocolUtil.skip(iprot, exInfoField.type);
                                             break;
                                         } else {
                                             extendedInfo.deviceClassMajor = iprot.readString();
                                             break;
                                         }
                                     case 2:
-                                        if (readFieldBegin2.type != 11) {
-                                            rpcprotocol.ProtocolUtil.skip(iprot, readFieldBegin2.type);
+                                        if (exInfoField.type != 11) {
+                                            rpcprotocol.ProtocolUtil.skip(iprot, exInfoField.type);
                                             break;
                                         } else {
                                             extendedInfo.deviceClassMinor = iprot.readString();
                                             break;
                                         }
                                     case 3:
-                                        if (readFieldBegin2.type != 11) {
-                                            rpcprotocol.ProtocolUtil.skip(iprot, readFieldBegin2.type);
+                                        if (exInfoField.type != 11) {
+                                            rpcprotocol.ProtocolUtil.skip(iprot, exInfoField.type);
                                             break;
                                         } else {
                                             extendedInfo.manufacturer = iprot.readString();
                                             break;
                                         }
                                     case 4:
-                                        if (readFieldBegin2.type != 11) {
-                                            rpcprotocol.ProtocolUtil.skip(iprot, readFieldBegin2.type);
+                                        if (exInfoField.type != 11) {
+                                            rpcprotocol.ProtocolUtil.skip(iprot, exInfoField.type);
                                             break;
                                         } else {
                                             extendedInfo.model = iprot.readString();
                                             break;
                                         }
                                     case 5:
-                                        if (readFieldBegin2.type != 11) {
-                                            rpcprotocol.ProtocolUtil.skip(iprot, readFieldBegin2.type);
+                                        if (exInfoField.type != 11) {
+                                            rpcprotocol.ProtocolUtil.skip(iprot, exInfoField.type);
                                             break;
                                         } else {
                                             extendedInfo.osMajor = iprot.readString();
                                             break;
                                         }
                                     case 6:
-                                        if (readFieldBegin2.type != 11) {
-                                            rpcprotocol.ProtocolUtil.skip(iprot, readFieldBegin2.type);
+                                        if (exInfoField.type != 11) {
+                                            rpcprotocol.ProtocolUtil.skip(iprot, exInfoField.type);
                                             break;
                                         } else {
                                             extendedInfo.osMinor = iprot.readString();
                                             break;
                                         }
                                     case 7:
-                                        if (readFieldBegin2.type != 12) {
-                                            rpcprotocol.ProtocolUtil.skip(iprot, readFieldBegin2.type);
+                                        if (exInfoField.type != 12) {
+                                            rpcprotocol.ProtocolUtil.skip(iprot, exInfoField.type);
                                             break;
                                         } else {
                                             // Same pattern as exInfo: capabilities is attached
@@ -224,15 +224,15 @@ public final class Device implements Serializable {
                                             extendedInfo.capabilities = dictionary;
                                             iprot.readStructBegin();
                                             while (true) {
-                                                FieldHeader readFieldBegin3 = iprot.readFieldBegin();
-                                                if (readFieldBegin3.type == 0) {
+                                                FieldHeader capabilitiesField = iprot.readFieldBegin();
+                                                if (capabilitiesField.type == 0) {
                                                     iprot.readStructEnd();
                                                     break;
                                                 } else {
-                                                    switch (readFieldBegin3.id) {
+                                                    switch (capabilitiesField.id) {
                                                         case 1:
-                                                            if (readFieldBegin3.type != 6) {
-                                                                rpcprotocol.ProtocolUtil.skip(iprot, readFieldBegin3.type);
+                                                            if (capabilitiesField.type != 6) {
+                                                                rpcprotocol.ProtocolUtil.skip(iprot, capabilitiesField.type);
                                                                 break;
                                                             } else {
                                                                 dictionary.version = iprot.readI16();
@@ -242,11 +242,11 @@ public final class Device implements Serializable {
                                                                 break;
                                                             }
                                                         case 2:
-                                                            if (readFieldBegin3.type != 13) {
-                                                                rpcprotocol.ProtocolUtil.skip(iprot, readFieldBegin3.type);
+                                                            if (capabilitiesField.type != 13) {
+                                                                rpcprotocol.ProtocolUtil.skip(iprot, capabilitiesField.type);
                                                                 break;
                                                             } else {
-                                                                MapHeader readMapBegin = iprot.readMapBegin();
+                                                                MapHeader capabilitiesHeader = iprot.readMapBegin();
                                                                 // Capacity is twice the announced size so the map
                                                                 // can hold it without resizing. For example, size 10
                                                                 // gives capacity 20, which holds 15 entries at the
@@ -254,8 +254,8 @@ public final class Device implements Serializable {
                                                                 // above 1073741823 whose doubling overflows, makes
                                                                 // the HashMap constructor throw
                                                                 // IllegalArgumentException.
-                                                                dictionary.entries = new HashMap(readMapBegin.size * 2);
-                                                                for (int i = 0; i < readMapBegin.size; i++) {
+                                                                dictionary.entries = new HashMap(capabilitiesHeader.size * 2);
+                                                                for (int i = 0; i < capabilitiesHeader.size; i++) {
                                                                     // Java evaluates arguments left to right, so the key
                                                                     // is read before the value. A repeated key
                                                                     // overwrites the earlier entry, leaving the map
@@ -266,7 +266,7 @@ public final class Device implements Serializable {
                                                                 break;
                                                             }
                                                         default:
-                                                            rpcprotocol.ProtocolUtil.skip(iprot, readFieldBegin3.type);
+                                                            rpcprotocol.ProtocolUtil.skip(iprot, capabilitiesField.type);
                                                             break;
                                                     }
                                                     // Called after every non-stop field, including
@@ -278,7 +278,7 @@ public final class Device implements Serializable {
                                             break;
                                         }
                                     default:
-                                        rpcprotocol.ProtocolUtil.skip(iprot, readFieldBegin2.type);
+                                        rpcprotocol.ProtocolUtil.skip(iprot, exInfoField.type);
                                         break;
                                 }
                                 iprot.readFieldEnd();
@@ -287,85 +287,85 @@ public final class Device implements Serializable {
                         break;
                     }
                 case 5:
-                    if (readFieldBegin.type != 13) {
-                        rpcprotocol.ProtocolUtil.skip(iprot, readFieldBegin.type);
+                    if (field.type != 13) {
+                        rpcprotocol.ProtocolUtil.skip(iprot, field.type);
                         break;
                     } else {
-                        MapHeader readMapBegin2 = iprot.readMapBegin();
+                        MapHeader routesHeader = iprot.readMapBegin();
                         // Same capacity rule as the dictionary: an announced size of 4 gives
                         // capacity 8.
-                        routes = new HashMap(readMapBegin2.size * 2);
-                        int i2 = 0;
-                        while (i2 < readMapBegin2.size) {
+                        routes = new HashMap(routesHeader.size * 2);
+                        int routeIndex = 0;
+                        while (routeIndex < routesHeader.size) {
                             String readString = iprot.readString();
                             Route route = new Route();
                             iprot.readStructBegin();
                             while (true) {
-                                FieldHeader readFieldBegin4 = iprot.readFieldBegin();
-                                if (readFieldBegin4.type == 0) {
+                                FieldHeader routeField = iprot.readFieldBegin();
+                                if (routeField.type == 0) {
                                     iprot.readStructEnd();
                                     // The route is stored, and the counter advanced, only after
                                     // its end marker. A repeated key replaces the earlier route.
                                     routes.put(readString, route);
-                                    i2++;
+                                    routeIndex++;
                                     break;
                                 } else {
                                     // Route.isSet slot 0 tracks unsecurePort and slot 1 tracks
                                     // securePort. Only these int fields get flags.
-                                    boolean[] zArr2 = route.__isset;
-                                    switch (readFieldBegin4.id) {
+                                    boolean[] routeIsSet = route.__isset;
+                                    switch (routeField.id) {
                                         case 1:
-                                            if (readFieldBegin4.type != 11) {
-                                                rpcprotocol.ProtocolUtil.skip(iprot, readFieldBegin4.type);
+                                            if (routeField.type != 11) {
+                                                rpcprotocol.ProtocolUtil.skip(iprot, routeField.type);
                                                 break;
                                             } else {
                                                 route.hardwareAddr = iprot.readString();
                                                 break;
                                             }
                                         case 2:
-                                            if (readFieldBegin4.type != 11) {
-                                                rpcprotocol.ProtocolUtil.skip(iprot, readFieldBegin4.type);
+                                            if (routeField.type != 11) {
+                                                rpcprotocol.ProtocolUtil.skip(iprot, routeField.type);
                                                 break;
                                             } else {
                                                 route.ipv4 = iprot.readString();
                                                 break;
                                             }
                                         case 3:
-                                            if (readFieldBegin4.type != 11) {
-                                                rpcprotocol.ProtocolUtil.skip(iprot, readFieldBegin4.type);
+                                            if (routeField.type != 11) {
+                                                rpcprotocol.ProtocolUtil.skip(iprot, routeField.type);
                                                 break;
                                             } else {
                                                 route.ipv6 = iprot.readString();
                                                 break;
                                             }
                                         case 4:
-                                            if (readFieldBegin4.type != 11) {
-                                                rpcprotocol.ProtocolUtil.skip(iprot, readFieldBegin4.type);
+                                            if (routeField.type != 11) {
+                                                rpcprotocol.ProtocolUtil.skip(iprot, routeField.type);
                                                 break;
                                             } else {
                                                 route.uri = iprot.readString();
                                                 break;
                                             }
                                         case 5:
-                                            if (readFieldBegin4.type != 8) {
-                                                rpcprotocol.ProtocolUtil.skip(iprot, readFieldBegin4.type);
+                                            if (routeField.type != 8) {
+                                                rpcprotocol.ProtocolUtil.skip(iprot, routeField.type);
                                                 break;
                                             } else {
                                                 route.unsecurePort = iprot.readI32();
-                                                zArr2[0] = true;
+                                                routeIsSet[0] = true;
                                                 break;
                                             }
                                         case 6:
-                                            if (readFieldBegin4.type != 8) {
-                                                rpcprotocol.ProtocolUtil.skip(iprot, readFieldBegin4.type);
+                                            if (routeField.type != 8) {
+                                                rpcprotocol.ProtocolUtil.skip(iprot, routeField.type);
                                                 break;
                                             } else {
                                                 route.securePort = iprot.readI32();
-                                                zArr2[1] = true;
+                                                routeIsSet[1] = true;
                                                 break;
                                             }
                                         default:
-                                            rpcprotocol.ProtocolUtil.skip(iprot, readFieldBegin4.type);
+                                            rpcprotocol.ProtocolUtil.skip(iprot, routeField.type);
                                             break;
                                     }
                                     iprot.readFieldEnd();
@@ -376,42 +376,42 @@ public final class Device implements Serializable {
                         break;
                     }
                 case 6:
-                    if (readFieldBegin.type != 11) {
-                        rpcprotocol.ProtocolUtil.skip(iprot, readFieldBegin.type);
+                    if (field.type != 11) {
+                        rpcprotocol.ProtocolUtil.skip(iprot, field.type);
                         break;
                     } else {
                         accountHint = iprot.readString();
                         break;
                     }
                 case 7:
-                    if (readFieldBegin.type != 11) {
-                        rpcprotocol.ProtocolUtil.skip(iprot, readFieldBegin.type);
+                    if (field.type != 11) {
+                        rpcprotocol.ProtocolUtil.skip(iprot, field.type);
                         break;
                     } else {
                         familyHint = iprot.readString();
                         break;
                     }
                 case 8:
-                    if (readFieldBegin.type != 11) {
-                        rpcprotocol.ProtocolUtil.skip(iprot, readFieldBegin.type);
+                    if (field.type != 11) {
+                        rpcprotocol.ProtocolUtil.skip(iprot, field.type);
                         break;
                     } else {
                         cdsId = iprot.readString();
                         break;
                     }
                 case 9:
-                    if (readFieldBegin.type != 8) {
-                        rpcprotocol.ProtocolUtil.skip(iprot, readFieldBegin.type);
+                    if (field.type != 8) {
+                        rpcprotocol.ProtocolUtil.skip(iprot, field.type);
                         break;
                     } else {
                         extProtocolVersion = iprot.readI32();
-                        zArr[1] = true;
+                        isSet[1] = true;
                         break;
                     }
                 // Unknown ids are skipped rather than rejected, so extra fields in the input do
                 // not fail the read.
                 default:
-                    rpcprotocol.ProtocolUtil.skip(iprot, readFieldBegin.type);
+                    rpcprotocol.ProtocolUtil.skip(iprot, field.type);
                     break;
             }
             iprot.readFieldEnd();
