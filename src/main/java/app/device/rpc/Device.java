@@ -537,13 +537,13 @@ public final class Device implements Serializable {
                 }
                 // The ports are written only when their isSet flags are true, so an unset port is
                 // absent rather than 0.
-                boolean[] zArr = route.__isset;
-                if (zArr[0]) {
+                boolean[] routeIsSet = route.__isset;
+                if (routeIsSet[0]) {
                     oprot.writeFieldBegin(Route.UNSECURE_PORT_FIELD);
                     oprot.writeI32(route.unsecurePort);
                     oprot.writeFieldEnd();
                 }
-                if (zArr[1]) {
+                if (routeIsSet[1]) {
                     oprot.writeFieldBegin(Route.SECURE_PORT_FIELD);
                     oprot.writeI32(route.securePort);
                     oprot.writeFieldEnd();
