@@ -153,26 +153,26 @@ public final class DeviceServices implements Serializable {
      * Unlike write, a null field still appears here, printed as "null".
      */
     public final String toString() {
-        String str;
-        StringBuffer sb2 = new StringBuffer("DeviceServices(");
-        sb2.append("device:");
+        String deviceText;
+        StringBuffer sb = new StringBuffer("DeviceServices(");
+        sb.append("device:");
         Device device = this.device;
         if (device == null) {
-            str = "null";
+            deviceText = "null";
         } else {
-            str = device.toString();
+            deviceText = device.toString();
         }
-        sb2.append(str);
+        sb.append(deviceText);
 
-        sb2.append(", ");
-        sb2.append("services:");
+        sb.append(", ");
+        sb.append("services:");
         if (this.services == null) {
-            sb2.append("null");
+            sb.append("null");
         } else {
-            sb2.append(this.services);
+            sb.append(this.services);
         }
 
-        sb2.append(")");
-        return sb2.toString();
+        sb.append(")");
+        return sb.toString();
     }
 }

@@ -97,31 +97,31 @@ public final class ServiceEndpointData implements Serializable {
      * All three fields are always printed, with "null" for an absent one.
      */
     public final String toString() {
-        StringBuffer sb2 = new StringBuffer("ServiceEndpointData(");
-        sb2.append("device:");
+        StringBuffer sb = new StringBuffer("ServiceEndpointData(");
+        sb.append("device:");
         if (this.device == null) {
-            sb2.append("null");
+            sb.append("null");
         } else {
-            sb2.append(this.device);
+            sb.append(this.device);
         }
 
-        sb2.append(", ");
-        sb2.append("serviceDescription:");
+        sb.append(", ");
+        sb.append("serviceDescription:");
         if (this.serviceDescription == null) {
-            sb2.append("null");
+            sb.append("null");
         } else {
-            sb2.append(this.serviceDescription);
+            sb.append(this.serviceDescription);
         }
 
-        sb2.append(", ");
-        sb2.append("channelIds:");
+        sb.append(", ");
+        sb.append("channelIds:");
         if (this.channelIds == null) {
-            sb2.append("null");
+            sb.append("null");
         } else {
-            sb2.append(this.channelIds);
+            sb.append(this.channelIds);
         }
 
-        sb2.append(")");
-        return sb2.toString();
+        sb.append(")");
+        return sb.toString();
     }
 }

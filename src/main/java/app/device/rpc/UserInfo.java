@@ -82,32 +82,32 @@ public final class UserInfo implements Serializable {
      * "UserInfo(userId:null, firstName:)".
      */
     public final String toString() {
-        StringBuffer sb2 = new StringBuffer("UserInfo(");
-        sb2.append("userId:");
+        StringBuffer sb = new StringBuffer("UserInfo(");
+        sb.append("userId:");
         if (this.userId == null) {
-            sb2.append("null");
+            sb.append("null");
         } else {
-            sb2.append(this.userId);
+            sb.append(this.userId);
         }
         if (this.firstName != null) {
-            sb2.append(", ");
-            sb2.append("firstName:");
+            sb.append(", ");
+            sb.append("firstName:");
             if (this.firstName == null) {
-                sb2.append("null");
+                sb.append("null");
             } else {
-                sb2.append(this.firstName);
+                sb.append(this.firstName);
             }
         }
         if (this.lastName != null) {
-            sb2.append(", ");
-            sb2.append("lastName:");
+            sb.append(", ");
+            sb.append("lastName:");
             if (this.lastName == null) {
-                sb2.append("null");
+                sb.append("null");
             } else {
-                sb2.append(this.lastName);
+                sb.append(this.lastName);
             }
         }
-        sb2.append(")");
-        return sb2.toString();
+        sb.append(")");
+        return sb.toString();
     }
 }
