@@ -26,9 +26,9 @@ public final class DashboardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
+        int action = this.action;
         DashBoardActivity activity = this.activity;
-        switch (i) {
+        switch (action) {
             case 0: {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.pendingScreen = "WebCast";

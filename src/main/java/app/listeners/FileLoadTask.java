@@ -45,20 +45,20 @@ public final class FileLoadTask extends AsyncTaskForFiles {
     }
 
     @Override
-    public final ArrayList doInBackground(Object[] objArr) {
+    public final ArrayList doInBackground(Object[] params) {
         switch (kind) {
-            case 0: return loadFiles((Integer[]) objArr);
-            case 1: return loadFiles((Integer[]) objArr);
-            default: return loadFiles((Integer[]) objArr);
+            case 0: return loadFiles((Integer[]) params);
+            case 1: return loadFiles((Integer[]) params);
+            default: return loadFiles((Integer[]) params);
         }
     }
 
     @Override
-    public final void onPostExecute(Object obj) {
+    public final void onPostExecute(Object result) {
         switch (kind) {
-            case 0: showResults((ArrayList) obj); return;
-            case 1: showResults((ArrayList) obj); return;
-            default: showResults((ArrayList) obj); return;
+            case 0: showResults((ArrayList) result); return;
+            case 1: showResults((ArrayList) result); return;
+            default: showResults((ArrayList) result); return;
         }
     }
 

@@ -36,20 +36,20 @@ public final class FolderLoadTask extends AsyncTaskForFolder {
     }
 
     @Override
-    public final ArrayList doInBackground(Object[] objArr) {
+    public final ArrayList doInBackground(Object[] params) {
         switch (kind) {
-            case 0: return loadFolders((Integer[]) objArr);
-            case 1: return loadFolders((Integer[]) objArr);
-            default: return loadFolders((Integer[]) objArr);
+            case 0: return loadFolders((Integer[]) params);
+            case 1: return loadFolders((Integer[]) params);
+            default: return loadFolders((Integer[]) params);
         }
     }
 
     @Override
-    public final void onPostExecute(Object obj) {
+    public final void onPostExecute(Object result) {
         switch (kind) {
-            case 0: showFolders((ArrayList) obj); return;
-            case 1: showFolders((ArrayList) obj); return;
-            default: showFolders((ArrayList) obj); return;
+            case 0: showFolders((ArrayList) result); return;
+            case 1: showFolders((ArrayList) result); return;
+            default: showFolders((ArrayList) result); return;
         }
     }
 

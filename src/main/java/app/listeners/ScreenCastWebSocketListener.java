@@ -30,14 +30,14 @@ public final class ScreenCastWebSocketListener extends WebSocketListener {
     }
 
     @Override
-    public final void onMessage(WebSocket webSocket, String str) {
+    public final void onMessage(WebSocket webSocket, String text) {
         Intrinsics.checkNotNullParameter(webSocket, "webSocket");
-        Intrinsics.checkNotNullParameter(str, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         Dialog dialog = this.dialog;
         ScreenCast screenCast = this.screen;
         screenCast.getClass();
         try {
-            JSONObject message = new JSONObject(str);
+            JSONObject message = new JSONObject(text);
             if (message.has("data")) {
                 JSONObject data = message.getJSONObject("data");
                 if (data.has("token")) {

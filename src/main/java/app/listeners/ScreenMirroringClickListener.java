@@ -18,9 +18,9 @@ public final class ScreenMirroringClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
+        int action = this.action;
         ScreenMirroring activity = this.activity;
-        switch (i) {
+        switch (action) {
             case 0: {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {

@@ -16,12 +16,12 @@ class AudioActionHandler(
             0 -> {
                 // selectedIndex is set before the lookup, so it changes even when the list is null
                 // and nothing opens.
-                val i = (p1 as Number).toInt()
-                activity.selectedIndex = i
+                val index = (p1 as Number).toInt()
+                activity.selectedIndex = index
 
                 // A null list returns early, but an index past the end throws instead of returning
                 // null.
-                val audioFile = AudioActivity.sharedAudioList?.get(i) ?: return Unit
+                val audioFile = AudioActivity.sharedAudioList?.get(index) ?: return Unit
 
                 val detailDialog = audioFile.file?.let {
                     AppBridge.createDetailDialog(it, "AUDIO")

@@ -16,12 +16,12 @@ class VideoActionHandler(
             0 -> {
                 // The index is recorded on the activity before the list is checked, even if
                 // nothing then opens.
-                val i = (p1 as Number).toInt()
-                activity.selectedIndex = i
+                val index = (p1 as Number).toInt()
+                activity.selectedIndex = index
 
                 // A null list returns early, but an out-of-range index throws
                 // IndexOutOfBoundsException.
-                val videoFile = VideosActivity.sharedVideoList?.get(i) ?: return Unit
+                val videoFile = VideosActivity.sharedVideoList?.get(index) ?: return Unit
 
                 val detailDialog = videoFile.file?.let {
                     AppBridge.createDetailDialog(it, "VIDEO")
