@@ -6,29 +6,28 @@ import cymeren.task.ConnectivityFlags;
  * A discovery source driven through a search lifecycle. attach hands it the handler and registrar
  * it reports to.
  */
-public abstract interface DiscoverableService
-{
-    public abstract void startSearch();
+public interface DiscoverableService {
+    void startSearch();
 
-    public abstract void pause();
+    void pause();
 
-    public abstract void refresh();
+    void refresh();
 
-    public abstract void resume();
+    void resume();
 
-    public abstract void stop();
+    void stop();
 
-    public abstract void onStarted();
+    void onStarted();
 
-    public abstract void stopSearch();
+    void stopSearch();
 
-    public abstract void onTimeout();
+    void onTimeout();
 
-    public abstract void onNetworkEvent(final ConnectivityFlags flags);
+    void onNetworkEvent(ConnectivityFlags flags);
 
-    public abstract String getLabel();
+    String getLabel();
 
-    public abstract String getTransportId();
+    String getTransportId();
 
-    public abstract void attach(final DiscoveryHandler handler, final RegistrarContext registrar);
+    void attach(DiscoveryHandler handler, RegistrarContext registrar);
 }
