@@ -50,18 +50,18 @@ public abstract class ListCodec {
     encodeLock.lock();
     try {
       ((ByteArrayOutputStream)encoder.buffer).reset();
-      ThriftProtocol wireProtocol = (ThriftProtocol)encoder.protocol;
-      wireProtocol.writeStructBegin();
+      ThriftProtocol protocol = (ThriftProtocol)encoder.protocol;
+      protocol.writeStructBegin();
       if (list != null) {
-        wireProtocol.writeFieldBegin(sz0.a);
-        wireProtocol.writeListBegin(new ListHeader(TType.STRUCT, list.size()));
+        protocol.writeFieldBegin(sz0.a);
+        protocol.writeListBegin(new ListHeader(TType.STRUCT, list.size()));
         for (CallbackService callbackService : (List<CallbackService>)list)
-          callbackService.write(wireProtocol); 
-        wireProtocol.writeListEnd();
-        wireProtocol.writeFieldEnd();
+          callbackService.write(protocol); 
+        protocol.writeListEnd();
+        protocol.writeFieldEnd();
       } 
-      wireProtocol.writeFieldStop();
-      wireProtocol.writeStructEnd();
+      protocol.writeFieldStop();
+      protocol.writeStructEnd();
       // toByteArray returns a copy, so the next reset leaves this result unchanged.
       return ((ByteArrayOutputStream)encoder.buffer).toByteArray();
     } finally {
@@ -79,30 +79,30 @@ public abstract class ListCodec {
     try {
       ProtocolFactory protocolFactory = (ProtocolFactory)decoder.factory;
       ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(bytes);
-      ThriftProtocol wireProtocol = protocolFactory.getProtocol(new InputStreamTransport(byteArrayInputStream));
-      wireProtocol.readStructBegin();
+      ThriftProtocol protocol = protocolFactory.getProtocol(new InputStreamTransport(byteArrayInputStream));
+      protocol.readStructBegin();
       ArrayList<CallbackService> arrayList = null;
       while (true) {
-        FieldHeader fieldHeader = wireProtocol.readFieldBegin();
+        FieldHeader fieldHeader = protocol.readFieldBegin();
         byte type = fieldHeader.type;
         if (type == TType.STOP) {
-          wireProtocol.readStructEnd();
+          protocol.readStructEnd();
           return arrayList;
         } 
         // field 1 holds the list
         if (fieldHeader.id != 1 || type != TType.LIST) {
-          ProtocolUtil.skip(wireProtocol, type);
+          ProtocolUtil.skip(protocol, type);
         } else {
-          int size = (wireProtocol.readListBegin()).size;
+          int size = (protocol.readListBegin()).size;
           arrayList = new ArrayList<CallbackService>(size);
           for (int j = 0; j < size; j++) {
             CallbackService callbackService = new CallbackService();
-            callbackService.read(wireProtocol);
+            callbackService.read(protocol);
             arrayList.add(callbackService);
           } 
-          wireProtocol.readListEnd();
+          protocol.readListEnd();
         } 
-        wireProtocol.readFieldEnd();
+        protocol.readFieldEnd();
       } 
     } finally {
       decodeLock.unlock();
