@@ -5,11 +5,11 @@ import java.util.List;
 
 /**
  * Several methods return ArrayList rather than List, so implementations must hand back that
- * concrete type. Only the methods declaring be.d_2 can throw it as a checked exception.
+ * concrete type. Only the methods declaring rpcprotocol.ThriftException can throw it as a checked exception.
  */
 public interface DeviceRegistry {
 
-    Device getDevice(String key) throws be.d_2;
+    Device getDevice(String key) throws rpcprotocol.ThriftException;
 
     void deregisterDataExporter(CallbackService key);
 
@@ -25,28 +25,28 @@ public interface DeviceRegistry {
 
     ArrayList getAllServices();
 
-    void cancelSearch(ArrayList ids) throws be.d_2;
+    void cancelSearch(ArrayList ids) throws rpcprotocol.ThriftException;
 
     void clearDiscoveredCache();
 
-    void searchAll(CallbackService key, List entries, boolean overwrite) throws be.d_2;
+    void searchAll(CallbackService key, List entries, boolean overwrite) throws rpcprotocol.ThriftException;
 
     /**
      * version is a short, so callers holding an int must narrow it before the call.
      */
     DeviceCallback registerCallback(String id, String name, int timeout, short version, int flags);
 
-    CallbackService registerService(CallbackService key, List records) throws be.d_2;
+    CallbackService registerService(CallbackService key, List records) throws rpcprotocol.ThriftException;
 
     void registerDataExporter(CallbackService key, List entries);
 
     List getServicesByDevice(Device device);
 
-    ArrayList getFilteredServices(SearchFilter query) throws be.d_2;
+    ArrayList getFilteredServices(SearchFilter query) throws rpcprotocol.ThriftException;
 
     ArrayList getAvailableExplorers();
 
-    void setDiscoverable(int timeout, List explorerIds, boolean discoverable) throws be.d_2;
+    void setDiscoverable(int timeout, List explorerIds, boolean discoverable) throws rpcprotocol.ThriftException;
 
     void removeAll(List list);
 
@@ -56,11 +56,11 @@ public interface DeviceRegistry {
 
     ConnectionInfo getConnectionInfo(String id);
 
-    void search(CallbackService key, List entries) throws be.d_2;
+    void search(CallbackService key, List entries) throws rpcprotocol.ThriftException;
 
     ArrayList getLocalRegisteredServices();
 
     void deregisterService(CallbackService key);
 
-    String getAppId(String address) throws be.d_2;
+    String getAppId(String address) throws rpcprotocol.ThriftException;
 }

@@ -1,6 +1,6 @@
 package com.google.android.material.datepicker;
 
-import be.ProtocolException;
+import rpcprotocol.ProtocolException;
 
 /**
  * Outlined helper: n writes an empty struct (a call without arguments or a void result).
@@ -10,8 +10,8 @@ public final class f_2 {
     }
 
     public static void n(rpcprotocol.ThriftProtocol oprot) throws ProtocolException {
-        oprot.d0();
-        oprot.S();
-        oprot.e0();
+        oprot.writeStructBegin();
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
     }
 }
