@@ -1,7 +1,7 @@
 package viewmodels;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModel;
 
 /** The model AppBridge's factory makes for every class; it holds no state. */
-public final class ViewModelImpl extends q0_2 {
+public final class ViewModelImpl extends ViewModel {
 }

@@ -4,9 +4,9 @@ import creation.ModelExtras;
 
 /** ViewModelProvider.Factory under its renamed name: b and c create the model. */
 public interface s0_2 extends ViewModelProvider.Factory {
-    q0_2 b(Class modelClass);
+    ViewModel b(Class modelClass);
 
-    q0_2 c(Class modelClass, ModelExtras extras);
+    ViewModel c(Class modelClass, ModelExtras extras);
 
     @Override
     @SuppressWarnings("unchecked")

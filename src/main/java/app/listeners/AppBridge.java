@@ -1,6 +1,6 @@
 package app.listeners;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.s0_2;
 
 import com.google.android.gms.internal.measurement.e8_2;
@@ -421,7 +421,7 @@ public final class AppBridge implements ModelFactory, s0_2, parser.ValueConverte
      * gets the same model type.
      */
     @Override
-    public q0_2 b(Class modelClass) {
+    public ViewModel b(Class modelClass) {
         return new viewmodels.ViewModelImpl();
     }
 
@@ -429,7 +429,7 @@ public final class AppBridge implements ModelFactory, s0_2, parser.ValueConverte
      * The extras are ignored and creation goes through b.
      */
     @Override
-    public q0_2 c(Class modelClass, creation.ModelExtras extras) {
+    public ViewModel c(Class modelClass, creation.ModelExtras extras) {
         return b(modelClass);
     }
 
