@@ -1,4 +1,4 @@
-package td
+package coroutines.sync
 
 import android.app.Application
 import kotlinx.coroutines.runBlocking
@@ -15,9 +15,9 @@ class MutexCancelTest {
 
     @Test
     fun cancelledLockRecordsItsOwnerAndUnlocks() {
-        val mutex = d_2()
+        val mutex = MutexImpl()
         runBlocking { mutex.lock("owner") }
-        b_2(mutex, c_2("owner"), 1).invoke(null)
+        LockCancelHandler(mutex, LockWaiter("owner"), 1).invoke(null)
         assertEquals("owner", mutex.owner)
         assertFalse(mutex.isLocked)
     }

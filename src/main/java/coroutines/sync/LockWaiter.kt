@@ -1,7 +1,7 @@
-package td
+package coroutines.sync
 
 /**
  * A lock waiter and the owner it locks for (kotlinx.coroutines' CancellableContinuationWithOwner):
- * b_2 reads the owner as k.
+ * LockCancelHandler reads the owner as k.
  */
-class c_2(@JvmField val k: Any?)
+class LockWaiter(@JvmField val k: Any?)
