@@ -50,21 +50,21 @@ public final class AudioActivity extends BaseActivity<ActivityAudioBinding> {
         // names the first required view that is missing.
         View inflate = getLayoutInflater().inflate(R.layout.activity_audio, null, false);
         int i = R.id.btsMenu;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.btsMenu);
-        if (imageView != null) {
+        ImageView btsMenu = (ImageView) ViewFinder.findChildViewById(inflate, R.id.btsMenu);
+        if (btsMenu != null) {
             i = R.id.onBack;
-            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.onBack);
-            if (imageView2 != null) {
+            ImageView onBack = (ImageView) ViewFinder.findChildViewById(inflate, R.id.onBack);
+            if (onBack != null) {
                 i = R.id.recycleView;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.recycleView);
-                if (recyclerView != null) {
+                RecyclerView recycleView = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.recycleView);
+                if (recycleView != null) {
                     i = R.id.shimmer;
-                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewFinder.findChildViewById(inflate, R.id.shimmer);
-                    if (shimmerFrameLayout != null) {
+                    ShimmerFrameLayout shimmer = (ShimmerFrameLayout) ViewFinder.findChildViewById(inflate, R.id.shimmer);
+                    if (shimmer != null) {
                         i = R.id.tabLayout;
                         TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(inflate, R.id.tabLayout);
                         if (tabLayout != null) {
-                            return new ActivityAudioBinding((LinearLayout) inflate, imageView, imageView2, recyclerView, shimmerFrameLayout, tabLayout);
+                            return new ActivityAudioBinding((LinearLayout) inflate, btsMenu, onBack, recycleView, shimmer, tabLayout);
                         }
                     }
                 }

@@ -30,19 +30,19 @@ public final class HelperActivity extends BaseActivity<ActivityHelperBinding> {
             i = R.id.liScreenCast;
             if (((LinearLayout) ViewFinder.findChildViewById(inflate, R.id.liScreenCast)) != null) {
                 i = R.id.llScreenMirror;
-                MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findChildViewById(inflate, R.id.llScreenMirror);
-                if (materialCardView != null) {
+                MaterialCardView llScreenMirror = (MaterialCardView) ViewFinder.findChildViewById(inflate, R.id.llScreenMirror);
+                if (llScreenMirror != null) {
                     i = R.id.llScreencast;
-                    MaterialCardView materialCardView2 = (MaterialCardView) ViewFinder.findChildViewById(inflate, R.id.llScreencast);
-                    if (materialCardView2 != null) {
+                    MaterialCardView llScreencast = (MaterialCardView) ViewFinder.findChildViewById(inflate, R.id.llScreencast);
+                    if (llScreencast != null) {
                         i = R.id.onBack;
-                        ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.onBack);
-                        if (imageView != null) {
+                        ImageView onBack = (ImageView) ViewFinder.findChildViewById(inflate, R.id.onBack);
+                        if (onBack != null) {
                             i = R.id.screen_mirroring;
                             if (((TextView) ViewFinder.findChildViewById(inflate, R.id.screen_mirroring)) != null) {
                                 i = R.id.tap_to_open;
                                 if (((TextView) ViewFinder.findChildViewById(inflate, R.id.tap_to_open)) != null) {
-                                    return new ActivityHelperBinding((LinearLayout) inflate, materialCardView, materialCardView2, imageView);
+                                    return new ActivityHelperBinding((LinearLayout) inflate, llScreenMirror, llScreencast, onBack);
                                 }
                             }
                         }

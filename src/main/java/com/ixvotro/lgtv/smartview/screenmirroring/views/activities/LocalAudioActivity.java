@@ -34,23 +34,23 @@ public final class LocalAudioActivity extends BaseActivity<ActivityLocalAudioBin
     public ActivityLocalAudioBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_local_audio, null, false);
         int i = R.id.btnCast;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.btnCast);
-        if (imageView != null) {
+        ImageView btnCast = (ImageView) ViewFinder.findChildViewById(inflate, R.id.btnCast);
+        if (btnCast != null) {
             i = R.id.cvPause;
-            MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findChildViewById(inflate, R.id.cvPause);
-            if (materialCardView != null) {
+            MaterialCardView cvPause = (MaterialCardView) ViewFinder.findChildViewById(inflate, R.id.cvPause);
+            if (cvPause != null) {
                 i = R.id.cvPlay;
-                MaterialCardView materialCardView2 = (MaterialCardView) ViewFinder.findChildViewById(inflate, R.id.cvPlay);
-                if (materialCardView2 != null) {
+                MaterialCardView cvPlay = (MaterialCardView) ViewFinder.findChildViewById(inflate, R.id.cvPlay);
+                if (cvPlay != null) {
                     i = R.id.cvStop;
-                    MaterialCardView materialCardView3 = (MaterialCardView) ViewFinder.findChildViewById(inflate, R.id.cvStop);
-                    if (materialCardView3 != null) {
+                    MaterialCardView cvStop = (MaterialCardView) ViewFinder.findChildViewById(inflate, R.id.cvStop);
+                    if (cvStop != null) {
                         i = R.id.imageView;
                         if (((ImageView) ViewFinder.findChildViewById(inflate, R.id.imageView)) != null) {
                             i = R.id.onBack;
-                            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.onBack);
-                            if (imageView2 != null) {
-                                return new ActivityLocalAudioBinding((LinearLayout) inflate, imageView, materialCardView, materialCardView2, materialCardView3, imageView2);
+                            ImageView onBack = (ImageView) ViewFinder.findChildViewById(inflate, R.id.onBack);
+                            if (onBack != null) {
+                                return new ActivityLocalAudioBinding((LinearLayout) inflate, btnCast, cvPause, cvPlay, cvStop, onBack);
                             }
                         }
                     }

@@ -80,70 +80,70 @@ public final class VideoCastPlayer extends BaseActivity<VideoCastPlayerBinding> 
         // i always holds the id being looked up, so the exception at the end names exactly the
         // view that was not found.
         int i = R.id.cvBack;
-        MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findChildViewById(inflate, R.id.cvBack);
-        if (materialCardView != null) {
+        MaterialCardView cvBack = (MaterialCardView) ViewFinder.findChildViewById(inflate, R.id.cvBack);
+        if (cvBack != null) {
             i = R.id.cvHelp;
-            MaterialCardView materialCardView2 = (MaterialCardView) ViewFinder.findChildViewById(inflate, R.id.cvHelp);
-            if (materialCardView2 != null) {
+            MaterialCardView cvHelp = (MaterialCardView) ViewFinder.findChildViewById(inflate, R.id.cvHelp);
+            if (cvHelp != null) {
                 i = R.id.cvInfo;
-                MaterialCardView materialCardView3 = (MaterialCardView) ViewFinder.findChildViewById(inflate, R.id.cvInfo);
-                if (materialCardView3 != null) {
+                MaterialCardView cvInfo = (MaterialCardView) ViewFinder.findChildViewById(inflate, R.id.cvInfo);
+                if (cvInfo != null) {
                     i = R.id.cvMode;
-                    MaterialCardView materialCardView4 = (MaterialCardView) ViewFinder.findChildViewById(inflate, R.id.cvMode);
-                    if (materialCardView4 != null) {
+                    MaterialCardView cvMode = (MaterialCardView) ViewFinder.findChildViewById(inflate, R.id.cvMode);
+                    if (cvMode != null) {
                         i = R.id.cvMute;
-                        MaterialCardView materialCardView5 = (MaterialCardView) ViewFinder.findChildViewById(inflate, R.id.cvMute);
-                        if (materialCardView5 != null) {
+                        MaterialCardView cvMute = (MaterialCardView) ViewFinder.findChildViewById(inflate, R.id.cvMute);
+                        if (cvMute != null) {
                             i = R.id.cvStop;
-                            MaterialCardView materialCardView6 = (MaterialCardView) ViewFinder.findChildViewById(inflate, R.id.cvStop);
-                            if (materialCardView6 != null) {
+                            MaterialCardView cvStop = (MaterialCardView) ViewFinder.findChildViewById(inflate, R.id.cvStop);
+                            if (cvStop != null) {
                                 i = R.id.ivCast;
-                                ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivCast);
-                                if (imageView != null) {
+                                ImageView ivCast = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivCast);
+                                if (ivCast != null) {
                                     i = R.id.ivMode;
-                                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivMode);
-                                    if (imageView2 != null) {
+                                    ImageView ivMode = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivMode);
+                                    if (ivMode != null) {
                                         i = R.id.ivPause;
-                                        ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivPause);
-                                        if (imageView3 != null) {
+                                        ImageView ivPause = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivPause);
+                                        if (ivPause != null) {
                                             i = R.id.ivPlay;
-                                            ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivPlay);
-                                            if (imageView4 != null) {
+                                            ImageView ivPlay = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivPlay);
+                                            if (ivPlay != null) {
                                                 i = R.id.ivPlayList;
-                                                MaterialCardView materialCardView7 = (MaterialCardView) ViewFinder.findChildViewById(inflate, R.id.ivPlayList);
-                                                if (materialCardView7 != null) {
+                                                MaterialCardView ivPlayList = (MaterialCardView) ViewFinder.findChildViewById(inflate, R.id.ivPlayList);
+                                                if (ivPlayList != null) {
                                                     i = R.id.ivRewind;
                                                     // ivRewind must exist in the layout even though it
                                                     // is not passed to the binding.
                                                     if (((ImageView) ViewFinder.findChildViewById(inflate, R.id.ivRewind)) != null) {
                                                         i = R.id.ivVolumeDown;
-                                                        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.ivVolumeDown);
-                                                        if (linearLayout != null) {
+                                                        LinearLayout ivVolumeDown = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.ivVolumeDown);
+                                                        if (ivVolumeDown != null) {
                                                             i = R.id.ivVolumeUp;
-                                                            LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.ivVolumeUp);
-                                                            if (linearLayout2 != null) {
+                                                            LinearLayout ivVolumeUp = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.ivVolumeUp);
+                                                            if (ivVolumeUp != null) {
                                                                 i = R.id.ll5secForward;
-                                                                LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.ll5secForward);
-                                                                if (linearLayout3 != null) {
+                                                                LinearLayout ll5secForward = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.ll5secForward);
+                                                                if (ll5secForward != null) {
                                                                     i = R.id.ll5secRewind;
-                                                                    LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.ll5secRewind);
-                                                                    if (linearLayout4 != null) {
+                                                                    LinearLayout ll5secRewind = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.ll5secRewind);
+                                                                    if (ll5secRewind != null) {
                                                                         i = R.id.llForward;
-                                                                        LinearLayout linearLayout5 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.llForward);
-                                                                        if (linearLayout5 != null) {
+                                                                        LinearLayout llForward = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.llForward);
+                                                                        if (llForward != null) {
                                                                             i = R.id.llRewind;
-                                                                            LinearLayout linearLayout6 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.llRewind);
-                                                                            if (linearLayout6 != null) {
+                                                                            LinearLayout llRewind = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.llRewind);
+                                                                            if (llRewind != null) {
                                                                                 i = R.id.logo;
-                                                                                ImageView imageView5 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.logo);
-                                                                                if (imageView5 != null) {
+                                                                                ImageView logo = (ImageView) ViewFinder.findChildViewById(inflate, R.id.logo);
+                                                                                if (logo != null) {
                                                                                     i = R.id.onback;
-                                                                                    ImageView imageView6 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.onback);
-                                                                                    if (imageView6 != null) {
+                                                                                    ImageView onback = (ImageView) ViewFinder.findChildViewById(inflate, R.id.onback);
+                                                                                    if (onback != null) {
                                                                                         // The layout root is cast to LinearLayout, so
                                                                                         // changing the root type would throw
                                                                                         // ClassCastException here.
-                                                                                        return new VideoCastPlayerBinding((LinearLayout) inflate, materialCardView, materialCardView2, materialCardView3, materialCardView4, materialCardView5, materialCardView6, imageView, imageView2, imageView3, imageView4, materialCardView7, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5, linearLayout6, imageView5, imageView6);
+                                                                                        return new VideoCastPlayerBinding((LinearLayout) inflate, cvBack, cvHelp, cvInfo, cvMode, cvMute, cvStop, ivCast, ivMode, ivPause, ivPlay, ivPlayList, ivVolumeDown, ivVolumeUp, ll5secForward, ll5secRewind, llForward, llRewind, logo, onback);
                                                                                     }
                                                                                 }
                                                                             }
