@@ -169,13 +169,13 @@ public final class PhotosActivity extends BaseActivity<PhotosActivityBinding> {
      */
     @Override
     public final void onDestroy() {
-        AsyncTaskForFolder task1 = this.folderTask;
-        if (task1 != null && task1.status == 2) {
-            task1.cancelTask();
+        AsyncTaskForFolder folderLoadTask = this.folderTask;
+        if (folderLoadTask != null && folderLoadTask.status == 2) {
+            folderLoadTask.cancelTask();
         }
-        AsyncTaskForFiles task2 = this.fileTask;
-        if (task2 != null && task2.status == 2) {
-            task2.cancelTask();
+        AsyncTaskForFiles fileLoadTask = this.fileTask;
+        if (fileLoadTask != null && fileLoadTask.status == 2) {
+            fileLoadTask.cancelTask();
         }
         super.onDestroy();
     }

@@ -94,62 +94,62 @@ public final class OpenDetailDialog extends BaseDialog {
         }
         // Same search against the stored videos; entries are still matched on picturePath.
         if (StringBase.sameText(this.fileType, "VIDEO")) {
-            SessionManager sessionManager2 = this.sessionManager;
-            if (sessionManager2 != null) {
-                list = (List<FileModel>) sessionManager2.getVideos();
+            SessionManager sessionManager = this.sessionManager;
+            if (sessionManager != null) {
+                list = (List<FileModel>) sessionManager.getVideos();
             }
-            Integer index2 = null;
+            Integer index = null;
             if (list != null) {
-                index2 = -1;
+                index = -1;
                 int position = 0;
                 for (FileModel fileModel : list) {
                     File file = this.file;
                     if (Intrinsics.areEqual(fileModel.picturePath, file != null ? file.getAbsolutePath() : null)) {
-                        index2 = position;
+                        index = position;
                         break;
                     }
                     position++;
                 }
             }
-            if (index2 == null || index2.intValue() == -1) {
+            if (index == null || index.intValue() == -1) {
                 return;
             }
             this.isFavorite = Boolean.TRUE;
-            ActionMenuBaseBinding actionMenuBaseBinding2 = this.binding;
-            TextView textView2 = actionMenuBaseBinding2 != null ? actionMenuBaseBinding2.favoriteText : null;
-            if (textView2 != null) {
-                textView2.setText(requireActivity().getResources().getString(R.string.remove_to_favorite));
+            ActionMenuBaseBinding actionMenuBaseBinding = this.binding;
+            TextView textView = actionMenuBaseBinding != null ? actionMenuBaseBinding.favoriteText : null;
+            if (textView != null) {
+                textView.setText(requireActivity().getResources().getString(R.string.remove_to_favorite));
                 return;
             }
             return;
         }
         // Same search against the stored audios, matched on picturePath.
         if (StringBase.sameText(this.fileType, "AUDIO")) {
-            SessionManager sessionManager3 = this.sessionManager;
-            if (sessionManager3 != null) {
-                list = (List<FileModel>) sessionManager3.getAudios();
+            SessionManager sessionManager = this.sessionManager;
+            if (sessionManager != null) {
+                list = (List<FileModel>) sessionManager.getAudios();
             }
-            Integer index3 = null;
+            Integer index = null;
             if (list != null) {
-                index3 = -1;
+                index = -1;
                 int position = 0;
                 for (FileModel fileModel : list) {
                     File file = this.file;
                     if (Intrinsics.areEqual(fileModel.picturePath, file != null ? file.getAbsolutePath() : null)) {
-                        index3 = position;
+                        index = position;
                         break;
                     }
                     position++;
                 }
             }
-            if (index3 == null || index3.intValue() == -1) {
+            if (index == null || index.intValue() == -1) {
                 return;
             }
             this.isFavorite = Boolean.TRUE;
-            ActionMenuBaseBinding actionMenuBaseBinding3 = this.binding;
-            TextView textView3 = actionMenuBaseBinding3 != null ? actionMenuBaseBinding3.favoriteText : null;
-            if (textView3 != null) {
-                textView3.setText(requireActivity().getResources().getString(R.string.remove_to_favorite));
+            ActionMenuBaseBinding actionMenuBaseBinding = this.binding;
+            TextView textView = actionMenuBaseBinding != null ? actionMenuBaseBinding.favoriteText : null;
+            if (textView != null) {
+                textView.setText(requireActivity().getResources().getString(R.string.remove_to_favorite));
             }
         }
     }
@@ -159,28 +159,28 @@ public final class OpenDetailDialog extends BaseDialog {
         ActionMenuBaseBinding actionMenuBaseBinding = this.binding;
         // Relies on binding from initViews, so setupListeners must run after it.
         Intrinsics.checkNotNull(actionMenuBaseBinding);
-        LinearLayout linearLayout = actionMenuBaseBinding.llDetail;
-        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding!!.llDetail");
+        LinearLayout detailRow = actionMenuBaseBinding.llDetail;
+        Intrinsics.checkNotNullExpressionValue(detailRow, "binding!!.llDetail");
         // One listener class for all four rows: 0 details, 1 favorite, 2 play on phone, 3 cast to
         // TV.
-        AppExtKt.setOnSingleClick(linearLayout, new OpenDetailClickListener(this, 0));
+        AppExtKt.setOnSingleClick(detailRow, new OpenDetailClickListener(this, 0));
 
         ActionMenuBaseBinding actionMenuBaseBinding2 = this.binding;
         Intrinsics.checkNotNull(actionMenuBaseBinding2);
-        LinearLayout linearLayout2 = actionMenuBaseBinding2.llFavorite;
-        Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding!!.llFavorite");
-        AppExtKt.setOnSingleClick(linearLayout2, new OpenDetailClickListener(this, 1));
+        LinearLayout favoriteRow = actionMenuBaseBinding2.llFavorite;
+        Intrinsics.checkNotNullExpressionValue(favoriteRow, "binding!!.llFavorite");
+        AppExtKt.setOnSingleClick(favoriteRow, new OpenDetailClickListener(this, 1));
 
         ActionMenuBaseBinding actionMenuBaseBinding3 = this.binding;
         Intrinsics.checkNotNull(actionMenuBaseBinding3);
-        LinearLayout linearLayout3 = actionMenuBaseBinding3.llPlayOnPhone;
-        Intrinsics.checkNotNullExpressionValue(linearLayout3, "binding!!.llPlayOnPhone");
-        AppExtKt.setOnSingleClick(linearLayout3, new OpenDetailClickListener(this, 2));
+        LinearLayout playOnPhoneRow = actionMenuBaseBinding3.llPlayOnPhone;
+        Intrinsics.checkNotNullExpressionValue(playOnPhoneRow, "binding!!.llPlayOnPhone");
+        AppExtKt.setOnSingleClick(playOnPhoneRow, new OpenDetailClickListener(this, 2));
 
         ActionMenuBaseBinding actionMenuBaseBinding4 = this.binding;
         Intrinsics.checkNotNull(actionMenuBaseBinding4);
-        LinearLayout linearLayout4 = actionMenuBaseBinding4.llCastToTv;
-        Intrinsics.checkNotNullExpressionValue(linearLayout4, "binding!!.llCastToTv");
-        AppExtKt.setOnSingleClick(linearLayout4, new OpenDetailClickListener(this, 3));
+        LinearLayout castToTvRow = actionMenuBaseBinding4.llCastToTv;
+        Intrinsics.checkNotNullExpressionValue(castToTvRow, "binding!!.llCastToTv");
+        AppExtKt.setOnSingleClick(castToTvRow, new OpenDetailClickListener(this, 3));
     }
 }

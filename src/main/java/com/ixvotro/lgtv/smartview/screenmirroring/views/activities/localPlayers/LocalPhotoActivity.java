@@ -30,15 +30,15 @@ public final class LocalPhotoActivity extends BaseActivity<LocalPhotoBinding> {
         // viewId is updated before each lookup (btnCast, then imageView, then onBack) so the
         // exception names the first view that was not found.
         int viewId = R.id.btnCast;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, viewId);
-        if (imageView != null) {
+        ImageView btnCast = (ImageView) ViewFinder.findChildViewById(inflate, viewId);
+        if (btnCast != null) {
             viewId = R.id.imageView;
-            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, viewId);
-            if (imageView2 != null) {
+            ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, viewId);
+            if (imageView != null) {
                 viewId = R.id.onBack;
-                ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(inflate, viewId);
-                if (imageView3 != null) {
-                    return new LocalPhotoBinding((LinearLayout) inflate, imageView, imageView2, imageView3);
+                ImageView onBack = (ImageView) ViewFinder.findChildViewById(inflate, viewId);
+                if (onBack != null) {
+                    return new LocalPhotoBinding((LinearLayout) inflate, btnCast, imageView, onBack);
                 }
             }
         }

@@ -33,16 +33,16 @@ public final class LocalVideoActivity extends BaseActivity<LocalVideoBinding> {
         // Lookups run in the order btnCast, imageView, onBack; viewId holds the current one so the
         // exception names the first view that was not found.
         int viewId = R.id.btnCast;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, viewId);
-        if (imageView != null) {
+        ImageView btnCast = (ImageView) ViewFinder.findChildViewById(inflate, viewId);
+        if (btnCast != null) {
             viewId = R.id.imageView;
             // In this layout the VideoView has the id imageView.
             VideoView videoView = (VideoView) ViewFinder.findChildViewById(inflate, viewId);
             if (videoView != null) {
                 viewId = R.id.onBack;
-                ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, viewId);
-                if (imageView2 != null) {
-                    return new LocalVideoBinding((LinearLayout) inflate, imageView, videoView, imageView2);
+                ImageView onBack = (ImageView) ViewFinder.findChildViewById(inflate, viewId);
+                if (onBack != null) {
+                    return new LocalVideoBinding((LinearLayout) inflate, btnCast, videoView, onBack);
                 }
             }
         }
