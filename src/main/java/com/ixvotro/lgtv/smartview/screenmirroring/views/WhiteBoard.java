@@ -267,29 +267,29 @@ public final class WhiteBoard extends BaseActivity<WhiteBoardBinding> {
      */
     public final void saveBitmap(Bitmap bitmap,WhiteBoardCallback callback) {
         String tempFileDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString();
-        File file2 = new File(tempFileDirectory + "/" + getString(R.string.app_name));
-        file2.mkdirs();
+        File directory = new File(tempFileDirectory + "/" + getString(R.string.app_name));
+        directory.mkdirs();
         // The file name carries the current time in milliseconds, for example Mirror-<millis>.jpg.
         // Two saves in the same millisecond get the same name, and the later one replaces the
         // earlier.
-        File file3 = new File(file2, "Mirror-" + System.currentTimeMillis() + ".jpg");
-        if (file3.exists()) {
-            file3.delete();
+        File imageFile = new File(directory, "Mirror-" + System.currentTimeMillis() + ".jpg");
+        if (imageFile.exists()) {
+            imageFile.delete();
         }
-        try (FileOutputStream fileOutputStream = new FileOutputStream(file3)) {
+        try (FileOutputStream fileOutputStream = new FileOutputStream(imageFile)) {
             // Quality 90 on the 0 to 100 JPEG scale. JPEG stores no alpha channel.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
             fileOutputStream.flush();
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         // runOnUiThread runs the task at once when already on the main thread, and otherwise posts
         // it there.
         runOnUiThread(new WhiteBoardDrawTask(this, 2));
-        String pt = file3.toString();
+        String imagePath = imageFile.toString();
         // A null MIME type array lets the scanner infer the type from the .jpg extension. The
         // callback receives both the file and the caller's callback once scanning ends.
-        MediaScannerConnection.scanFile(this, new String[]{pt}, null, new ScanCallback(file3,callback));
+        MediaScannerConnection.scanFile(this, new String[]{imagePath}, null, new ScanCallback(imageFile,callback));
     }
 
     /**

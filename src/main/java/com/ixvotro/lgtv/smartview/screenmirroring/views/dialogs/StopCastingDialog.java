@@ -28,16 +28,16 @@ public final class StopCastingDialog extends BaseDialog {
         StopCastingBinding stopCastingBinding = this.binding;
         // binding is assigned only in initViews, so this must run after it.
         Intrinsics.checkNotNull(stopCastingBinding);
-        MaterialButton materialButton = stopCastingBinding.btnNo;
-        Intrinsics.checkNotNullExpressionValue(materialButton, "binding!!.btnNo");
+        MaterialButton noButton = stopCastingBinding.btnNo;
+        Intrinsics.checkNotNullExpressionValue(noButton, "binding!!.btnNo");
         // Index 0 is the btnNo handler and 1 the btnDisconnect handler of the same listener class.
-        AppExtKt.setOnSingleClick(materialButton, new StopCastingClickListener(this, 0));
+        AppExtKt.setOnSingleClick(noButton, new StopCastingClickListener(this, 0));
 
         StopCastingBinding stopCastingBinding2 = this.binding;
         Intrinsics.checkNotNull(stopCastingBinding2);
-        MaterialButton materialButton2 = stopCastingBinding2.btnDisconnect;
-        Intrinsics.checkNotNullExpressionValue(materialButton2, "binding!!.btnDisconnect");
-        AppExtKt.setOnSingleClick(materialButton2, new StopCastingClickListener(this, 1));
+        MaterialButton disconnectButton = stopCastingBinding2.btnDisconnect;
+        Intrinsics.checkNotNullExpressionValue(disconnectButton, "binding!!.btnDisconnect");
+        AppExtKt.setOnSingleClick(disconnectButton, new StopCastingClickListener(this, 1));
     }
 
     @Override
