@@ -120,10 +120,10 @@ public final class FavAudioFragment extends BaseFragment<RecyclerFrameBinding> {
             RecyclerView rv = ((RecyclerFrameBinding) this.getBinding()).rvBgVideo;
             AppExtKt.hide(rv);
         } else {
-            ImageView image1 = ((RecyclerFrameBinding) this.getBinding()).mLottieLoading;
-            AppExtKt.hide(image1);
-            RecyclerView rv1 = ((RecyclerFrameBinding) this.getBinding()).rvBgVideo;
-            rv1.setVisibility(View.VISIBLE);
+            ImageView image = ((RecyclerFrameBinding) this.getBinding()).mLottieLoading;
+            AppExtKt.hide(image);
+            RecyclerView rv = ((RecyclerFrameBinding) this.getBinding()).rvBgVideo;
+            rv.setVisibility(View.VISIBLE);
         }
 
     }

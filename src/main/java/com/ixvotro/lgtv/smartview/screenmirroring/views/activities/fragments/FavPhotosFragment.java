@@ -102,10 +102,10 @@ public final class FavPhotosFragment extends BaseFragment<PlaylistBinding> {
             RecyclerView rv = ((PlaylistBinding) this.getBinding()).rvPlaylists;
             AppExtKt.hide(rv);
         } else {
-            ImageView image1 = ((PlaylistBinding) this.getBinding()).mLottieLoadingPlaylist;
-            AppExtKt.hide(image1);
-            RecyclerView rv1 = ((PlaylistBinding) this.getBinding()).rvPlaylists;
-            rv1.setVisibility(View.VISIBLE);
+            ImageView image = ((PlaylistBinding) this.getBinding()).mLottieLoadingPlaylist;
+            AppExtKt.hide(image);
+            RecyclerView rv = ((PlaylistBinding) this.getBinding()).rvPlaylists;
+            rv.setVisibility(View.VISIBLE);
         }
 
     }

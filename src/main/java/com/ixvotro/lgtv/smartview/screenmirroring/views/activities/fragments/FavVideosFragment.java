@@ -102,10 +102,10 @@ public final class FavVideosFragment extends BaseFragment<GridBinding> {
             RecyclerView videos = ((GridBinding) this.getBinding()).recyclerViewBgImg;
             AppExtKt.hide(videos);
         } else {
-            ImageView image1 = ((GridBinding) this.getBinding()).mLottieLoading;
-            AppExtKt.hide(image1);
-            RecyclerView videos1 = ((GridBinding) this.getBinding()).recyclerViewBgImg;
-            videos1.setVisibility(View.VISIBLE);
+            ImageView image = ((GridBinding) this.getBinding()).mLottieLoading;
+            AppExtKt.hide(image);
+            RecyclerView videos = ((GridBinding) this.getBinding()).recyclerViewBgImg;
+            videos.setVisibility(View.VISIBLE);
         }
 
     }
