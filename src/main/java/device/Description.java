@@ -43,20 +43,20 @@ public class Description implements Serializable {
         iprot.readStructBegin();
         while (true) {
             FieldHeader field = iprot.readFieldBegin();
-            if (field.a == 0) {
+            if (field.type == 0) {
                 iprot.readStructEnd();
                 return;
             }
-            byte expected = field.b == 1 || field.b == 2 ? (byte) 11 : (byte) 8;
-            if (field.b < 1 || field.b > 7 || field.a != expected) {
-                rpcprotocol.ProtocolUtil.skip(iprot, field.a);
-            } else if (field.b == 1) {
+            byte expected = field.id == 1 || field.id == 2 ? (byte) 11 : (byte) 8;
+            if (field.id < 1 || field.id > 7 || field.type != expected) {
+                rpcprotocol.ProtocolUtil.skip(iprot, field.type);
+            } else if (field.id == 1) {
                 sid = iprot.readString();
-            } else if (field.b == 2) {
+            } else if (field.id == 2) {
                 friendlyName = iprot.readString();
             } else {
                 int value = iprot.readI32();
-                switch (field.b) {
+                switch (field.id) {
                     case 3: accessLevel = value; break;
                     case 4: version = value; break;
                     case 5: minVersion = value; break;

@@ -35,12 +35,12 @@ public final class PlayerException extends Exception implements Serializable {
     while (true) {
       FieldHeader schemeField = oprot.readFieldBegin();
       // a field type of 0 marks the end of the struct
-      if (schemeField.a == 0) {
+      if (schemeField.type == 0) {
         break;
       }
-      switch (schemeField.b) {
+      switch (schemeField.id) {
         case (short) 1:
-          if (schemeField.a == (byte) 8) {
+          if (schemeField.type == (byte) 8) {
             int i = oprot.readI32();
             // Values outside 0 to 2 leave error null, which equals treats the same as an absent
             // field.
@@ -48,18 +48,18 @@ public final class PlayerException extends Exception implements Serializable {
                 : (i == 1 ? ErrorCode.CODE_1 : (i == 2 ? ErrorCode.CODE_2 : null)));
           } else {
             // A known id with an unexpected type is skipped, not rejected.
-            ProtocolUtil.skip(oprot, schemeField.a);
+            ProtocolUtil.skip(oprot, schemeField.type);
           }
           break;
         case (short)2:
-          if (schemeField.a == (byte)11) {
+          if (schemeField.type == (byte)11) {
             this.message = oprot.readString();
           } else { 
-            ProtocolUtil.skip(oprot, schemeField.a);
+            ProtocolUtil.skip(oprot, schemeField.type);
           }
           break;
         default:
-          ProtocolUtil.skip(oprot, schemeField.a);
+          ProtocolUtil.skip(oprot, schemeField.type);
       }
     // Runs after every field, matched or skipped, before the next header is read.
     oprot.readFieldEnd();

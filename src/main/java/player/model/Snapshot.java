@@ -25,19 +25,19 @@ public final class Snapshot implements Serializable {
 		while (true) {
 			FieldHeader schemeField = iprot.readFieldBegin();
 			// a field type of 0 marks the end of the struct
-			if (schemeField.a == 0) {
+			if (schemeField.type == 0) {
 				break;
 			}
-			switch (schemeField.b) {
+			switch (schemeField.id) {
 			case (short)1:
-				if (schemeField.a == (byte)11) {
+				if (schemeField.type == (byte)11) {
 					this.label = iprot.readString();
 				} else { 
-					ProtocolUtil.skip(iprot, schemeField.a);
+					ProtocolUtil.skip(iprot, schemeField.type);
 				}
 				break;
 			case (short)2:
-				if (schemeField.a == (byte)12) {
+				if (schemeField.type == (byte)12) {
 					// A fresh Status each time, so a repeated field 2 replaces earlier values
 					// rather than merging with them.
 					this.status = new Status();
@@ -45,19 +45,19 @@ public final class Snapshot implements Serializable {
 					// next field.
 					this.status.readFrom(iprot);
 				} else { 
-					ProtocolUtil.skip(iprot, schemeField.a);
+					ProtocolUtil.skip(iprot, schemeField.type);
 				}
 				break;
 			case (short)3:
-				if (schemeField.a == (byte)10) {
+				if (schemeField.type == (byte)10) {
 					this.timestamp = iprot.readI64();
 					__isset_vector[0] = true;
 				} else { 
-					ProtocolUtil.skip(iprot, schemeField.a);
+					ProtocolUtil.skip(iprot, schemeField.type);
 				}
 				break;
 			default:
-				ProtocolUtil.skip(iprot, schemeField.a);
+				ProtocolUtil.skip(iprot, schemeField.type);
 			}
 			iprot.readFieldEnd();
 		}

@@ -47,12 +47,12 @@ public final class Status implements Serializable {
     while (true) {
       FieldHeader schemeField = iprot.readFieldBegin();
       // a field type of 0 marks the end of the struct
-      if (schemeField.a == 0) {
+      if (schemeField.type == 0) {
         break;
       }
-      switch (schemeField.b) {
+      switch (schemeField.id) {
         case (short)1:
-          if (schemeField.a == (byte)8) {
+          if (schemeField.type == (byte)8) {
             int i = iprot.readI32();
             // Values outside 0 to 7 leave state null, which is the same as a missing field.
             this.state = (i == 0 ? State.STATE_0
@@ -62,11 +62,11 @@ public final class Status implements Serializable {
                 : (i == 4 ? State.STATE_4 : (i == 5 ? State.STATE_5 : (i == 6 ? State.STATE_6 : (i == 7 ? State.STATE_7 : null)))))))
             );
           } else { 
-            ProtocolUtil.skip(iprot, schemeField.a);
+            ProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
         case (short)2:
-          if (schemeField.a == (byte)8) {
+          if (schemeField.type == (byte)8) {
             int i = iprot.readI32();
             // Values outside 0 to 5 give null, as for state.
             this.condition = (i == 0 ? Condition.LEVEL_0
@@ -74,28 +74,28 @@ public final class Status implements Serializable {
                 : (i == 2 ? Condition.LEVEL_2 : (i == 3 ? Condition.LEVEL_3 : (i == 4 ? Condition.LEVEL_4 : (i == 5 ? Condition.LEVEL_5 : null)))))
             );
           } else { 
-            ProtocolUtil.skip(iprot, schemeField.a);
+            ProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
         case (short)3:
-          if (schemeField.a == (byte)2) {
+          if (schemeField.type == (byte)2) {
             this.mute = iprot.readBool();
             // Set only on a matching type, so a mute field sent with another type stays unset.
             __isset_vector[0] = true;
           } else { 
-            ProtocolUtil.skip(iprot, schemeField.a);
+            ProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
         case (short)4:
-          if (schemeField.a == (byte)4) {
+          if (schemeField.type == (byte)4) {
             this.volume = iprot.readDouble();
             __isset_vector[1] = true;
           } else { 
-            ProtocolUtil.skip(iprot, schemeField.a);
+            ProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
         default:
-          ProtocolUtil.skip(iprot, schemeField.a);
+          ProtocolUtil.skip(iprot, schemeField.type);
       }
     // Runs after every field, matched or skipped, before the next header.
     iprot.readFieldEnd();

@@ -21,14 +21,14 @@ public final class CapabilityListEnvelope implements Serializable {
 
       while(true) {
          rpcprotocol.FieldHeader field = protocol.readFieldBegin();
-         byte type = field.a;
+         byte type = field.type;
          // a field type of 0 marks the end of the struct
          if (type == 0) {
             protocol.readStructEnd();
             return;
          }
 
-         switch(field.b) {
+         switch(field.id) {
          case 1:
             if (type == 12) {
                this.header = new CallbackService();
@@ -44,7 +44,7 @@ public final class CapabilityListEnvelope implements Serializable {
                this.items = list;
                int index = 0;
 
-               while(index < listHeader.b) {
+               while(index < listHeader.size) {
                   String item = protocol.readString();
                   this.items.add(item);
                   ++index;

@@ -220,45 +220,45 @@ public final class DeviceCallback implements Serializable {
     iprot.readStructBegin();
     while (true) {
       FieldHeader schemeField = iprot.readFieldBegin();
-      if (schemeField.a == 0) {
+      if (schemeField.type == 0) {
         break;
       }
       // A known id with the wrong type, or an unknown id, goes to ProtocolUtil.skip and is not stored.
-      switch (schemeField.b) {
+      switch (schemeField.id) {
         case 1: // DEVICE
           // A nested struct is read only when the header says type 12; a new instance replaces any
           // earlier value.
-          if (schemeField.a == 12) {
+          if (schemeField.type == 12) {
             this.device = new Device();
             this.device.read(iprot);
           } else {
-            rpcprotocol.ProtocolUtil.skip(iprot, schemeField.a);
+            rpcprotocol.ProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
         case 2: // CALLBACK_SERVICE
-          if (schemeField.a == 12) {
+          if (schemeField.type == 12) {
             this.callbackService = new ServiceDescription();
             this.callbackService.read(iprot);
           } else {
-            rpcprotocol.ProtocolUtil.skip(iprot, schemeField.a);
+            rpcprotocol.ProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
         case 3: // COMM_CHANNEL_ID
-          if (schemeField.a == 11) {
+          if (schemeField.type == 11) {
             this.commChannelId = iprot.readString();
           } else {
-            rpcprotocol.ProtocolUtil.skip(iprot, schemeField.a);
+            rpcprotocol.ProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
         case 4: // CONN_INFO
-          if (schemeField.a == 11) {
+          if (schemeField.type == 11) {
             this.connInfo = iprot.readString();
           } else {
-            rpcprotocol.ProtocolUtil.skip(iprot, schemeField.a);
+            rpcprotocol.ProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
         default:
-          rpcprotocol.ProtocolUtil.skip(iprot, schemeField.a);
+          rpcprotocol.ProtocolUtil.skip(iprot, schemeField.type);
       }
       // Runs after every field, whether it was stored or passed on.
       iprot.readFieldEnd();

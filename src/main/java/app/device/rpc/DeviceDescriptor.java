@@ -49,14 +49,14 @@ public final class DeviceDescriptor implements Serializable {
 
       while(true) {
          rpcprotocol.FieldHeader field = protocol.readFieldBegin();
-         byte fieldType = field.a;
+         byte fieldType = field.type;
          // a field type of 0 marks the end of the struct
          if (fieldType == 0) {
             protocol.readStructEnd();
             return;
          }
 
-         switch(field.b) {
+         switch(field.id) {
          case 1:
             if (fieldType != 11) {
                rpcprotocol.ProtocolUtil.skip(protocol, fieldType);

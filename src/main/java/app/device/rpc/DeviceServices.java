@@ -82,12 +82,12 @@ public final class DeviceServices implements Serializable {
         tProtocol.readStructBegin();
         while (true) {
             rpcprotocol.FieldHeader tField = tProtocol.readFieldBegin();
-            byte b = tField.a;
+            byte b = tField.type;
             if (b == 0) {
                 tProtocol.readStructEnd();
                 return;
             } else {
-                short s = tField.b;
+                short s = tField.id;
                 if (s != 1) {
                     if (s != 2) {
                         rpcprotocol.ProtocolUtil.skip(tProtocol, b);
@@ -98,9 +98,9 @@ public final class DeviceServices implements Serializable {
                         // For example, a header announcing 3 reads three ServiceDescription structs in
                         // sequence. A count of 0 yields an empty list, which equals treats as
                         // different from null.
-                        this.services = new ArrayList(tList.b);
+                        this.services = new ArrayList(tList.size);
                         int i = 0;
-                        while (i < tList.b) {
+                        while (i < tList.size) {
                             ServiceDescription description = new ServiceDescription();
                             description.read(tProtocol);
                             this.services.add(description);

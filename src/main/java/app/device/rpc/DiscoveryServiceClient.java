@@ -77,7 +77,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                 // the later one wins.
                 while (true) {
                     FieldHeader field = input.readFieldBegin();
-                    byte fieldType = field.a;
+                    byte fieldType = field.type;
                     // Type 0 ends the loop. A null result here means no matching field arrived,
                     // which is reported as code 5 rather than returned.
                     if (fieldType == 0) {
@@ -90,7 +90,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                     }
                     // Only a field whose b is 0 and whose type is 12 becomes the result. Any other
                     // field is passed to ProtocolUtil.skip, and the result read so far is kept.
-                    if (field.b != 0 || fieldType != 12) {
+                    if (field.id != 0 || fieldType != 12) {
                         ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
@@ -202,7 +202,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                 ArrayList result = null;
                 while (true) {
                     FieldHeader field = input.readFieldBegin();
-                    byte fieldType = field.a;
+                    byte fieldType = field.type;
                     if (fieldType == 0) {
                         input.readStructEnd();
                         input.readMessageEnd();
@@ -212,7 +212,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                         throw new ApplicationException(5, "getFilteredServices failed: unknown result");
                     }
                     // Only a field whose b is 0 and whose type is 15 is read as the list.
-                    if (field.b != 0 || fieldType != 15) {
+                    if (field.id != 0 || fieldType != 15) {
                         ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
@@ -220,8 +220,8 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                         // The capacity comes from the reply count. A negative count makes the
                         // ArrayList constructor throw IllegalArgumentException; a count of 0 gives
                         // an empty list and the loop does not run.
-                        current = new ArrayList(listHeader.b);
-                        for (int i = 0; i < listHeader.b; i++) {
+                        current = new ArrayList(listHeader.size);
+                        for (int i = 0; i < listHeader.size; i++) {
                             CallbackService service = new CallbackService();
                             service.read(input);
                             current.add(service);
@@ -462,7 +462,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                 ArrayList result = null;
                 while (true) {
                     FieldHeader field = input.readFieldBegin();
-                    byte fieldType = field.a;
+                    byte fieldType = field.type;
                     if (fieldType == 0) {
                         input.readStructEnd();
                         input.readMessageEnd();
@@ -471,15 +471,15 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                         }
                         throw new ApplicationException(5, "getServicesByDevice failed: unknown result");
                     }
-                    if (field.b != 0 || fieldType != 15) {
+                    if (field.id != 0 || fieldType != 15) {
                         ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
                         ListHeader listHeader = input.readListBegin();
                         // The list is built in result and then copied to current. This ends the
                         // same way as the other list readers, where current is built first.
-                        result = new ArrayList(listHeader.b);
-                        for (int i = 0; i < listHeader.b; i++) {
+                        result = new ArrayList(listHeader.size);
+                        for (int i = 0; i < listHeader.size; i++) {
                             CallbackService service = new CallbackService();
                             service.read(input);
                             result.add(service);
@@ -523,7 +523,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                 ArrayList result = null;
                 while (true) {
                     FieldHeader field = input.readFieldBegin();
-                    byte fieldType = field.a;
+                    byte fieldType = field.type;
                     if (fieldType == 0) {
                         input.readStructEnd();
                         input.readMessageEnd();
@@ -532,13 +532,13 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                         }
                         throw new ApplicationException(5, "getAllServices failed: unknown result");
                     }
-                    if (field.b != 0 || fieldType != 15) {
+                    if (field.id != 0 || fieldType != 15) {
                         ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
                         ListHeader listHeader = input.readListBegin();
-                        ArrayList services = new ArrayList(listHeader.b);
-                        for (int i = 0; i < listHeader.b; i++) {
+                        ArrayList services = new ArrayList(listHeader.size);
+                        for (int i = 0; i < listHeader.size; i++) {
                             DeviceServices deviceServices = new DeviceServices();
                             deviceServices.read(input);
                             services.add(deviceServices);
@@ -582,7 +582,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                 ArrayList result = null;
                 while (true) {
                     FieldHeader field = input.readFieldBegin();
-                    byte fieldType = field.a;
+                    byte fieldType = field.type;
                     if (fieldType == 0) {
                         input.readStructEnd();
                         input.readMessageEnd();
@@ -591,13 +591,13 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                         }
                         throw new ApplicationException(5, "getDevicesAndAllExplorerRoutes failed: unknown result");
                     }
-                    if (field.b != 0 || fieldType != 15) {
+                    if (field.id != 0 || fieldType != 15) {
                         ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
                         ListHeader listHeader = input.readListBegin();
-                        current = new ArrayList(listHeader.b);
-                        for (int i = 0; i < listHeader.b; i++) {
+                        current = new ArrayList(listHeader.size);
+                        for (int i = 0; i < listHeader.size; i++) {
                             DeviceServices deviceServices = new DeviceServices();
                             deviceServices.read(input);
                             current.add(deviceServices);
@@ -645,7 +645,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                 ConnectionInfo result = null;
                 while (true) {
                     FieldHeader field = input.readFieldBegin();
-                    byte fieldType = field.a;
+                    byte fieldType = field.type;
                     if (fieldType == 0) {
                         input.readStructEnd();
                         input.readMessageEnd();
@@ -654,7 +654,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                         }
                         throw new ApplicationException(5, "getConnectionInfo failed: unknown result");
                     }
-                    if (field.b != 0 || fieldType != 12) {
+                    if (field.id != 0 || fieldType != 12) {
                         ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
@@ -702,7 +702,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                 ConnectionInfo result = null;
                 while (true) {
                     FieldHeader field = input.readFieldBegin();
-                    byte fieldType = field.a;
+                    byte fieldType = field.type;
                     if (fieldType == 0) {
                         input.readStructEnd();
                         input.readMessageEnd();
@@ -711,7 +711,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                         }
                         throw new ApplicationException(5, "getConnectionInfo2 failed: unknown result");
                     }
-                    if (field.b != 0 || fieldType != 12) {
+                    if (field.id != 0 || fieldType != 12) {
                         ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
@@ -758,7 +758,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                 String result = null;
                 while (true) {
                     FieldHeader field = input.readFieldBegin();
-                    byte fieldType = field.a;
+                    byte fieldType = field.type;
                     if (fieldType == 0) {
                         input.readStructEnd();
                         input.readMessageEnd();
@@ -768,7 +768,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                         throw new ApplicationException(5, "getAppId failed: unknown result");
                     }
                     // Only a field whose b is 0 and whose type is 11 is read as the String result.
-                    if (field.b != 0 || fieldType != 11) {
+                    if (field.id != 0 || fieldType != 11) {
                         ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
@@ -938,7 +938,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                 ArrayList result = null;
                 while (true) {
                     FieldHeader field = input.readFieldBegin();
-                    byte fieldType = field.a;
+                    byte fieldType = field.type;
                     if (fieldType == 0) {
                         input.readStructEnd();
                         input.readMessageEnd();
@@ -947,13 +947,13 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                         }
                         throw new ApplicationException(5, "getAvailableExplorers failed: unknown result");
                     }
-                    if (field.b != 0 || fieldType != 15) {
+                    if (field.id != 0 || fieldType != 15) {
                         ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
                         ListHeader listHeader = input.readListBegin();
-                        current = new ArrayList(listHeader.b);
-                        for (int i = 0; i < listHeader.b; i++) {
+                        current = new ArrayList(listHeader.size);
+                        for (int i = 0; i < listHeader.size; i++) {
                             current.add(input.readString());
                         }
                         input.readListEnd();
@@ -1018,7 +1018,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                 DeviceCallback result = null;
                 while (true) {
                     FieldHeader field = input.readFieldBegin();
-                    byte fieldType = field.a;
+                    byte fieldType = field.type;
                     if (fieldType == 0) {
                         input.readStructEnd();
                         input.readMessageEnd();
@@ -1027,7 +1027,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                         }
                         throw new ApplicationException(5, "registerCallback failed: unknown result");
                     }
-                    if (field.b != 0 || fieldType != 12) {
+                    if (field.id != 0 || fieldType != 12) {
                         ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
@@ -1080,7 +1080,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                 CallbackService result = null;
                 while (true) {
                     FieldHeader field = input.readFieldBegin();
-                    byte fieldType = field.a;
+                    byte fieldType = field.type;
                     if (fieldType == 0) {
                         input.readStructEnd();
                         input.readMessageEnd();
@@ -1089,7 +1089,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                         }
                         throw new ApplicationException(5, "registerService failed: unknown result");
                     }
-                    if (field.b != 0 || fieldType != 12) {
+                    if (field.id != 0 || fieldType != 12) {
                         ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
@@ -1137,7 +1137,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                 ArrayList result = null;
                 while (true) {
                     FieldHeader field = input.readFieldBegin();
-                    byte fieldType = field.a;
+                    byte fieldType = field.type;
                     if (fieldType == 0) {
                         input.readStructEnd();
                         input.readMessageEnd();
@@ -1146,13 +1146,13 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                         }
                         throw new ApplicationException(5, "getKnownDevices failed: unknown result");
                     }
-                    if (field.b != 0 || fieldType != 15) {
+                    if (field.id != 0 || fieldType != 15) {
                         ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
                         ListHeader listHeader = input.readListBegin();
-                        current = new ArrayList(listHeader.b);
-                        for (int i = 0; i < listHeader.b; i++) {
+                        current = new ArrayList(listHeader.size);
+                        for (int i = 0; i < listHeader.size; i++) {
                             Device device = new Device();
                             device.read(input);
                             current.add(device);
@@ -1238,7 +1238,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                 ArrayList result = null;
                 while (true) {
                     FieldHeader field = input.readFieldBegin();
-                    byte fieldType = field.a;
+                    byte fieldType = field.type;
                     if (fieldType == 0) {
                         input.readStructEnd();
                         input.readMessageEnd();
@@ -1247,13 +1247,13 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                         }
                         throw new ApplicationException(5, "getLocalRegisteredServices failed: unknown result");
                     }
-                    if (field.b != 0 || fieldType != 15) {
+                    if (field.id != 0 || fieldType != 15) {
                         ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
                         ListHeader listHeader = input.readListBegin();
-                        current = new ArrayList(listHeader.b);
-                        for (int i = 0; i < listHeader.b; i++) {
+                        current = new ArrayList(listHeader.size);
+                        for (int i = 0; i < listHeader.size; i++) {
                             CallbackService service = new CallbackService();
                             service.read(input);
                             current.add(service);

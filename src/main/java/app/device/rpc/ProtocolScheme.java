@@ -79,7 +79,7 @@ public final class ProtocolScheme implements Serializable {
                 tProtocol.readStructBegin();
                 while (true) {
                     rpcprotocol.FieldHeader tField = tProtocol.readFieldBegin();
-                    byte b = tField.a;
+                    byte b = tField.type;
                     // A 0 type byte is the only normal exit. A stream that never sends one leaves
                     // the loop only through an exception from the protocol calls.
                     if (b == 0) {
@@ -93,7 +93,7 @@ public final class ProtocolScheme implements Serializable {
                 tProtocol.readStructBegin();
                 while (true) {
                     rpcprotocol.FieldHeader tField = tProtocol.readFieldBegin();
-                    byte b = tField.a;
+                    byte b = tField.type;
                     if (b == 0) {
                         tProtocol.readStructEnd();
                         return;
@@ -105,7 +105,7 @@ public final class ProtocolScheme implements Serializable {
                 tProtocol.readStructBegin();
                 while (true) {
                     rpcprotocol.FieldHeader tField = tProtocol.readFieldBegin();
-                    byte b = tField.a;
+                    byte b = tField.type;
                     if (b == 0) {
                         tProtocol.readStructEnd();
                         return;
@@ -117,7 +117,7 @@ public final class ProtocolScheme implements Serializable {
                 tProtocol.readStructBegin();
                 while (true) {
                     rpcprotocol.FieldHeader tField = tProtocol.readFieldBegin();
-                    byte b = tField.a;
+                    byte b = tField.type;
                     if (b == 0) {
                         tProtocol.readStructEnd();
                         return;
@@ -129,7 +129,7 @@ public final class ProtocolScheme implements Serializable {
                 tProtocol.readStructBegin();
                 while (true) {
                     rpcprotocol.FieldHeader tField = tProtocol.readFieldBegin();
-                    byte b = tField.a;
+                    byte b = tField.type;
                     if (b == 0) {
                         tProtocol.readStructEnd();
                         return;
@@ -141,7 +141,7 @@ public final class ProtocolScheme implements Serializable {
                 tProtocol.readStructBegin();
                 while (true) {
                     rpcprotocol.FieldHeader tField = tProtocol.readFieldBegin();
-                    byte b = tField.a;
+                    byte b = tField.type;
                     if (b == 0) {
                         tProtocol.readStructEnd();
                         return;
@@ -155,7 +155,7 @@ public final class ProtocolScheme implements Serializable {
                 tProtocol.readStructBegin();
                 while (true) {
                     rpcprotocol.FieldHeader tField = tProtocol.readFieldBegin();
-                    byte b = tField.a;
+                    byte b = tField.type;
                     if (b == 0) {
                         tProtocol.readStructEnd();
                         return;
@@ -167,7 +167,7 @@ public final class ProtocolScheme implements Serializable {
                 tProtocol.readStructBegin();
                 while (true) {
                     rpcprotocol.FieldHeader tField = tProtocol.readFieldBegin();
-                    byte b = tField.a;
+                    byte b = tField.type;
                     if (b == 0) {
                         tProtocol.readStructEnd();
                         return;
@@ -179,7 +179,7 @@ public final class ProtocolScheme implements Serializable {
                 tProtocol.readStructBegin();
                 while (true) {
                     rpcprotocol.FieldHeader tField = tProtocol.readFieldBegin();
-                    byte b = tField.a;
+                    byte b = tField.type;
                     if (b == 0) {
                         tProtocol.readStructEnd();
                         return;
@@ -191,7 +191,7 @@ public final class ProtocolScheme implements Serializable {
                 tProtocol.readStructBegin();
                 while (true) {
                     rpcprotocol.FieldHeader tField = tProtocol.readFieldBegin();
-                    byte b = tField.a;
+                    byte b = tField.type;
                     if (b == 0) {
                         tProtocol.readStructEnd();
                         return;
@@ -203,7 +203,7 @@ public final class ProtocolScheme implements Serializable {
                 tProtocol.readStructBegin();
                 while (true) {
                     rpcprotocol.FieldHeader tField = tProtocol.readFieldBegin();
-                    byte b = tField.a;
+                    byte b = tField.type;
                     if (b == 0) {
                         tProtocol.readStructEnd();
                         return;
@@ -215,7 +215,7 @@ public final class ProtocolScheme implements Serializable {
                 tProtocol.readStructBegin();
                 while (true) {
                     rpcprotocol.FieldHeader tField = tProtocol.readFieldBegin();
-                    byte b = tField.a;
+                    byte b = tField.type;
                     if (b == 0) {
                         tProtocol.readStructEnd();
                         return;
@@ -227,7 +227,7 @@ public final class ProtocolScheme implements Serializable {
                 tProtocol.readStructBegin();
                 while (true) {
                     rpcprotocol.FieldHeader tField = tProtocol.readFieldBegin();
-                    byte b = tField.a;
+                    byte b = tField.type;
                     if (b == 0) {
                         tProtocol.readStructEnd();
                         return;
@@ -239,7 +239,7 @@ public final class ProtocolScheme implements Serializable {
                 tProtocol.readStructBegin();
                 while (true) {
                     rpcprotocol.FieldHeader tField = tProtocol.readFieldBegin();
-                    byte b = tField.a;
+                    byte b = tField.type;
                     if (b == 0) {
                         tProtocol.readStructEnd();
                         return;
@@ -251,7 +251,7 @@ public final class ProtocolScheme implements Serializable {
                 tProtocol.readStructBegin();
                 while (true) {
                     rpcprotocol.FieldHeader tField = tProtocol.readFieldBegin();
-                    byte b = tField.a;
+                    byte b = tField.type;
                     if (b == 0) {
                         tProtocol.readStructEnd();
                         return;
@@ -263,7 +263,7 @@ public final class ProtocolScheme implements Serializable {
                 tProtocol.readStructBegin();
                 while (true) {
                     rpcprotocol.FieldHeader tField = tProtocol.readFieldBegin();
-                    byte b = tField.a;
+                    byte b = tField.type;
                     if (b == 0) {
                         tProtocol.readStructEnd();
                         return;
@@ -275,7 +275,7 @@ public final class ProtocolScheme implements Serializable {
                 tProtocol.readStructBegin();
                 while (true) {
                     rpcprotocol.FieldHeader tField = tProtocol.readFieldBegin();
-                    byte b = tField.a;
+                    byte b = tField.type;
                     if (b == 0) {
                         tProtocol.readStructEnd();
                         return;
@@ -287,7 +287,7 @@ public final class ProtocolScheme implements Serializable {
                 tProtocol.readStructBegin();
                 while (true) {
                     rpcprotocol.FieldHeader tField = tProtocol.readFieldBegin();
-                    byte b = tField.a;
+                    byte b = tField.type;
                     if (b == 0) {
                         tProtocol.readStructEnd();
                         return;
@@ -299,7 +299,7 @@ public final class ProtocolScheme implements Serializable {
                 tProtocol.readStructBegin();
                 while (true) {
                     rpcprotocol.FieldHeader tField = tProtocol.readFieldBegin();
-                    byte b = tField.a;
+                    byte b = tField.type;
                     if (b == 0) {
                         tProtocol.readStructEnd();
                         return;
@@ -311,7 +311,7 @@ public final class ProtocolScheme implements Serializable {
                 tProtocol.readStructBegin();
                 while (true) {
                     rpcprotocol.FieldHeader tField = tProtocol.readFieldBegin();
-                    byte b = tField.a;
+                    byte b = tField.type;
                     if (b == 0) {
                         tProtocol.readStructEnd();
                         return;
@@ -323,7 +323,7 @@ public final class ProtocolScheme implements Serializable {
                 tProtocol.readStructBegin();
                 while (true) {
                     rpcprotocol.FieldHeader tField = tProtocol.readFieldBegin();
-                    byte b = tField.a;
+                    byte b = tField.type;
                     if (b == 0) {
                         tProtocol.readStructEnd();
                         return;
@@ -335,7 +335,7 @@ public final class ProtocolScheme implements Serializable {
                 tProtocol.readStructBegin();
                 while (true) {
                     rpcprotocol.FieldHeader tField = tProtocol.readFieldBegin();
-                    byte b = tField.a;
+                    byte b = tField.type;
                     if (b == 0) {
                         tProtocol.readStructEnd();
                         return;
@@ -347,7 +347,7 @@ public final class ProtocolScheme implements Serializable {
                 tProtocol.readStructBegin();
                 while (true) {
                     rpcprotocol.FieldHeader tField = tProtocol.readFieldBegin();
-                    byte b = tField.a;
+                    byte b = tField.type;
                     if (b == 0) {
                         tProtocol.readStructEnd();
                         return;
@@ -359,7 +359,7 @@ public final class ProtocolScheme implements Serializable {
                 tProtocol.readStructBegin();
                 while (true) {
                     rpcprotocol.FieldHeader tField = tProtocol.readFieldBegin();
-                    byte b = tField.a;
+                    byte b = tField.type;
                     if (b == 0) {
                         tProtocol.readStructEnd();
                         return;
@@ -371,7 +371,7 @@ public final class ProtocolScheme implements Serializable {
                 tProtocol.readStructBegin();
                 while (true) {
                     rpcprotocol.FieldHeader tField = tProtocol.readFieldBegin();
-                    byte b = tField.a;
+                    byte b = tField.type;
                     if (b == 0) {
                         tProtocol.readStructEnd();
                         return;
@@ -385,7 +385,7 @@ public final class ProtocolScheme implements Serializable {
                 tProtocol.readStructBegin();
                 while (true) {
                     rpcprotocol.FieldHeader tField = tProtocol.readFieldBegin();
-                    byte b = tField.a;
+                    byte b = tField.type;
                     if (b == 0) {
                         tProtocol.readStructEnd();
                         return;

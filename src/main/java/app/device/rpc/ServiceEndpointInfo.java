@@ -22,12 +22,12 @@ public final class ServiceEndpointInfo implements Serializable {
         tProtocol.readStructBegin();
         while (true) {
             rpcprotocol.FieldHeader tField = tProtocol.readFieldBegin();
-            byte b = tField.a;
+            byte b = tField.type;
             if (b == 0) {
                 tProtocol.readStructEnd();
                 return;
             } else {
-                short s = tField.b;
+                short s = tField.id;
                 if (s != 1) {
                     if (s != 2) {
                         // Field 3 is taken only with type byte 11, the pair in
@@ -44,8 +44,8 @@ public final class ServiceEndpointInfo implements Serializable {
                         // Capacity comes from the count the list header announces. Every element
                         // is read as a ServiceDescription, and a repeated field 2 replaces the earlier
                         // list.
-                        this.services = new ArrayList(tList.b);
-                        for (int i = 0; i < tList.b; i++) {
+                        this.services = new ArrayList(tList.size);
+                        for (int i = 0; i < tList.size; i++) {
                             ServiceDescription description = new ServiceDescription();
                             description.read(tProtocol);
                             this.services.add(description);

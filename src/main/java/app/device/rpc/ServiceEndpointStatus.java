@@ -22,12 +22,12 @@ public final class ServiceEndpointStatus implements Serializable {
         tProtocol.readStructBegin();
         while (true) {
             rpcprotocol.FieldHeader tField = tProtocol.readFieldBegin();
-            byte b = tField.a;
+            byte b = tField.type;
             if (b == 0) {
                 tProtocol.readStructEnd();
                 return;
             } else {
-                short s = tField.b;
+                short s = tField.id;
                 if (s != 1) {
                     if (s != 2) {
                         // serviceId is stored only for id 3 with type byte 11, matching
@@ -43,9 +43,9 @@ public final class ServiceEndpointStatus implements Serializable {
                         rpcprotocol.ListHeader tList = tProtocol.readListBegin();
                         // A count of 0 still creates an empty list, not null. A second field 2
                         // replaces the list rather than appending to it.
-                        this.services = new ArrayList(tList.b);
+                        this.services = new ArrayList(tList.size);
                         int i = 0;
-                        while (i < tList.b) {
+                        while (i < tList.size) {
                             ServiceDescription description = new ServiceDescription();
                             description.read(tProtocol);
                             this.services.add(description);

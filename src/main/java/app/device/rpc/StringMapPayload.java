@@ -18,14 +18,14 @@ public final class StringMapPayload implements Serializable {
 
       while(true) {
          rpcprotocol.FieldHeader field = protocol.readFieldBegin();
-         byte type = field.a;
+         byte type = field.type;
          // a field type of 0 marks the end of the struct
          if (type == 0) {
             protocol.readStructEnd();
             return;
          }
 
-         switch(field.b) {
+         switch(field.id) {
          case 1:
             if (type == 13) {
                rpcprotocol.MapHeader mapHeader = protocol.readMapBegin();
@@ -33,7 +33,7 @@ public final class StringMapPayload implements Serializable {
                // a repeated key keeps its last value.
                this.entries = new HashMap();
 
-               for(int index = 0; index < mapHeader.c; ++index) {
+               for(int index = 0; index < mapHeader.size; ++index) {
                   String key = protocol.readString();
                   String value = protocol.readString();
                   this.entries.put(key, value);

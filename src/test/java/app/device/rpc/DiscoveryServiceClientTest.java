@@ -60,11 +60,11 @@ public class DiscoveryServiceClientTest {
             ty0 call = in.readMessageBegin();
             String id = null;
             in.readStructBegin();
-            for (rpcprotocol.FieldHeader field = in.readFieldBegin(); field.a != 0; field = in.readFieldBegin()) {
-                if (field.b == 1 && field.a == 11) {
+            for (rpcprotocol.FieldHeader field = in.readFieldBegin(); field.type != 0; field = in.readFieldBegin()) {
+                if (field.id == 1 && field.type == 11) {
                     id = in.readString();
                 } else {
-                    rpcprotocol.ProtocolUtil.skip(in, field.a);
+                    rpcprotocol.ProtocolUtil.skip(in, field.type);
                 }
                 in.readFieldEnd();
             }
