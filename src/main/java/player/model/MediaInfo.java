@@ -4,12 +4,12 @@ import java.io.Serializable;
 
 import rpcprotocol.FieldHeader;
 
-public final class MediaInfo2 implements Serializable {
+public final class MediaInfo implements Serializable {
   public String source;
 
   /**
    * Ids 1 to 3 all carry type code 11, the code the readers here accept for fields read through
-   * L().
+   * readString().
    */
   private static final FieldHeader SOURCE_FIELD_DESC = new FieldHeader(
       (byte) 11,
@@ -34,9 +34,9 @@ public final class MediaInfo2 implements Serializable {
   public boolean equals(Object object) {
     if (object == null)
       return false;
-    if (!(object instanceof MediaInfo2))
+    if (!(object instanceof MediaInfo))
       return false;
-    MediaInfo2 that = (MediaInfo2) object;
+    MediaInfo that = (MediaInfo) object;
 
     // check for equality of 'source'
     boolean this_present_source = (this.source != null);
