@@ -75,7 +75,7 @@ class CancellableContinuationImpl(private val delegate: Continuation<Any?>) : Co
         val failure = Result.failure<Any?>(cause ?: CancellationException("Receive cancelled"))
         if (!state.compareAndSet(SUSPENDED, failure)) return
         val cells = segment?.cells
-        if (cells != null && cells.compareAndSet(slot, this, ChannelMarkers.o)) segment?.h()
+        if (cells != null && cells.compareAndSet(slot, this, ChannelMarkers.USED)) segment?.h()
         delegate.resumeWith(failure)
     }
 

@@ -38,17 +38,17 @@ class CloseHandler(
                 val realState = owner as coroutines.SimpleActor
                 val channel = realState.messageQueue as coroutines.SendChannel as coroutines.BufferedChannel
                 // Record the close cause unless another one was stored first.
-                val failedSentinel = coroutines.ChannelMarkers.r
+                val failedSentinel = coroutines.ChannelMarkers.NO_CLOSE_CAUSE
                 var cancelledByWrapper: Boolean
                 // Stores cause only while the field still holds the sentinel. If a different value
                 // is already there, the loop stops without overwriting it, so only the first
                 // closer sets cancelledByWrapper.
                 while (true) {
-                    if (coroutines.BufferedChannel.j.compareAndSet(channel, failedSentinel, cause)) {
+                    if (coroutines.BufferedChannel.CLOSE_CAUSE.compareAndSet(channel, failedSentinel, cause)) {
                         cancelledByWrapper = true
                         break
                     }
-                    if (coroutines.BufferedChannel.j.get(channel) !== failedSentinel) {
+                    if (coroutines.BufferedChannel.CLOSE_CAUSE.get(channel) !== failedSentinel) {
                         cancelledByWrapper = false
                         break
                     }
@@ -57,7 +57,7 @@ class CloseHandler(
                 var status: Long
                 var effective: Int
                 do {
-                    status = coroutines.BufferedChannel.c.get(channel)
+                    status = coroutines.BufferedChannel.SEND_COUNTER.get(channel)
                     // The mask 1152921504606846975 is 2^60 - 1, so it keeps the low 60 count bits.
                     // For example, top bits 0 with count 5 become (2 shl 60) + 5. States 0 and 1
                     // move to 2 and 3, and any other state is left alone.
@@ -69,74 +69,74 @@ class CloseHandler(
                     } else {
                         break
                     }
-                } while (!coroutines.BufferedChannel.c.compareAndSet(channel, status, (effective.toLong() shl 60) + (status and 1152921504606846975L)))
-                channel.f()
+                } while (!coroutines.BufferedChannel.SEND_COUNTER.compareAndSet(channel, status, (effective.toLong() shl 60) + (status and 1152921504606846975L)))
+                channel.completeClose()
                 // Only the caller that stored the cause swaps the receiver field. A null value
                 // becomes one marker and a non-null value another. A previous non-null handler is
-                // invoked once with channel.k().
+                // invoked once with channel.closeCause().
                 if (cancelledByWrapper) {
                     outer@ while (true) {
-                        val receiverRef = coroutines.BufferedChannel.k.get(channel)
-                        val receiver = if (receiverRef == null) coroutines.ChannelMarkers.p else coroutines.ChannelMarkers.q
+                        val receiverRef = coroutines.BufferedChannel.CLOSE_HANDLER.get(channel)
+                        val receiver = if (receiverRef == null) coroutines.ChannelMarkers.CLOSE_HANDLER_CLOSED else coroutines.ChannelMarkers.CLOSE_HANDLER_INVOKED
                         while (true) {
-                            if (coroutines.BufferedChannel.k.compareAndSet(channel, receiverRef, receiver)) {
+                            if (coroutines.BufferedChannel.CLOSE_HANDLER.compareAndSet(channel, receiverRef, receiver)) {
                                 if (receiverRef != null) {
-                                    (receiverRef as (Any?) -> Any?).invoke(channel.k())
+                                    (receiverRef as (Any?) -> Any?).invoke(channel.closeCause())
                                 }
                                 break@outer
                             }
-                            if (coroutines.BufferedChannel.k.get(channel) !== receiverRef) break
+                            if (coroutines.BufferedChannel.CLOSE_HANDLER.get(channel) !== receiverRef) break
                         }
                     }
                 }
                 // Hand every element still queued to the undelivered-element callback.
                 while (true) {
                     val closed = realState.messageQueue as coroutines.SendChannel as coroutines.BufferedChannel
-                    val receiveCounter = coroutines.BufferedChannel.d.get(closed)
-                    val sendCounter = coroutines.BufferedChannel.c.get(closed)
+                    val receiveCounter = coroutines.BufferedChannel.RECEIVE_COUNTER.get(closed)
+                    val sendCounter = coroutines.BufferedChannel.SEND_COUNTER.get(closed)
                     var resolved: Any?
-                    if (closed.p(true, sendCounter)) {
-                        resolved = coroutines.ClosedResult(closed.k())
+                    if (closed.isClosed(true, sendCounter)) {
+                        resolved = coroutines.ClosedResult(closed.closeCause())
                     } else if (receiveCounter >= (sendCounter and 1152921504606846975L)) {
                         resolved = ChannelResults.FAILED
                     } else {
-                        val waiterToken = coroutines.ChannelMarkers.k
-                        var segment = coroutines.BufferedChannel.h.get(closed) as coroutines.ChannelSegment
+                        val waiterToken = coroutines.ChannelMarkers.INTERRUPTED_RECEIVE
+                        var segment = coroutines.BufferedChannel.RECEIVE_SEGMENT.get(closed) as coroutines.ChannelSegment
                         while (true) {
-                            if (closed.p(true, coroutines.BufferedChannel.c.get(closed))) {
-                                resolved = coroutines.ClosedResult(closed.k())
+                            if (closed.isClosed(true, coroutines.BufferedChannel.SEND_COUNTER.get(closed))) {
+                                resolved = coroutines.ClosedResult(closed.closeCause())
                                 break
                             }
                             // getAndIncrement gives each index to exactly one caller. Dividing by
-                            // coroutines.ChannelMarkers.b gives the segment and the remainder gives the slot; with a
+                            // coroutines.ChannelMarkers.SEGMENT_SIZE gives the segment and the remainder gives the slot; with a
                             // divisor of 32, index 70 maps to segment 2, slot 6.
-                            val index = coroutines.BufferedChannel.d.getAndIncrement(closed)
-                            val cellId = index / coroutines.ChannelMarkers.b
-                            val slot = (index % coroutines.ChannelMarkers.b).toInt()
+                            val index = coroutines.BufferedChannel.RECEIVE_COUNTER.getAndIncrement(closed)
+                            val cellId = index / coroutines.ChannelMarkers.SEGMENT_SIZE
+                            val slot = (index % coroutines.ChannelMarkers.SEGMENT_SIZE).toInt()
                             val target = if (segment.s != cellId) {
                                 // A null lookup result retries with a freshly claimed index.
-                                closed.i(cellId, segment) ?: continue
+                                closed.findSegmentReceive(cellId, segment) ?: continue
                             } else {
                                 segment
                             }
-                            val occupantValue = closed.w(target, slot, index, waiterToken)
-                            if (occupantValue === coroutines.ChannelMarkers.m) {
+                            val occupantValue = closed.updateCellReceive(target, slot, index, waiterToken)
+                            if (occupantValue === coroutines.ChannelMarkers.PARKED) {
                                 (waiterToken as? Waiter)?.a(target, slot)
-                                closed.y(index)
+                                closed.waitExpandBufferCompletion(index)
                                 target.h()
                                 resolved = ChannelResults.FAILED
                                 break
                             }
                             // This cell is skipped and the next index is tried. target.a() runs
                             // only when the index is below n().
-                            if (occupantValue === coroutines.ChannelMarkers.o) {
-                                if (index < closed.n()) {
+                            if (occupantValue === coroutines.ChannelMarkers.USED) {
+                                if (index < closed.bufferEnd()) {
                                     target.a()
                                 }
                                 segment = target
                                 continue
                             }
-                            if (occupantValue === coroutines.ChannelMarkers.n) {
+                            if (occupantValue === coroutines.ChannelMarkers.EMPTY) {
                                 throw IllegalStateException("unexpected")
                             }
                             target.a()
@@ -153,10 +153,10 @@ class CloseHandler(
             }
 
             1 -> {
-                // Returns normally only when callback is coroutines.ChannelMarkers.l. Every other value reaches the
+                // Returns normally only when callback is coroutines.ChannelMarkers.NO_HANDLER. Every other value reaches the
                 // throw below.
-                if (onCleared !== coroutines.ChannelMarkers.l) {
-                    val onUndelivered = (owner as coroutines.BufferedChannel).b
+                if (onCleared !== coroutines.ChannelMarkers.NO_HANDLER) {
+                    val onUndelivered = (owner as coroutines.BufferedChannel).onUndeliveredElement
                     throw NullPointerException()
                 }
                 return

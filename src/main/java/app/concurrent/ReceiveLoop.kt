@@ -70,35 +70,35 @@ class ReceiveLoop(val state: coroutines.SimpleActor, completion: Continuation<An
             block = consumer
             label = 1
             val which = chan as coroutines.BufferedChannel
-            var queueTail = coroutines.BufferedChannel.h.get(which) as coroutines.ChannelSegment
+            var queueTail = coroutines.BufferedChannel.RECEIVE_SEGMENT.get(which) as coroutines.ChannelSegment
             // This receive loop runs until the channel is closed for receiving. It then throws the
             // close cause, or a ClosedReceiveChannelException when there is none.
-            while (!which.p(true, coroutines.BufferedChannel.c.get(which))) {
-                val receiveSnapshot = coroutines.BufferedChannel.d.getAndIncrement(which)
-                val cellIndex = receiveSnapshot / coroutines.ChannelMarkers.b
-                val indexInCell = (receiveSnapshot % coroutines.ChannelMarkers.b).toInt()
+            while (!which.isClosed(true, coroutines.BufferedChannel.SEND_COUNTER.get(which))) {
+                val receiveSnapshot = coroutines.BufferedChannel.RECEIVE_COUNTER.getAndIncrement(which)
+                val cellIndex = receiveSnapshot / coroutines.ChannelMarkers.SEGMENT_SIZE
+                val indexInCell = (receiveSnapshot % coroutines.ChannelMarkers.SEGMENT_SIZE).toInt()
                 val currentTail =
                     if (queueTail.s != cellIndex) {
-                        which.i(cellIndex, queueTail) ?: continue
+                        which.findSegmentReceive(cellIndex, queueTail) ?: continue
                     } else {
                         queueTail
                     }
-                var element = which.w(currentTail, indexInCell, receiveSnapshot, null)
+                var element = which.updateCellReceive(currentTail, indexInCell, receiveSnapshot, null)
                 // No waiter is passed on this first try, so result m cannot occur.
-                if (element === coroutines.ChannelMarkers.m) {
+                if (element === coroutines.ChannelMarkers.PARKED) {
                     throw IllegalStateException("unexpected")
                 }
-                if (element !== coroutines.ChannelMarkers.o) {
-                    if (element === coroutines.ChannelMarkers.n) {
+                if (element !== coroutines.ChannelMarkers.USED) {
+                    if (element === coroutines.ChannelMarkers.EMPTY) {
                         // Nothing is buffered yet: suspend until an element arrives or the channel closes.
                         val cont = coroutines.CancellableContinuationImpl.z(e3_2.z(this))
                         run register@{
                             var received: Any?
                             try {
-                                received = which.w(currentTail, indexInCell, receiveSnapshot, cont)
+                                received = which.updateCellReceive(currentTail, indexInCell, receiveSnapshot, cont)
                                 // Result m means the continuation is now parked. cont.a records
                                 // its segment and slot.
-                                if (received === coroutines.ChannelMarkers.m) {
+                                if (received === coroutines.ChannelMarkers.PARKED) {
                                     cont.a(currentTail, indexInCell)
                                     return@register
                                 }
@@ -109,40 +109,40 @@ class ReceiveLoop(val state: coroutines.SimpleActor, completion: Continuation<An
                                 throw t
                             }
                             val context = cont.x
-                            val onUndelivered = which.b
+                            val onUndelivered = which.onUndeliveredElement
                             try {
-                                if (received === coroutines.ChannelMarkers.o) {
-                                    if (receiveSnapshot < which.n()) {
+                                if (received === coroutines.ChannelMarkers.USED) {
+                                    if (receiveSnapshot < which.bufferEnd()) {
                                         currentTail.a()
                                     }
-                                    var retrySegment = coroutines.BufferedChannel.h.get(which) as coroutines.ChannelSegment
+                                    var retrySegment = coroutines.BufferedChannel.RECEIVE_SEGMENT.get(which) as coroutines.ChannelSegment
                                     while (true) {
                                         // If the channel closes during the retries, the waiter
                                         // resumes with the close cause instead of an element.
-                                        if (which.p(true, coroutines.BufferedChannel.c.get(which))) {
-                                            val closeCause = which.k() ?: ClosedReceiveChannelException("Channel was closed")
+                                        if (which.isClosed(true, coroutines.BufferedChannel.SEND_COUNTER.get(which))) {
+                                            val closeCause = which.closeCause() ?: ClosedReceiveChannelException("Channel was closed")
                                             cont.resumeWith(coroutines.Results.i(closeCause))
                                             return@register
                                         }
-                                        val retryIndex = coroutines.BufferedChannel.d.getAndIncrement(which)
-                                        val retryId = retryIndex / coroutines.ChannelMarkers.b
-                                        val retrySlot = (retryIndex % coroutines.ChannelMarkers.b).toInt()
+                                        val retryIndex = coroutines.BufferedChannel.RECEIVE_COUNTER.getAndIncrement(which)
+                                        val retryId = retryIndex / coroutines.ChannelMarkers.SEGMENT_SIZE
+                                        val retrySlot = (retryIndex % coroutines.ChannelMarkers.SEGMENT_SIZE).toInt()
                                         if (retrySegment.s != retryId) {
-                                            retrySegment = which.i(retryId, retrySegment) ?: continue
+                                            retrySegment = which.findSegmentReceive(retryId, retrySegment) ?: continue
                                         }
-                                        received = which.w(retrySegment, retrySlot, retryIndex, cont)
-                                        if (received === coroutines.ChannelMarkers.m) {
+                                        received = which.updateCellReceive(retrySegment, retrySlot, retryIndex, cont)
+                                        if (received === coroutines.ChannelMarkers.PARKED) {
                                             cont.a(retrySegment, retrySlot)
                                             return@register
                                         }
-                                        if (received !== coroutines.ChannelMarkers.o) {
+                                        if (received !== coroutines.ChannelMarkers.USED) {
                                             break
                                         }
-                                        if (retryIndex < which.n()) {
+                                        if (retryIndex < which.bufferEnd()) {
                                             retrySegment.a()
                                         }
                                     }
-                                    if (received === coroutines.ChannelMarkers.n) {
+                                    if (received === coroutines.ChannelMarkers.EMPTY) {
                                         throw IllegalStateException("unexpected")
                                     }
                                     retrySegment.a()
@@ -183,12 +183,12 @@ class ReceiveLoop(val state: coroutines.SimpleActor, completion: Continuation<An
                 }
                 // A skipped cell is released only when its index is below n(). The scan then
                 // continues from that segment.
-                if (receiveSnapshot < which.n()) {
+                if (receiveSnapshot < which.bufferEnd()) {
                     currentTail.a()
                 }
                 queueTail = currentTail
             }
-            throw which.k() ?: ClosedReceiveChannelException("Channel was closed")
+            throw which.closeCause() ?: ClosedReceiveChannelException("Channel was closed")
         }
     }
 
