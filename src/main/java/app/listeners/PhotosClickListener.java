@@ -33,20 +33,20 @@ public final class PhotosClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(photosActivity, "this$0");
                 // A fresh sheet layout and dialog are built on each click, so listeners from an
                 // earlier sheet are never reused.
-                PhotoSheetBinding inflate = PhotoSheetBinding.inflate(photosActivity.getLayoutInflater());
+                PhotoSheetBinding sheetBinding = PhotoSheetBinding.inflate(photosActivity.getLayoutInflater());
                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(photosActivity);
                 // The content view is set before show() so the sheet opens with its options
                 // already in place.
-                bottomSheetDialog.setContentView(inflate.root);
+                bottomSheetDialog.setContentView(sheetBinding.root);
                 bottomSheetDialog.show();
                 // option0 to option5 map to indexes 0 to 5 in PhotoSheetClickListener. Index 5
                 // falls to that class's default branch.
-                inflate.option0.setOnClickListener(new PhotoSheetClickListener(photosActivity, bottomSheetDialog, 0));
-                inflate.option1.setOnClickListener(new PhotoSheetClickListener(photosActivity, bottomSheetDialog, 1));
-                inflate.option2.setOnClickListener(new PhotoSheetClickListener(photosActivity, bottomSheetDialog, 2));
-                inflate.option3.setOnClickListener(new PhotoSheetClickListener(photosActivity, bottomSheetDialog, 3));
-                inflate.option4.setOnClickListener(new PhotoSheetClickListener(photosActivity, bottomSheetDialog, 4));
-                inflate.option5.setOnClickListener(new PhotoSheetClickListener(photosActivity, bottomSheetDialog, 5));
+                sheetBinding.option0.setOnClickListener(new PhotoSheetClickListener(photosActivity, bottomSheetDialog, 0));
+                sheetBinding.option1.setOnClickListener(new PhotoSheetClickListener(photosActivity, bottomSheetDialog, 1));
+                sheetBinding.option2.setOnClickListener(new PhotoSheetClickListener(photosActivity, bottomSheetDialog, 2));
+                sheetBinding.option3.setOnClickListener(new PhotoSheetClickListener(photosActivity, bottomSheetDialog, 3));
+                sheetBinding.option4.setOnClickListener(new PhotoSheetClickListener(photosActivity, bottomSheetDialog, 4));
+                sheetBinding.option5.setOnClickListener(new PhotoSheetClickListener(photosActivity, bottomSheetDialog, 5));
                 return;
             }
             default: {

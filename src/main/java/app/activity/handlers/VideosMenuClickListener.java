@@ -26,19 +26,19 @@ public final class VideosMenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(videosActivity, "this$0");
                 // A new binding and sheet are created on every click, so each opening wires fresh
                 // listeners.
-                PhotoSheetBinding inflate = PhotoSheetBinding.inflate(videosActivity.getLayoutInflater());
-                BottomSheetDialog bottomSheetDialog2 = new BottomSheetDialog(videosActivity);
-                bottomSheetDialog2.setContentView(inflate.root);
-                bottomSheetDialog2.show();
+                PhotoSheetBinding sheetBinding = PhotoSheetBinding.inflate(videosActivity.getLayoutInflater());
+                BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(videosActivity);
+                bottomSheetDialog.setContentView(sheetBinding.root);
+                bottomSheetDialog.show();
                 // Each option gets its own index, 0 to 5, plus this sheet. Keep the index order in
                 // step with option0View to option5View. The listeners are attached after show(),
                 // so the sheet is briefly visible before its options respond.
-                inflate.option0View.setOnClickListener(new VideoOptionClickListener(videosActivity, bottomSheetDialog2, 0));
-                inflate.option1View.setOnClickListener(new VideoOptionClickListener(videosActivity, bottomSheetDialog2, 1));
-                inflate.option2View.setOnClickListener(new VideoOptionClickListener(videosActivity, bottomSheetDialog2, 2));
-                inflate.option3View.setOnClickListener(new VideoOptionClickListener(videosActivity, bottomSheetDialog2, 3));
-                inflate.option4View.setOnClickListener(new VideoOptionClickListener(videosActivity, bottomSheetDialog2, 4));
-                inflate.option5View.setOnClickListener(new VideoOptionClickListener(videosActivity, bottomSheetDialog2, 5));
+                sheetBinding.option0View.setOnClickListener(new VideoOptionClickListener(videosActivity, bottomSheetDialog, 0));
+                sheetBinding.option1View.setOnClickListener(new VideoOptionClickListener(videosActivity, bottomSheetDialog, 1));
+                sheetBinding.option2View.setOnClickListener(new VideoOptionClickListener(videosActivity, bottomSheetDialog, 2));
+                sheetBinding.option3View.setOnClickListener(new VideoOptionClickListener(videosActivity, bottomSheetDialog, 3));
+                sheetBinding.option4View.setOnClickListener(new VideoOptionClickListener(videosActivity, bottomSheetDialog, 4));
+                sheetBinding.option5View.setOnClickListener(new VideoOptionClickListener(videosActivity, bottomSheetDialog, 5));
                 return;
             }
             default: {
