@@ -292,39 +292,39 @@ public final class WhiteBoardClickListener implements View.OnClickListener {
                 // The sheet layout is inflated without a parent, and every required child is
                 // looked up in turn. The first one missing is recorded in missingId and reported
                 // below.
-                View inflate = whiteBoard.getLayoutInflater().inflate(R.layout.text_bottom_sheet, null, false);
+                View sheetView = whiteBoard.getLayoutInflater().inflate(R.layout.text_bottom_sheet, null, false);
                 // Starts at MonospaceBtn, so that a missing first lookup still names the right
                 // view in the exception.
                 int missingId = R.id.MonospaceBtn;
-                MaterialCardView monospaceButton = (MaterialCardView) app.device.rpc.ViewFinder.findChildViewById(inflate, R.id.MonospaceBtn);
+                MaterialCardView monospaceButton = (MaterialCardView) app.device.rpc.ViewFinder.findChildViewById(sheetView, R.id.MonospaceBtn);
                 if (monospaceButton != null) {
-                    MaterialCardView applyButton = (MaterialCardView) app.device.rpc.ViewFinder.findChildViewById(inflate, R.id.btnApply);
+                    MaterialCardView applyButton = (MaterialCardView) app.device.rpc.ViewFinder.findChildViewById(sheetView, R.id.btnApply);
                     if (applyButton != null) {
-                        MaterialCardView boldButton = (MaterialCardView) app.device.rpc.ViewFinder.findChildViewById(inflate, R.id.defultBold);
+                        MaterialCardView boldButton = (MaterialCardView) app.device.rpc.ViewFinder.findChildViewById(sheetView, R.id.defultBold);
                         if (boldButton != null) {
-                            TextView boldText = (TextView) app.device.rpc.ViewFinder.findChildViewById(inflate, R.id.defultBoldTxt);
+                            TextView boldText = (TextView) app.device.rpc.ViewFinder.findChildViewById(sheetView, R.id.defultBoldTxt);
                             if (boldText != null) {
-                                MaterialCardView defaultButton = (MaterialCardView) app.device.rpc.ViewFinder.findChildViewById(inflate, R.id.defultBtn);
+                                MaterialCardView defaultButton = (MaterialCardView) app.device.rpc.ViewFinder.findChildViewById(sheetView, R.id.defultBtn);
                                 if (defaultButton != null) {
-                                    TextView defaultText = (TextView) app.device.rpc.ViewFinder.findChildViewById(inflate, R.id.defultTxt);
+                                    TextView defaultText = (TextView) app.device.rpc.ViewFinder.findChildViewById(sheetView, R.id.defultTxt);
                                     if (defaultText != null) {
-                                        TextInputEditText fontSizeInput = (TextInputEditText) app.device.rpc.ViewFinder.findChildViewById(inflate, R.id.etFontSize);
+                                        TextInputEditText fontSizeInput = (TextInputEditText) app.device.rpc.ViewFinder.findChildViewById(sheetView, R.id.etFontSize);
                                         if (fontSizeInput != null) {
-                                            TextInputEditText textInput = (TextInputEditText) app.device.rpc.ViewFinder.findChildViewById(inflate, R.id.etText);
+                                            TextInputEditText textInput = (TextInputEditText) app.device.rpc.ViewFinder.findChildViewById(sheetView, R.id.etText);
                                             if (textInput != null) {
-                                                Spinner fontSpinner = (Spinner) app.device.rpc.ViewFinder.findChildViewById(inflate, R.id.fontSpinner);
+                                                Spinner fontSpinner = (Spinner) app.device.rpc.ViewFinder.findChildViewById(sheetView, R.id.fontSpinner);
                                                 if (fontSpinner != null) {
-                                                    TextView monoText = (TextView) app.device.rpc.ViewFinder.findChildViewById(inflate, R.id.monoTxt);
+                                                    TextView monoText = (TextView) app.device.rpc.ViewFinder.findChildViewById(sheetView, R.id.monoTxt);
                                                     if (monoText != null) {
-                                                        MaterialCardView sansSerifButton = (MaterialCardView) app.device.rpc.ViewFinder.findChildViewById(inflate, R.id.sansSarif);
+                                                        MaterialCardView sansSerifButton = (MaterialCardView) app.device.rpc.ViewFinder.findChildViewById(sheetView, R.id.sansSarif);
                                                         if (sansSerifButton != null) {
-                                                            TextView sansSerifText = (TextView) app.device.rpc.ViewFinder.findChildViewById(inflate, R.id.sansarifTxt);
+                                                            TextView sansSerifText = (TextView) app.device.rpc.ViewFinder.findChildViewById(sheetView, R.id.sansarifTxt);
                                                             if (sansSerifText != null) {
-                                                                MaterialCardView serifButton = (MaterialCardView) app.device.rpc.ViewFinder.findChildViewById(inflate, R.id.sarifBtn);
+                                                                MaterialCardView serifButton = (MaterialCardView) app.device.rpc.ViewFinder.findChildViewById(sheetView, R.id.sarifBtn);
                                                                 if (serifButton != null) {
-                                                                    TextView serifText = (TextView) app.device.rpc.ViewFinder.findChildViewById(inflate, R.id.sarifTxt);
+                                                                    TextView serifText = (TextView) app.device.rpc.ViewFinder.findChildViewById(sheetView, R.id.sarifTxt);
                                                                     if (serifText != null) {
-                                                                        MaterialCardView root = (MaterialCardView) inflate;
+                                                                        MaterialCardView root = (MaterialCardView) sheetView;
                                                                         BottomSheetBinding bottomSheetBinding = new BottomSheetBinding(root, monospaceButton, applyButton, boldButton, boldText, defaultButton, defaultText, fontSizeInput, textInput, fontSpinner, monoText, sansSerifButton, sansSerifText, serifButton, serifText);
                                                                         // The sheet is shown before the font styles and
                                                                         // listeners are attached, so the views are already
@@ -397,7 +397,7 @@ public final class WhiteBoardClickListener implements View.OnClickListener {
                 }
                 // Reached only when a lookup returned null. The message carries the full resource
                 // name of the first missing view.
-                String resourceName = inflate.getResources().getResourceName(missingId);
+                String resourceName = sheetView.getResources().getResourceName(missingId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             case 15: {
