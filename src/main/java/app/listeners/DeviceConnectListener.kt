@@ -1,6 +1,7 @@
 package app.listeners
 
 import android.app.Dialog
+import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.text.InputType
@@ -77,8 +78,7 @@ class DeviceConnectListener(val screen: ScreenCast) : ConnectableDeviceListener 
             DeviceService.PairingType.FIRST_SCREEN -> { screen.dialog = android.app.AlertDialog.Builder(screen).setTitle(screen.getString(R.string.pairing_with_smart_tv)).setMessage(screen.getString(R.string.confirm_the_connection_on_your_tv)).setPositiveButton(screen.getString(R.string.ok), null).setNegativeButton(screen.getString(R.string.cancel), PairingCancelListener()).create() 
                    if (!screen.isFinishing) screen.runOnUiThread(ScreenCastSearchRunnable(screen, 2)) } 
             DeviceService.PairingType.PIN_CODE, DeviceService.PairingType.MIXED -> { val editText = android.widget.EditText(screen).apply { inputType = InputType.TYPE_CLASS_TEXT; requestFocus() }
-                     // "input_method" is the value of Context.INPUT_METHOD_SERVICE.
-                     val inputMethodManager = screen.getSystemService("input_method") as InputMethodManager
+                     val inputMethodManager = screen.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                      screen.dialog2 = android.app.AlertDialog.Builder(screen).setTitle(screen.getString(R.string.enter_your_pairing_code_from_your_smart_tv)).setView(editText).setPositiveButton("Ok", PairingCodeSubmitListener(device, editText, inputMethodManager)).setNegativeButton("Cancel", PairingCodeCancelListener(inputMethodManager, editText)).create()
                      if (!screen.isFinishing) screen.runOnUiThread(androidx.activity.q_2(screen, 18, inputMethodManager)) }
             else -> {}
