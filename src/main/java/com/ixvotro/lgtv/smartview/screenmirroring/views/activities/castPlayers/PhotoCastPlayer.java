@@ -112,7 +112,7 @@ public final class PhotoCastPlayer extends BaseActivity<PhotoCastPlayerBinding> 
         }
         // Casts the starting photo before the adapter is attached to the strip.
         showCurrentPhoto();
-        PhotoCastPlayerBinding binding = (PhotoCastPlayerBinding) getBinding();
+        PhotoCastPlayerBinding binding = getBinding();
         ArrayList photos = photoList;
         Intrinsics.checkNotNull(photos);
         PhotoClickListener clickListener = new PhotoClickListener(this, 5);
@@ -138,8 +138,8 @@ public final class PhotoCastPlayer extends BaseActivity<PhotoCastPlayerBinding> 
                     ConnectableDevice device = AppConstants.connectedDevice;
                     // Devices without the "MediaPlayer.Display.Image" capability get only a toast;
                     // nothing is cast, shown or recorded.
-                    boolean z = device != null && device.hasCapabilities("MediaPlayer.Display.Image");
-                    if (z) {
+                    boolean canShowImage = device != null && device.hasCapabilities("MediaPlayer.Display.Image");
+                    if (canShowImage) {
                         ConnectableDevice device2 = AppConstants.connectedDevice;
                         if (device2 != null) {
                             MediaPlayer capability = device2.getCapability(MediaPlayer.class);
@@ -151,41 +151,41 @@ public final class PhotoCastPlayer extends BaseActivity<PhotoCastPlayerBinding> 
                         }
                         String picturePath = media.picturePath;
                         if (picturePath != null) {
-                            ImageView imageView = ((PhotoCastPlayerBinding) getBinding()).imageView;
+                            ImageView imageView = getBinding().imageView;
                             Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageView");
                             AppExtKt.loadImageUrl(imageView, picturePath);
                         }
-                        ((PhotoCastPlayerBinding) getBinding()).recycleView.scrollToPosition(currentPosition);
+                        getBinding().recycleView.scrollToPosition(currentPosition);
                         String picturePath2 = media.picturePath;
                         if (picturePath2 != null) {
                             SessionManager sessionManager = this.sessionManager;
                             if (sessionManager != null) {
                                 // Append the shown photo to the recent photo history
                                 SharedPreferences sharedPref = sessionManager.preferences;
-                                String sharedPreferences = sharedPref.getString("photoRec", "");
-                                boolean z2 = true;
-                                // getString defaults to "", so z2 is true only when no history has
-                                // been stored yet.
-                                if (sharedPreferences == null || sharedPreferences.length() != 0) {
-                                    z2 = false;
+                                String storedHistory = sharedPref.getString("photoRec", "");
+                                boolean noHistory = true;
+                                // getString defaults to "", so noHistory is true only when no
+                                // history has been stored yet.
+                                if (storedHistory == null || storedHistory.length() != 0) {
+                                    noHistory = false;
                                 }
                                 // The first entry stores a one-item list; later ones are parsed,
                                 // appended and written back without removing duplicates.
-                                if (z2) {
-                                    ArrayList listt = new ArrayList<>();
-                                    listt.add(new FileModel(null, picturePath2, 253));
-                                    String json = new Gson().toJson(listt);
-                                    SharedPreferences.Editor shprefarnce = sharedPref.edit();
-                                    shprefarnce.putString("photoRec", json).apply();
+                                if (noHistory) {
+                                    ArrayList history = new ArrayList<>();
+                                    history.add(new FileModel(null, picturePath2, 253));
+                                    String json = new Gson().toJson(history);
+                                    SharedPreferences.Editor editor = sharedPref.edit();
+                                    editor.putString("photoRec", json).apply();
                                 } else {
                                     VideoSelection type = new VideoSelection();
-                                    ArrayList modelImage = (ArrayList) new Gson().fromJson(sharedPreferences, type);
-                                    if (modelImage != null) {
-                                        modelImage.add(new FileModel(null, picturePath2, 253));
+                                    ArrayList history = (ArrayList) new Gson().fromJson(storedHistory, type);
+                                    if (history != null) {
+                                        history.add(new FileModel(null, picturePath2, 253));
                                     }
                                     SharedPreferences.Editor editor = sharedPref.edit();
-                                    String feerList = new Gson().toJson(modelImage);
-                                    editor.putString("photoRec", feerList).apply();
+                                    String historyJson = new Gson().toJson(history);
+                                    editor.putString("photoRec", historyJson).apply();
                                 }
                             }
                         }
@@ -206,11 +206,11 @@ public final class PhotoCastPlayer extends BaseActivity<PhotoCastPlayerBinding> 
 
     @Override
     public final void onPause() {
-        View view = ((PhotoCastPlayerBinding) getBinding()).ivPlay;
+        View view = getBinding().ivPlay;
         Intrinsics.checkNotNullExpressionValue(view, "binding.ivPlay");
         // Pausing shows the play button and hides pause.
         view.setVisibility(View.VISIBLE);
-        ImageView imageView = ((PhotoCastPlayerBinding) getBinding()).ivPause;
+        ImageView imageView = getBinding().ivPause;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivPause");
         AppExtKt.hide(imageView);
         // Stops the slideshow so it does not advance while the screen is in the background; the
@@ -225,30 +225,30 @@ public final class PhotoCastPlayer extends BaseActivity<PhotoCastPlayerBinding> 
 
     @Override
     public final void setupListeners() {
-        ((PhotoCastPlayerBinding) getBinding()).spSpeed.setSelection(2, true);
-        PhotoCastPlayerBinding binding = (PhotoCastPlayerBinding) getBinding();
+        getBinding().spSpeed.setSelection(2, true);
+        PhotoCastPlayerBinding binding = getBinding();
         l2_2 speedListener = new l2_2(2, this);
         binding.spSpeed.setOnItemSelectedListener(speedListener);
-        ImageView ivCast = ((PhotoCastPlayerBinding) getBinding()).ivCast;
+        ImageView ivCast = getBinding().ivCast;
         Intrinsics.checkNotNullExpressionValue(ivCast, "binding.ivCast");
         // PhotoClickListener values 0 to 4 pick the action for each control; 5 is used for the
         // item clicks of the adapter in initViews.
         AppExtKt.setOnSingleClick(ivCast, new PhotoClickListener(this, 0));
 
-        ImageView imageView = ((PhotoCastPlayerBinding) getBinding()).onback;
+        ImageView imageView = getBinding().onback;
         // The back arrow uses a plain click listener rather than setOnSingleClick.
         imageView.setOnClickListener(new DismissClickListener(14,this));
 
-        LinearLayout vpReverse = ((PhotoCastPlayerBinding) getBinding()).vpReverse;
+        LinearLayout vpReverse = getBinding().vpReverse;
         Intrinsics.checkNotNullExpressionValue(vpReverse, "binding.vpReverse");
         AppExtKt.setOnSingleClick(vpReverse, new PhotoClickListener(this, 1));
-        LinearLayout vpForward = ((PhotoCastPlayerBinding) getBinding()).vpForward;
+        LinearLayout vpForward = getBinding().vpForward;
         Intrinsics.checkNotNullExpressionValue(vpForward, "binding.vpForward");
         AppExtKt.setOnSingleClick(vpForward, new PhotoClickListener(this, 2));
-        ImageView ivPlay = ((PhotoCastPlayerBinding) getBinding()).ivPlay;
+        ImageView ivPlay = getBinding().ivPlay;
         Intrinsics.checkNotNullExpressionValue(ivPlay, "binding.ivPlay");
         AppExtKt.setOnSingleClick(ivPlay, new PhotoClickListener(this, 3));
-        ImageView ivPause = ((PhotoCastPlayerBinding) getBinding()).ivPause;
+        ImageView ivPause = getBinding().ivPause;
         Intrinsics.checkNotNullExpressionValue(ivPause, "binding.ivPause");
         AppExtKt.setOnSingleClick(ivPause, new PhotoClickListener(this, 4));
 

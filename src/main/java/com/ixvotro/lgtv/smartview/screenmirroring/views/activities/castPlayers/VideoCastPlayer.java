@@ -221,11 +221,11 @@ public final class VideoCastPlayer extends BaseActivity<VideoCastPlayerBinding> 
                 Object obj = arrayList.get(this.currentIndex);
                 Intrinsics.checkNotNullExpressionValue(obj, "array[indexPosition]");
                 FileModel fileModel = (FileModel) obj;
-                ImageView imageView = ((VideoCastPlayerBinding) getBinding()).logo;
+                ImageView imageView = getBinding().logo;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.logo");
-                String str = fileModel.picturePath;
+                String thumbnailPath = fileModel.picturePath;
                 RequestManager requestManager = Glide.with(getApplicationContext());
-                requestManager.load(str).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).placeholder(R.drawable.loading_place_holder).into(imageView);
+                requestManager.load(thumbnailPath).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).placeholder(R.drawable.loading_place_holder).into(imageView);
                 // The thumbnail is requested even when the device lacks the MediaPlayer
                 // capability; only the cast itself is skipped.
                 MediaPlayer mediaPlayer = this.mediaPlayer;
@@ -236,28 +236,28 @@ public final class VideoCastPlayer extends BaseActivity<VideoCastPlayerBinding> 
                 }
                 // The video is recorded only when it has a picture path and a session manager
                 // exists. This happens whether or not playMedia was called.
-                String str2 = fileModel.picturePath;
-                if (str2 != null) {
+                String picturePath = fileModel.picturePath;
+                if (picturePath != null) {
                     SessionManager sessionManager = this.sessionManager;
                     if (sessionManager != null) {
                         // Append the video to the stored list of recently cast videos
                         SharedPreferences sharedPreferences = sessionManager.preferences;
-                        String string = sharedPreferences.getString("videoRec", "");
+                        String storedHistory = sharedPreferences.getString("videoRec", "");
                         // A missing or empty "videoRec" value starts a new one-entry list instead
                         // of parsing.
-                        if (string == null || string.length() == 0) {
-                            ArrayList arrayList2 = new ArrayList();
-                            arrayList2.add(new FileModel(null, str2, 253));
-                            sharedPreferences.edit().putString("videoRec", new Gson().toJson(arrayList2)).apply();
+                        if (storedHistory == null || storedHistory.length() == 0) {
+                            ArrayList history = new ArrayList();
+                            history.add(new FileModel(null, picturePath, 253));
+                            sharedPreferences.edit().putString("videoRec", new Gson().toJson(history)).apply();
                             return;
                         }
                         // Appends without checking for duplicates or capping the size, so casting
                         // the same video twice stores it twice and the list keeps growing.
-                        ArrayList arrayList3 = (ArrayList) new Gson().fromJson(string, new FileListType());
-                        if (arrayList3 != null) {
-                            arrayList3.add(new FileModel(null, str2, 253));
+                        ArrayList history = (ArrayList) new Gson().fromJson(storedHistory, new FileListType());
+                        if (history != null) {
+                            history.add(new FileModel(null, picturePath, 253));
                         }
-                        sharedPreferences.edit().putString("videoRec", new Gson().toJson(arrayList3)).apply();
+                        sharedPreferences.edit().putString("videoRec", new Gson().toJson(history)).apply();
                     }
                 }
             }
@@ -315,53 +315,53 @@ public final class VideoCastPlayer extends BaseActivity<VideoCastPlayerBinding> 
      */
     @Override
     public final void setupListeners() {
-        MaterialCardView materialCardView = ((VideoCastPlayerBinding) getBinding()).cvMode;
+        MaterialCardView materialCardView = getBinding().cvMode;
         Intrinsics.checkNotNullExpressionValue(materialCardView, "binding.cvMode");
         AppExtKt.setOnSingleClick(materialCardView, new PlayerControlAction(this, 8));
-        ((VideoCastPlayerBinding) getBinding()).onBack.setOnClickListener(new clicks.DismissClickListener(15, this));
-        MaterialCardView materialCardView2 = ((VideoCastPlayerBinding) getBinding()).cvBack;
+        getBinding().onBack.setOnClickListener(new clicks.DismissClickListener(15, this));
+        MaterialCardView materialCardView2 = getBinding().cvBack;
         Intrinsics.checkNotNullExpressionValue(materialCardView2, "binding.cvBack");
         AppExtKt.setOnSingleClick(materialCardView2, new PlayerControlAction(this, 9));
-        ImageView imageView = ((VideoCastPlayerBinding) getBinding()).ivPlay;
+        ImageView imageView = getBinding().ivPlay;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivPlay");
         AppExtKt.setOnSingleClick(imageView, new PlayerControlAction(this, 10));
-        ImageView imageView2 = ((VideoCastPlayerBinding) getBinding()).ivPause;
+        ImageView imageView2 = getBinding().ivPause;
         Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivPause");
         AppExtKt.setOnSingleClick(imageView2, new PlayerControlAction(this, 11));
-        LinearLayout linearLayout = ((VideoCastPlayerBinding) getBinding()).ll5secForward;
+        LinearLayout linearLayout = getBinding().ll5secForward;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.ll5secForward");
         AppExtKt.setOnSingleClick(linearLayout, new PlayerControlAction(this, 12));
-        LinearLayout linearLayout2 = ((VideoCastPlayerBinding) getBinding()).ll5secRewind;
+        LinearLayout linearLayout2 = getBinding().ll5secRewind;
         Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.ll5secRewind");
         AppExtKt.setOnSingleClick(linearLayout2, new PlayerControlAction(this, 13));
-        MaterialCardView materialCardView3 = ((VideoCastPlayerBinding) getBinding()).cvMute;
+        MaterialCardView materialCardView3 = getBinding().cvMute;
         Intrinsics.checkNotNullExpressionValue(materialCardView3, "binding.cvMute");
         AppExtKt.setOnSingleClick(materialCardView3, new PlayerControlAction(this, 14));
-        LinearLayout linearLayout3 = ((VideoCastPlayerBinding) getBinding()).llRewind;
+        LinearLayout linearLayout3 = getBinding().llRewind;
         Intrinsics.checkNotNullExpressionValue(linearLayout3, "binding.llRewind");
         AppExtKt.setOnSingleClick(linearLayout3, new PlayerControlAction(this, 15));
-        LinearLayout linearLayout4 = ((VideoCastPlayerBinding) getBinding()).llForward;
+        LinearLayout linearLayout4 = getBinding().llForward;
         Intrinsics.checkNotNullExpressionValue(linearLayout4, "binding.llForward");
         AppExtKt.setOnSingleClick(linearLayout4, new PlayerControlAction(this, 0));
-        MaterialCardView materialCardView4 = ((VideoCastPlayerBinding) getBinding()).cvHelp;
+        MaterialCardView materialCardView4 = getBinding().cvHelp;
         Intrinsics.checkNotNullExpressionValue(materialCardView4, "binding.cvHelp");
         AppExtKt.setOnSingleClick(materialCardView4, new PlayerControlAction(this, 1));
-        MaterialCardView materialCardView5 = ((VideoCastPlayerBinding) getBinding()).cvInfo;
+        MaterialCardView materialCardView5 = getBinding().cvInfo;
         Intrinsics.checkNotNullExpressionValue(materialCardView5, "binding.cvInfo");
         AppExtKt.setOnSingleClick(materialCardView5, new PlayerControlAction(this, 2));
-        MaterialCardView materialCardView6 = ((VideoCastPlayerBinding) getBinding()).cvStop;
+        MaterialCardView materialCardView6 = getBinding().cvStop;
         Intrinsics.checkNotNullExpressionValue(materialCardView6, "binding.cvStop");
         AppExtKt.setOnSingleClick(materialCardView6, new PlayerControlAction(this, 3));
-        LinearLayout linearLayout5 = ((VideoCastPlayerBinding) getBinding()).ivVolumeUp;
+        LinearLayout linearLayout5 = getBinding().ivVolumeUp;
         Intrinsics.checkNotNullExpressionValue(linearLayout5, "binding.ivVolumeUp");
         AppExtKt.setOnSingleClick(linearLayout5, new PlayerControlAction(this, 4));
-        LinearLayout linearLayout6 = ((VideoCastPlayerBinding) getBinding()).ivVolumeDown;
+        LinearLayout linearLayout6 = getBinding().ivVolumeDown;
         Intrinsics.checkNotNullExpressionValue(linearLayout6, "binding.ivVolumeDown");
         AppExtKt.setOnSingleClick(linearLayout6, new PlayerControlAction(this, 5));
-        ImageView imageView3 = ((VideoCastPlayerBinding) getBinding()).ivCast;
+        ImageView imageView3 = getBinding().ivCast;
         Intrinsics.checkNotNullExpressionValue(imageView3, "binding.ivCast");
         AppExtKt.setOnSingleClick(imageView3, new PlayerControlAction(this, 6));
-        MaterialCardView materialCardView7 = ((VideoCastPlayerBinding) getBinding()).ivPlayList;
+        MaterialCardView materialCardView7 = getBinding().ivPlayList;
         Intrinsics.checkNotNullExpressionValue(materialCardView7, "binding.ivPlayList");
         AppExtKt.setOnSingleClick(materialCardView7, new PlayerControlAction(this, 7));
     }
