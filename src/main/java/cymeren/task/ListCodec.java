@@ -1,6 +1,6 @@
 package cymeren.task;
 
-import com.google.android.gms.internal.ads.sz0;
+import app.device.rpc.ArgumentFields;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -53,7 +53,7 @@ public abstract class ListCodec {
       ThriftProtocol protocol = (ThriftProtocol)encoder.protocol;
       protocol.writeStructBegin();
       if (list != null) {
-        protocol.writeFieldBegin(sz0.a);
+        protocol.writeFieldBegin(ArgumentFields.CALLBACK_SERVICES_FIELD);
         protocol.writeListBegin(new ListHeader(TType.STRUCT, list.size()));
         for (CallbackService callbackService : (List<CallbackService>)list)
           callbackService.write(protocol); 

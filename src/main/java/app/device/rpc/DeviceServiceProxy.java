@@ -1,7 +1,6 @@
 package app.device.rpc;
 
-import com.google.android.gms.internal.ads.sz0;
-import com.google.android.gms.internal.ads.ty0;
+import rpcprotocol.MessageHeader;
 
 import rpcprotocol.ServiceClient;
 import rpcprotocol.ApplicationException;
@@ -41,7 +40,7 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 			// the same value, so matching still holds.
 			this.sequence++;
 			// send remoteServicesFound
-			final ty0 message = new ty0((byte) 1, this.sequence,
+			final MessageHeader message = new MessageHeader((byte) 1, this.sequence,
 					"remoteServicesFound");
 			this.outputProtocol.writeMessageBegin(message);
 			this.outputProtocol.writeStructBegin();
@@ -71,17 +70,17 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 
 			// read reply
 			final ThriftProtocol iprot = this.inputProtocol;
-			final ty0 msg = iprot.readMessageBegin();
-			// When b is 3, the reply holds an ApplicationException instead of a result. The
+			final MessageHeader msg = iprot.readMessageBegin();
+			// When the type is 3, the reply holds an ApplicationException instead of a result. The
 			// message end is read before throwing, so the input stream stays at the start of the
 			// next message.
-			if (msg.b == (byte) 3) {
+			if (msg.type == (byte) 3) {
 				final ApplicationException x = ApplicationException.readException(iprot);
 				iprot.readMessageEnd();
 				throw x;
 			}
 			// A reply meant for another call fails with code 4, and its body is left unread.
-			if (msg.c != this.sequence)
+			if (msg.seqid != this.sequence)
 				throw new ApplicationException(4,
 						"remoteServicesFound failed: out of sequence response");
 			// The reply body for this call is read through ProtocolScheme(4), and nothing from it
@@ -103,17 +102,17 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 		try {
 			this.sequence++;
 			// send exchangeDeviceServices
-			final ty0 message = new ty0((byte) 1, this.sequence,
+			final MessageHeader message = new MessageHeader((byte) 1, this.sequence,
 					"exchangeDeviceServices");
 			this.outputProtocol.writeMessageBegin(message);
 			this.outputProtocol.writeStructBegin();
 			if (services != null) {
-				this.outputProtocol.writeFieldBegin(sz0.s);
+				this.outputProtocol.writeFieldBegin(ArgumentFields.EXCHANGE_SERVICES_FIELD);
 				services.write(this.outputProtocol);
 				this.outputProtocol.writeFieldEnd();
 			}
 			if (mac_address != null) {
-				this.outputProtocol.writeFieldBegin(sz0.u);
+				this.outputProtocol.writeFieldBegin(ArgumentFields.EXCHANGE_MAC_ADDRESS_FIELD);
 				this.outputProtocol.writeString(mac_address);
 				this.outputProtocol.writeFieldEnd();
 			}
@@ -122,13 +121,13 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 
 			// read reply
 			final ThriftProtocol iprot = this.inputProtocol;
-			final ty0 msg = iprot.readMessageBegin();
-			if (msg.b == (byte) 3) {
+			final MessageHeader msg = iprot.readMessageBegin();
+			if (msg.type == (byte) 3) {
 				final ApplicationException x = ApplicationException.readException(iprot);
 				iprot.readMessageEnd();
 				throw x;
 			}
-			if (msg.c != this.sequence)
+			if (msg.seqid != this.sequence)
 				throw new ApplicationException(4,
 						"exchangeDeviceServices failed: out of sequence response");
 			iprot.readStructBegin();
@@ -172,7 +171,7 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 		try {
 			this.sequence++;
 			// send getDeviceServices
-			final ty0 message = new ty0((byte) 1, this.sequence,
+			final MessageHeader message = new MessageHeader((byte) 1, this.sequence,
 					"getDeviceServices");
 			this.outputProtocol.writeMessageBegin(message);
 
@@ -182,13 +181,13 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 
 			// read reply
 			final ThriftProtocol iprot = this.inputProtocol;
-			final ty0 msg = iprot.readMessageBegin();
-			if (msg.b == (byte) 3) {
+			final MessageHeader msg = iprot.readMessageBegin();
+			if (msg.type == (byte) 3) {
 				final ApplicationException x = ApplicationException.readException(iprot);
 				iprot.readMessageEnd();
 				throw x;
 			}
-			if (msg.c != this.sequence)
+			if (msg.seqid != this.sequence)
 				throw new ApplicationException(4,
 						"getDeviceServices failed: out of sequence response");
 			iprot.readStructBegin();
@@ -225,12 +224,12 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 		try {
 			this.sequence++;
 			// send getDeviceServicesBySid
-			final ty0 message = new ty0((byte) 1, this.sequence,
+			final MessageHeader message = new MessageHeader((byte) 1, this.sequence,
 					"getDeviceServicesBySid");
 			this.outputProtocol.writeMessageBegin(message);
 			this.outputProtocol.writeStructBegin();
 			if (sid != null) {
-				this.outputProtocol.writeFieldBegin(sz0.E);
+				this.outputProtocol.writeFieldBegin(ArgumentFields.SID_FIELD);
 				this.outputProtocol.writeString(sid);
 				this.outputProtocol.writeFieldEnd();
 			}
@@ -239,13 +238,13 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 
 			// read reply
 			final ThriftProtocol iprot = this.inputProtocol;
-			final ty0 msg = iprot.readMessageBegin();
-			if (msg.b == (byte) 3) {
+			final MessageHeader msg = iprot.readMessageBegin();
+			if (msg.type == (byte) 3) {
 				final ApplicationException x = ApplicationException.readException(iprot);
 				iprot.readMessageEnd();
 				throw x;
 			}
-			if (msg.c != this.sequence)
+			if (msg.seqid != this.sequence)
 				throw new ApplicationException(4,
 						"getDeviceServicesBySid failed: out of sequence response");
 			iprot.readStructBegin();
@@ -279,18 +278,18 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 		try {
 			this.sequence++;
 			// send registerUserListener
-			final ty0 message = new ty0((byte) 1, this.sequence,
+			final MessageHeader message = new MessageHeader((byte) 1, this.sequence,
 					"registerUserListener");
 			this.outputProtocol.writeMessageBegin(message);
 			this.outputProtocol.writeStructBegin();
 			if (callback != null) {
-				this.outputProtocol.writeFieldBegin(sz0.K);
+				this.outputProtocol.writeFieldBegin(ArgumentFields.REGISTER_USER_LISTENER_FIELD);
 				callback.write(this.outputProtocol);
 				this.outputProtocol.writeFieldEnd();
 			}
 			// send_details is a primitive, so its field is always written. callback is left out
 			// when null.
-			this.outputProtocol.writeFieldBegin(sz0.L);
+			this.outputProtocol.writeFieldBegin(ArgumentFields.REGISTER_SEND_DETAILS_FIELD);
 			this.outputProtocol.writeBool(send_details);
 			this.outputProtocol.writeFieldEnd();
 			// The stop marker, struct end and message end are written here directly.
@@ -301,13 +300,13 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 
 			// read reply
 			final ThriftProtocol iprot = this.inputProtocol;
-			final ty0 msg = iprot.readMessageBegin();
-			if (msg.b == (byte) 3) {
+			final MessageHeader msg = iprot.readMessageBegin();
+			if (msg.type == (byte) 3) {
 				final ApplicationException x = ApplicationException.readException(iprot);
 				iprot.readMessageEnd();
 				throw x;
 			}
-			if (msg.c != this.sequence)
+			if (msg.seqid != this.sequence)
 				throw new ApplicationException(4,
 						"registerUserListener failed: out of sequence response");
 			// The reply body is read through ProtocolScheme(3) and discarded.
@@ -324,12 +323,12 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 		try {
 			this.sequence++;
 			// send deregisterUserListener
-			final ty0 message = new ty0((byte) 1, this.sequence,
+			final MessageHeader message = new MessageHeader((byte) 1, this.sequence,
 					"deregisterUserListener");
 			this.outputProtocol.writeMessageBegin(message);
 			this.outputProtocol.writeStructBegin();
 			if (callback != null) {
-				this.outputProtocol.writeFieldBegin(sz0.k);
+				this.outputProtocol.writeFieldBegin(ArgumentFields.DEREGISTER_USER_LISTENER_FIELD);
 				callback.write(this.outputProtocol);
 				this.outputProtocol.writeFieldEnd();
 			}
@@ -338,13 +337,13 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 
 			// read reply
 			final ThriftProtocol iprot = this.inputProtocol;
-			final ty0 msg = iprot.readMessageBegin();
-			if (msg.b == (byte) 3) {
+			final MessageHeader msg = iprot.readMessageBegin();
+			if (msg.type == (byte) 3) {
 				final ApplicationException x = ApplicationException.readException(iprot);
 				iprot.readMessageEnd();
 				throw x;
 			}
-			if (msg.c != this.sequence)
+			if (msg.seqid != this.sequence)
 				throw new ApplicationException(4,
 						"deregisterUserListener failed: out of sequence response");
 			// The reply body is read through ProtocolScheme(0) and discarded.
@@ -365,12 +364,12 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 		try {
 			this.sequence++;
 			// send getDataExporterFor
-			final ty0 message = new ty0((byte) 1, this.sequence,
+			final MessageHeader message = new MessageHeader((byte) 1, this.sequence,
 					"getDataExporterFor");
 			this.outputProtocol.writeMessageBegin(message);
 			this.outputProtocol.writeStructBegin();
 			if (hostname != null) {
-				this.outputProtocol.writeFieldBegin(sz0.C);
+				this.outputProtocol.writeFieldBegin(ArgumentFields.HOSTNAME_FIELD);
 				this.outputProtocol.writeString(hostname);
 				this.outputProtocol.writeFieldEnd();
 			}
@@ -379,13 +378,13 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 
 			// read reply
 			final ThriftProtocol iprot = this.inputProtocol;
-			final ty0 msg = iprot.readMessageBegin();
-			if (msg.b == (byte) 3) {
+			final MessageHeader msg = iprot.readMessageBegin();
+			if (msg.type == (byte) 3) {
 				final ApplicationException x = ApplicationException.readException(iprot);
 				iprot.readMessageEnd();
 				throw x;
 			}
-			if (msg.c != this.sequence)
+			if (msg.seqid != this.sequence)
 				throw new ApplicationException(4,
 						"getDataExporterFor failed: out of sequence response");
 			iprot.readStructBegin();
@@ -423,7 +422,7 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 		try {
 			this.sequence++;
 			// send remoteServicesLost
-			final ty0 message = new ty0((byte) 1, this.sequence,
+			final MessageHeader message = new MessageHeader((byte) 1, this.sequence,
 					"remoteServicesLost");
 			this.outputProtocol.writeMessageBegin(message);
 			this.outputProtocol.writeStructBegin();
@@ -451,13 +450,13 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 
 			// read reply
 			final ThriftProtocol iprot = this.inputProtocol;
-			final ty0 msg = iprot.readMessageBegin();
-			if (msg.b == (byte) 3) {
+			final MessageHeader msg = iprot.readMessageBegin();
+			if (msg.type == (byte) 3) {
 				final ApplicationException x = ApplicationException.readException(iprot);
 				iprot.readMessageEnd();
 				throw x;
 			}
-			if (msg.c != this.sequence)
+			if (msg.seqid != this.sequence)
 				throw new ApplicationException(4,
 						"remoteServicesLost failed: out of sequence response");
 			new ProtocolScheme(5).read(iprot);
@@ -477,7 +476,7 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 		try {
 			this.sequence++;
 			// send getFullDeviceInfo
-			final ty0 message = new ty0((byte) 1, this.sequence,
+			final MessageHeader message = new MessageHeader((byte) 1, this.sequence,
 					"getFullDeviceInfo");
 			this.outputProtocol.writeMessageBegin(message);
 
@@ -487,13 +486,13 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 
 			// read reply
 			final ThriftProtocol iprot = this.inputProtocol;
-			final ty0 msg = iprot.readMessageBegin();
-			if (msg.b == (byte) 3) {
+			final MessageHeader msg = iprot.readMessageBegin();
+			if (msg.type == (byte) 3) {
 				final ApplicationException x = ApplicationException.readException(iprot);
 				iprot.readMessageEnd();
 				throw x;
 			}
-			if (msg.c != this.sequence)
+			if (msg.seqid != this.sequence)
 				throw new ApplicationException(4,
 						"getFullDeviceInfo failed: out of sequence response");
 			iprot.readStructBegin();
@@ -527,12 +526,12 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 		try {
 			this.sequence++;
 			// send getCurrentUserInfo
-			final ty0 message = new ty0((byte) 1, this.sequence,
+			final MessageHeader message = new MessageHeader((byte) 1, this.sequence,
 					"getCurrentUserInfo");
 			this.outputProtocol.writeMessageBegin(message);
 			this.outputProtocol.writeStructBegin();
 			// more_info is a primitive, so its field is always sent.
-			this.outputProtocol.writeFieldBegin(sz0.A);
+			this.outputProtocol.writeFieldBegin(ArgumentFields.MORE_INFO_FIELD);
 			this.outputProtocol.writeBool(more_info);
 			this.outputProtocol.writeFieldEnd();
 			this.outputProtocol.writeFieldStop();
@@ -542,13 +541,13 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 
 			// read reply
 			final ThriftProtocol iprot = this.inputProtocol;
-			final ty0 msg = iprot.readMessageBegin();
-			if (msg.b == (byte) 3) {
+			final MessageHeader msg = iprot.readMessageBegin();
+			if (msg.type == (byte) 3) {
 				final ApplicationException x = ApplicationException.readException(iprot);
 				iprot.readMessageEnd();
 				throw x;
 			}
-			if (msg.c != this.sequence)
+			if (msg.seqid != this.sequence)
 				throw new ApplicationException(4,
 						"getCurrentUserInfo failed: out of sequence response");
 			iprot.readStructBegin();
@@ -608,12 +607,12 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 		try {
 			this.sequence++;
 			// send getLocalService
-			final ty0 message = new ty0((byte) 1, this.sequence,
+			final MessageHeader message = new MessageHeader((byte) 1, this.sequence,
 					"getLocalService");
 			this.outputProtocol.writeMessageBegin(message);
 			this.outputProtocol.writeStructBegin();
 			if (uri != null) {
-				this.outputProtocol.writeFieldBegin(sz0.I);
+				this.outputProtocol.writeFieldBegin(ArgumentFields.URI_FIELD);
 				this.outputProtocol.writeString(uri);
 				this.outputProtocol.writeFieldEnd();
 			}
@@ -622,13 +621,13 @@ public final class DeviceServiceProxy implements ServiceClient, DeviceServiceApi
 
 			// read reply
 			final ThriftProtocol iprot = this.inputProtocol;
-			final ty0 msg = iprot.readMessageBegin();
-			if (msg.b == (byte) 3) {
+			final MessageHeader msg = iprot.readMessageBegin();
+			if (msg.type == (byte) 3) {
 				final ApplicationException x = ApplicationException.readException(iprot);
 				iprot.readMessageEnd();
 				throw x;
 			}
-			if (msg.c != this.sequence)
+			if (msg.seqid != this.sequence)
 				throw new ApplicationException(4,
 						"getLocalService failed: out of sequence response");
 			iprot.readStructBegin();
