@@ -76,7 +76,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                 // the later one wins.
                 while (true) {
                     FieldHeader field = input.readFieldBegin();
-                    byte fieldType = field.a;
+                    byte fieldType = field.type;
                     // Type 0 ends the loop. A null result here means no matching field arrived,
                     // which is reported as code 5 rather than returned.
                     if (fieldType == 0) {
@@ -89,7 +89,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                     }
                     // Only a field whose b is 0 and whose type is 12 becomes the result. Any other
                     // field is passed to ProtocolUtil.skip, and the result read so far is kept.
-                    if (field.b != 0 || fieldType != 12) {
+                    if (field.id != 0 || fieldType != 12) {
                         ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
@@ -201,7 +201,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                 ArrayList result = null;
                 while (true) {
                     FieldHeader field = input.readFieldBegin();
-                    byte fieldType = field.a;
+                    byte fieldType = field.type;
                     if (fieldType == 0) {
                         input.readStructEnd();
                         input.readMessageEnd();
@@ -211,7 +211,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                         throw new ApplicationException(5, "getFilteredServices failed: unknown result");
                     }
                     // Only a field whose b is 0 and whose type is 15 is read as the list.
-                    if (field.b != 0 || fieldType != 15) {
+                    if (field.id != 0 || fieldType != 15) {
                         ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
@@ -219,8 +219,8 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                         // The capacity comes from the reply count. A negative count makes the
                         // ArrayList constructor throw IllegalArgumentException; a count of 0 gives
                         // an empty list and the loop does not run.
-                        current = new ArrayList(listHeader.b);
-                        for (int i = 0; i < listHeader.b; i++) {
+                        current = new ArrayList(listHeader.size);
+                        for (int i = 0; i < listHeader.size; i++) {
                             CallbackService service = new CallbackService();
                             service.read(input);
                             current.add(service);
@@ -461,7 +461,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                 ArrayList result = null;
                 while (true) {
                     FieldHeader field = input.readFieldBegin();
-                    byte fieldType = field.a;
+                    byte fieldType = field.type;
                     if (fieldType == 0) {
                         input.readStructEnd();
                         input.readMessageEnd();
@@ -470,15 +470,15 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                         }
                         throw new ApplicationException(5, "getServicesByDevice failed: unknown result");
                     }
-                    if (field.b != 0 || fieldType != 15) {
+                    if (field.id != 0 || fieldType != 15) {
                         ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
                         ListHeader listHeader = input.readListBegin();
                         // The list is built in result and then copied to current. This ends the
                         // same way as the other list readers, where current is built first.
-                        result = new ArrayList(listHeader.b);
-                        for (int i = 0; i < listHeader.b; i++) {
+                        result = new ArrayList(listHeader.size);
+                        for (int i = 0; i < listHeader.size; i++) {
                             CallbackService service = new CallbackService();
                             service.read(input);
                             result.add(service);
@@ -522,7 +522,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                 ArrayList result = null;
                 while (true) {
                     FieldHeader field = input.readFieldBegin();
-                    byte fieldType = field.a;
+                    byte fieldType = field.type;
                     if (fieldType == 0) {
                         input.readStructEnd();
                         input.readMessageEnd();
@@ -531,13 +531,13 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                         }
                         throw new ApplicationException(5, "getAllServices failed: unknown result");
                     }
-                    if (field.b != 0 || fieldType != 15) {
+                    if (field.id != 0 || fieldType != 15) {
                         ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
                         ListHeader listHeader = input.readListBegin();
-                        ArrayList services = new ArrayList(listHeader.b);
-                        for (int i = 0; i < listHeader.b; i++) {
+                        ArrayList services = new ArrayList(listHeader.size);
+                        for (int i = 0; i < listHeader.size; i++) {
                             DeviceServices deviceServices = new DeviceServices();
                             deviceServices.read(input);
                             services.add(deviceServices);
@@ -581,7 +581,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                 ArrayList result = null;
                 while (true) {
                     FieldHeader field = input.readFieldBegin();
-                    byte fieldType = field.a;
+                    byte fieldType = field.type;
                     if (fieldType == 0) {
                         input.readStructEnd();
                         input.readMessageEnd();
@@ -590,13 +590,13 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                         }
                         throw new ApplicationException(5, "getDevicesAndAllExplorerRoutes failed: unknown result");
                     }
-                    if (field.b != 0 || fieldType != 15) {
+                    if (field.id != 0 || fieldType != 15) {
                         ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
                         ListHeader listHeader = input.readListBegin();
-                        current = new ArrayList(listHeader.b);
-                        for (int i = 0; i < listHeader.b; i++) {
+                        current = new ArrayList(listHeader.size);
+                        for (int i = 0; i < listHeader.size; i++) {
                             DeviceServices deviceServices = new DeviceServices();
                             deviceServices.read(input);
                             current.add(deviceServices);
@@ -644,7 +644,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                 ConnectionInfo result = null;
                 while (true) {
                     FieldHeader field = input.readFieldBegin();
-                    byte fieldType = field.a;
+                    byte fieldType = field.type;
                     if (fieldType == 0) {
                         input.readStructEnd();
                         input.readMessageEnd();
@@ -653,7 +653,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                         }
                         throw new ApplicationException(5, "getConnectionInfo failed: unknown result");
                     }
-                    if (field.b != 0 || fieldType != 12) {
+                    if (field.id != 0 || fieldType != 12) {
                         ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
@@ -701,7 +701,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                 ConnectionInfo result = null;
                 while (true) {
                     FieldHeader field = input.readFieldBegin();
-                    byte fieldType = field.a;
+                    byte fieldType = field.type;
                     if (fieldType == 0) {
                         input.readStructEnd();
                         input.readMessageEnd();
@@ -710,7 +710,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                         }
                         throw new ApplicationException(5, "getConnectionInfo2 failed: unknown result");
                     }
-                    if (field.b != 0 || fieldType != 12) {
+                    if (field.id != 0 || fieldType != 12) {
                         ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
@@ -757,7 +757,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                 String result = null;
                 while (true) {
                     FieldHeader field = input.readFieldBegin();
-                    byte fieldType = field.a;
+                    byte fieldType = field.type;
                     if (fieldType == 0) {
                         input.readStructEnd();
                         input.readMessageEnd();
@@ -767,7 +767,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                         throw new ApplicationException(5, "getAppId failed: unknown result");
                     }
                     // Only a field whose b is 0 and whose type is 11 is read as the String result.
-                    if (field.b != 0 || fieldType != 11) {
+                    if (field.id != 0 || fieldType != 11) {
                         ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
@@ -937,7 +937,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                 ArrayList result = null;
                 while (true) {
                     FieldHeader field = input.readFieldBegin();
-                    byte fieldType = field.a;
+                    byte fieldType = field.type;
                     if (fieldType == 0) {
                         input.readStructEnd();
                         input.readMessageEnd();
@@ -946,13 +946,13 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                         }
                         throw new ApplicationException(5, "getAvailableExplorers failed: unknown result");
                     }
-                    if (field.b != 0 || fieldType != 15) {
+                    if (field.id != 0 || fieldType != 15) {
                         ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
                         ListHeader listHeader = input.readListBegin();
-                        current = new ArrayList(listHeader.b);
-                        for (int i = 0; i < listHeader.b; i++) {
+                        current = new ArrayList(listHeader.size);
+                        for (int i = 0; i < listHeader.size; i++) {
                             current.add(input.readString());
                         }
                         input.readListEnd();
@@ -1017,7 +1017,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                 DeviceCallback result = null;
                 while (true) {
                     FieldHeader field = input.readFieldBegin();
-                    byte fieldType = field.a;
+                    byte fieldType = field.type;
                     if (fieldType == 0) {
                         input.readStructEnd();
                         input.readMessageEnd();
@@ -1026,7 +1026,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                         }
                         throw new ApplicationException(5, "registerCallback failed: unknown result");
                     }
-                    if (field.b != 0 || fieldType != 12) {
+                    if (field.id != 0 || fieldType != 12) {
                         ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
@@ -1079,7 +1079,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                 CallbackService result = null;
                 while (true) {
                     FieldHeader field = input.readFieldBegin();
-                    byte fieldType = field.a;
+                    byte fieldType = field.type;
                     if (fieldType == 0) {
                         input.readStructEnd();
                         input.readMessageEnd();
@@ -1088,7 +1088,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                         }
                         throw new ApplicationException(5, "registerService failed: unknown result");
                     }
-                    if (field.b != 0 || fieldType != 12) {
+                    if (field.id != 0 || fieldType != 12) {
                         ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
@@ -1136,7 +1136,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                 ArrayList result = null;
                 while (true) {
                     FieldHeader field = input.readFieldBegin();
-                    byte fieldType = field.a;
+                    byte fieldType = field.type;
                     if (fieldType == 0) {
                         input.readStructEnd();
                         input.readMessageEnd();
@@ -1145,13 +1145,13 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                         }
                         throw new ApplicationException(5, "getKnownDevices failed: unknown result");
                     }
-                    if (field.b != 0 || fieldType != 15) {
+                    if (field.id != 0 || fieldType != 15) {
                         ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
                         ListHeader listHeader = input.readListBegin();
-                        current = new ArrayList(listHeader.b);
-                        for (int i = 0; i < listHeader.b; i++) {
+                        current = new ArrayList(listHeader.size);
+                        for (int i = 0; i < listHeader.size; i++) {
                             Device device = new Device();
                             device.read(input);
                             current.add(device);
@@ -1237,7 +1237,7 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                 ArrayList result = null;
                 while (true) {
                     FieldHeader field = input.readFieldBegin();
-                    byte fieldType = field.a;
+                    byte fieldType = field.type;
                     if (fieldType == 0) {
                         input.readStructEnd();
                         input.readMessageEnd();
@@ -1246,13 +1246,13 @@ public final class DiscoveryServiceClient implements ServiceClient, DeviceRegist
                         }
                         throw new ApplicationException(5, "getLocalRegisteredServices failed: unknown result");
                     }
-                    if (field.b != 0 || fieldType != 15) {
+                    if (field.id != 0 || fieldType != 15) {
                         ProtocolUtil.skip(input, fieldType);
                         current = result;
                     } else {
                         ListHeader listHeader = input.readListBegin();
-                        current = new ArrayList(listHeader.b);
-                        for (int i = 0; i < listHeader.b; i++) {
+                        current = new ArrayList(listHeader.size);
+                        for (int i = 0; i < listHeader.size; i++) {
                             CallbackService service = new CallbackService();
                             service.read(input);
                             current.add(service);
