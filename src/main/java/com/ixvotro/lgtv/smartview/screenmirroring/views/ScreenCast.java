@@ -212,9 +212,9 @@ public final class ScreenCast extends BaseActivity<ScreenCastBinding> implements
 
             // A device passes if it matches either filter. The first needs video play, any media
             // control and volume up/down together. The second needs image display only.
-            CapabilityFilter filter1 = new CapabilityFilter("MediaPlayer.Play.Video", "MediaControl.Any", "VolumeControl.UpDown");
-            CapabilityFilter filter2 = new CapabilityFilter("MediaPlayer.Display.Image");
-            DiscoveryManager.getInstance().setCapabilityFilters(filter1, filter2);
+            CapabilityFilter videoFilter = new CapabilityFilter("MediaPlayer.Play.Video", "MediaControl.Any", "VolumeControl.UpDown");
+            CapabilityFilter imageFilter = new CapabilityFilter("MediaPlayer.Display.Image");
+            DiscoveryManager.getInstance().setCapabilityFilters(videoFilter, imageFilter);
             DiscoveryManager.getInstance().setPairingLevel(DiscoveryManager.PairingLevel.ON);
             // The listener is registered before start() so devices found at startup are reported
             // here.

@@ -281,19 +281,19 @@ public final class RemoteActivity extends BaseActivity<ActivityRemoteBinding> {
                             new SecureRandom()
                     );
                     ConnectableDevice connectedDevice = AppConstants.connectedDevice;
-                    String str = "wss://" + (connectedDevice != null ? connectedDevice.getIpAddress() : null)
+                    String socketUrl = "wss://" + (connectedDevice != null ? connectedDevice.getIpAddress() : null)
                             + ":8002/api/v2/channels/samsung.remote.control?token="
                             + AppConstants.deviceName;
 
-                    OkHttpClient.Builder sslSocketFactory = new OkHttpClient.Builder().sslSocketFactory(
+                    OkHttpClient.Builder secureBuilder = new OkHttpClient.Builder().sslSocketFactory(
                             sslContext.getSocketFactory(),
                             trustManager
                     );
 
-                    long j = 1000;
-                    OkHttpClient.Builder hostnameVerifier = sslSocketFactory.readTimeout(j, TimeUnit.MILLISECONDS).hostnameVerifier(new DeviceIpHostnameVerifier(1));
+                    long readTimeoutMillis = 1000;
+                    OkHttpClient.Builder clientBuilder = secureBuilder.readTimeout(readTimeoutMillis, TimeUnit.MILLISECONDS).hostnameVerifier(new DeviceIpHostnameVerifier(1));
 
-                    webSocket = hostnameVerifier.build().newWebSocket(new Request.Builder().url(str).build(), new WebSocketMessageListener());
+                    webSocket = clientBuilder.build().newWebSocket(new Request.Builder().url(socketUrl).build(), new WebSocketMessageListener());
                 }
             } else {
                 showNoNetworkDialog();
