@@ -250,12 +250,12 @@ class FireTvRemoteActivity : BaseActivity<FireTvRemoteBinding>(), ConnectionList
         return connection
     }
 
-    override fun onConnected(paramConnection: Connection?) {
+    override fun onConnected(connection: Connection?) {
         connectDialog?.let { it.activity.runOnUiThread(it) }
         connectDialog = null
     }
 
-    override fun onConnectionFailed(paramConnection: Connection?, exception: Exception) {
+    override fun onConnectionFailed(connection: Connection?, exception: Exception) {
         // Assumes a connect dialog is pending. If there is none, the !! throws.
         val dialog = connectDialog!!
         dialog.activity.runOnUiThread(dialog)
@@ -302,10 +302,10 @@ class FireTvRemoteActivity : BaseActivity<FireTvRemoteBinding>(), ConnectionList
         super.onDestroy()
     }
 
-    override fun onDataReceived(paramArrayOfByte: ByteArray?) {
+    override fun onDataReceived(data: ByteArray?) {
     }
 
-    override fun onDataError(paramConnection: Connection?, exception: IOException?) {
+    override fun onDataError(connection: Connection?, exception: IOException?) {
     }
 
     override fun getCryptoConfiguration(): CryptoConfig {
@@ -313,12 +313,12 @@ class FireTvRemoteActivity : BaseActivity<FireTvRemoteBinding>(), ConnectionList
         return CryptoUtils.readCryptoConfiguration(filesDir)
     }
 
-    override fun onNewIntent(paramIntent: Intent) {
-        super.onNewIntent(paramIntent)
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
 
-        ipAddress = paramIntent.getStringExtra("IP")
+        ipAddress = intent.getStringExtra("IP")
         // -1 marks a missing port. A missing IP or port finishes the activity.
-        port = paramIntent.getIntExtra("Port", -1)
+        port = intent.getIntExtra("Port", -1)
 
         if (ipAddress != null && port != -1) {
             title = ipAddress + ":" + port
