@@ -45,7 +45,7 @@ import kotlinx.coroutines.channels.ClosedReceiveChannelException
         var segment = sendSegment.get()
         while (segment != null) {
             for (slot in 0 until ChannelMarkers.SEGMENT_SIZE) {
-                if (segment.s * ChannelMarkers.SEGMENT_SIZE + slot < count) continue
+                if (segment.id * ChannelMarkers.SEGMENT_SIZE + slot < count) continue
                 val waiter = segment.cells.getAndSet(slot, ChannelMarkers.USED)
                 if (waiter is CancellableContinuationImpl) waiter.resumeWith(Result.failure(cause))
             }
@@ -67,7 +67,7 @@ import kotlinx.coroutines.channels.ClosedReceiveChannelException
         val segment = walk(id, start)
         while (true) {
             val head = RECEIVE_SEGMENT.get(this) as ChannelSegment
-            if (head.s >= segment.s || RECEIVE_SEGMENT.compareAndSet(this, head, segment)) return segment
+            if (head.id >= segment.id || RECEIVE_SEGMENT.compareAndSet(this, head, segment)) return segment
         }
     }
 
@@ -104,8 +104,8 @@ import kotlinx.coroutines.channels.ClosedReceiveChannelException
 
     private fun walk(id: Long, start: ChannelSegment): ChannelSegment {
         var segment = start
-        while (segment.s < id) {
-            segment.next.compareAndSet(null, ChannelSegment(segment.s + 1))
+        while (segment.id < id) {
+            segment.next.compareAndSet(null, ChannelSegment(segment.id + 1))
             segment = segment.next.get()!!
         }
         return segment
@@ -114,7 +114,7 @@ import kotlinx.coroutines.channels.ClosedReceiveChannelException
     private fun advance(ref: AtomicReference<ChannelSegment>, segment: ChannelSegment) {
         while (true) {
             val current = ref.get()
-            if (current.s >= segment.s || ref.compareAndSet(current, segment)) return
+            if (current.id >= segment.id || ref.compareAndSet(current, segment)) return
         }
     }
 

@@ -10,33 +10,34 @@ import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 
 /**
- * The cancellable continuation a receive parks in a channel cell (made by z around the receiver's
- * intercepted continuation). A resume before r() is kept and r() returns it; otherwise r() gives
- * COROUTINE_SUSPENDED and the receiver's Job cancelling it resumes it with the cause and gives up
- * its cell (named by a). f calls an undelivered-element callback and returns what it threw.
+ * The cancellable continuation a receive parks in a channel cell (made by
+ * getOrCreateCancellableContinuation around the receiver's intercepted continuation). A resume
+ * before getResult() is kept and getResult() returns it; otherwise getResult() gives
+ * COROUTINE_SUSPENDED and the receiver's Job cancelling it resumes it with the cause and gives up its
+ * cell (named by invokeOnCancellation). callUndeliveredElementCatchingException calls an
+ * undelivered-element callback and returns what it threw.
  */
 @OptIn(InternalCoroutinesApi::class)
 class CancellableContinuationImpl(private val delegate: Continuation<Any?>) : Continuation<Any?>, Waiter {
-    @JvmField val x: CoroutineContext = delegate.context
     private val state = AtomicReference<Any?>(UNDECIDED)
     @Volatile private var cancelHandle: DisposableHandle? = null
     @Volatile private var segment: ChannelSegment? = null
     @Volatile private var slot = 0
 
-    override val context: CoroutineContext get() = x
+    override val context: CoroutineContext = delegate.context
 
-    override fun a(segment: ChannelSegment, slot: Int) {
+    override fun invokeOnCancellation(segment: ChannelSegment, slot: Int) {
         this.slot = slot
         this.segment = segment
     }
 
     /** Nothing to release: a continuation serves one receive only. */
-    fun y() {
+    fun releaseClaimedReusableContinuation() {
     }
 
-    fun r(): Any? {
+    fun getResult(): Any? {
         if (state.compareAndSet(UNDECIDED, SUSPENDED)) {
-            cancelHandle = x[Job]?.invokeOnCompletion(onCancelling = true, invokeImmediately = true) { cancel(it) }
+            cancelHandle = context[Job]?.invokeOnCompletion(onCancelling = true, invokeImmediately = true) { cancel(it) }
             if (state.get() !== SUSPENDED) cancelHandle?.dispose()
             return COROUTINE_SUSPENDED
         }
@@ -45,7 +46,7 @@ class CancellableContinuationImpl(private val delegate: Continuation<Any?>) : Co
     }
 
     /** Resumes with value; if the continuation was cancelled first, handler gets the value's fate. */
-    fun z(value: Any?, handler: ((Throwable?) -> Any?)?) {
+    fun resume(value: Any?, handler: ((Throwable?) -> Any?)?) {
         if (!tryResume(Result.success(value))) {
             @Suppress("UNCHECKED_CAST")
             handler?.invoke((state.get() as Result<Any?>).exceptionOrNull())
@@ -75,7 +76,7 @@ class CancellableContinuationImpl(private val delegate: Continuation<Any?>) : Co
         val failure = Result.failure<Any?>(cause ?: CancellationException("Receive cancelled"))
         if (!state.compareAndSet(SUSPENDED, failure)) return
         val cells = segment?.cells
-        if (cells != null && cells.compareAndSet(slot, this, ChannelMarkers.USED)) segment?.h()
+        if (cells != null && cells.compareAndSet(slot, this, ChannelMarkers.USED)) segment?.onSlotCleaned()
         delegate.resumeWith(failure)
     }
 
@@ -83,10 +84,10 @@ class CancellableContinuationImpl(private val delegate: Continuation<Any?>) : Co
         private val UNDECIDED = Any()
         private val SUSPENDED = Any()
 
-        fun z(delegate: Continuation<Any?>): CancellableContinuationImpl = CancellableContinuationImpl(delegate)
+        fun getOrCreateCancellableContinuation(delegate: Continuation<Any?>): CancellableContinuationImpl = CancellableContinuationImpl(delegate)
 
         /** Calls callback with element; returns what it threw (added to ex when one is given), or ex. */
-        fun f(callback: (Any?) -> Any?, element: Any?, ex: Throwable?): Throwable? {
+        fun callUndeliveredElementCatchingException(callback: (Any?) -> Any?, element: Any?, ex: Throwable?): Throwable? {
             try {
                 callback(element)
             } catch (t: Throwable) {

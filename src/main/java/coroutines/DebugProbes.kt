@@ -2,6 +2,6 @@ package coroutines
 
 /** The debug probe told of a suspension: no probes are installed, so it does nothing. */
 object DebugProbes {
-    fun y(frame: Any?) {
+    fun probeCoroutineSuspended(frame: Any?) {
     }
 }

@@ -1,10 +1,10 @@
 package coroutines;
 
-/** Kotlin's Result.Failure: a holds the exception of a failed result. */
+/** Kotlin's Result.Failure: exception holds the exception of a failed result. */
 public final class ResultFailure {
-    public final Throwable a;
+    public final Throwable exception;
 
     public ResultFailure(Throwable exception) {
-        this.a = exception;
+        this.exception = exception;
     }
 }

@@ -1,10 +1,10 @@
 package coroutines
 
-/** Result helpers of a hand-written state machine: Z throws a failed result's exception, i makes one. */
+/** Result helpers of a hand-written state machine: throwOnFailure throws a failed result's exception, createFailure makes one. */
 object Results {
-    fun Z(result: Any?) {
-        if (result is ResultFailure) throw result.a
+    fun throwOnFailure(result: Any?) {
+        if (result is ResultFailure) throw result.exception
     }
 
-    fun i(exception: Throwable): Result<Any?> = Result.failure(exception)
+    fun createFailure(exception: Throwable): Result<Any?> = Result.failure(exception)
 }

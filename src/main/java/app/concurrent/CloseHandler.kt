@@ -113,7 +113,7 @@ class CloseHandler(
                             val index = coroutines.BufferedChannel.RECEIVE_COUNTER.getAndIncrement(closed)
                             val cellId = index / coroutines.ChannelMarkers.SEGMENT_SIZE
                             val slot = (index % coroutines.ChannelMarkers.SEGMENT_SIZE).toInt()
-                            val target = if (segment.s != cellId) {
+                            val target = if (segment.id != cellId) {
                                 // A null lookup result retries with a freshly claimed index.
                                 closed.findSegmentReceive(cellId, segment) ?: continue
                             } else {
@@ -121,17 +121,17 @@ class CloseHandler(
                             }
                             val occupantValue = closed.updateCellReceive(target, slot, index, waiterToken)
                             if (occupantValue === coroutines.ChannelMarkers.PARKED) {
-                                (waiterToken as? Waiter)?.a(target, slot)
+                                (waiterToken as? Waiter)?.invokeOnCancellation(target, slot)
                                 closed.waitExpandBufferCompletion(index)
-                                target.h()
+                                target.onSlotCleaned()
                                 resolved = ChannelResults.FAILED
                                 break
                             }
-                            // This cell is skipped and the next index is tried. target.a() runs
+                            // This cell is skipped and the next index is tried. target.cleanPrev() runs
                             // only when the index is below n().
                             if (occupantValue === coroutines.ChannelMarkers.USED) {
                                 if (index < closed.bufferEnd()) {
-                                    target.a()
+                                    target.cleanPrev()
                                 }
                                 segment = target
                                 continue
@@ -139,7 +139,7 @@ class CloseHandler(
                             if (occupantValue === coroutines.ChannelMarkers.EMPTY) {
                                 throw IllegalStateException("unexpected")
                             }
-                            target.a()
+                            target.cleanPrev()
                             resolved = occupantValue
                             break
                         }
@@ -166,7 +166,7 @@ class CloseHandler(
                 val valueType = onCleared as (Any?) -> Any?
                 val idType = containerKey as kotlin.coroutines.CoroutineContext
                 // e3_2.x is called only when this lookup yields non-null.
-                val generic = coroutines.CancellableContinuationImpl.f(valueType, owner, null)
+                val generic = coroutines.CancellableContinuationImpl.callUndeliveredElementCatchingException(valueType, owner, null)
                 if (generic != null) {
                     e3_2.x(idType, generic)
                 }

@@ -27,7 +27,7 @@ class ReceiveLoop(val state: coroutines.SimpleActor, completion: Continuation<An
         val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                coroutines.Results.Z(result)
+                coroutines.Results.throwOnFailure(result)
                 // The pending-message count must be positive on entry, or the loop fails at once.
                 if ((state.remainingMessages as AtomicInteger).get() <= 0) {
                     throw IllegalStateException("Check failed.")
@@ -37,7 +37,7 @@ class ReceiveLoop(val state: coroutines.SimpleActor, completion: Continuation<An
                 // The consumer was saved in block before suspending, so it is read back here and
                 // cleared before being called.
                 val pending = block
-                coroutines.Results.Z(result)
+                coroutines.Results.throwOnFailure(result)
                 block = null
                 label = 2
                 if (pending!!.invoke(result, this) === suspended) {
@@ -50,7 +50,7 @@ class ReceiveLoop(val state: coroutines.SimpleActor, completion: Continuation<An
                 }
             }
             2 -> {
-                coroutines.Results.Z(result)
+                coroutines.Results.throwOnFailure(result)
                 if ((state.remainingMessages as AtomicInteger).decrementAndGet() == 0) {
                     return Unit
                 }
@@ -78,7 +78,7 @@ class ReceiveLoop(val state: coroutines.SimpleActor, completion: Continuation<An
                 val cellIndex = receiveSnapshot / coroutines.ChannelMarkers.SEGMENT_SIZE
                 val indexInCell = (receiveSnapshot % coroutines.ChannelMarkers.SEGMENT_SIZE).toInt()
                 val currentTail =
-                    if (queueTail.s != cellIndex) {
+                    if (queueTail.id != cellIndex) {
                         which.findSegmentReceive(cellIndex, queueTail) ?: continue
                     } else {
                         queueTail
@@ -91,7 +91,7 @@ class ReceiveLoop(val state: coroutines.SimpleActor, completion: Continuation<An
                 if (element !== coroutines.ChannelMarkers.USED) {
                     if (element === coroutines.ChannelMarkers.EMPTY) {
                         // Nothing is buffered yet: suspend until an element arrives or the channel closes.
-                        val cont = coroutines.CancellableContinuationImpl.z(e3_2.z(this))
+                        val cont = coroutines.CancellableContinuationImpl.getOrCreateCancellableContinuation(e3_2.z(this))
                         run register@{
                             var received: Any?
                             try {
@@ -99,21 +99,21 @@ class ReceiveLoop(val state: coroutines.SimpleActor, completion: Continuation<An
                                 // Result m means the continuation is now parked. cont.a records
                                 // its segment and slot.
                                 if (received === coroutines.ChannelMarkers.PARKED) {
-                                    cont.a(currentTail, indexInCell)
+                                    cont.invokeOnCancellation(currentTail, indexInCell)
                                     return@register
                                 }
                             } catch (t: Throwable) {
                                 // Any failure while registering releases the continuation before
                                 // rethrowing.
-                                cont.y()
+                                cont.releaseClaimedReusableContinuation()
                                 throw t
                             }
-                            val context = cont.x
+                            val context = cont.context
                             val onUndelivered = which.onUndeliveredElement
                             try {
                                 if (received === coroutines.ChannelMarkers.USED) {
                                     if (receiveSnapshot < which.bufferEnd()) {
-                                        currentTail.a()
+                                        currentTail.cleanPrev()
                                     }
                                     var retrySegment = coroutines.BufferedChannel.RECEIVE_SEGMENT.get(which) as coroutines.ChannelSegment
                                     while (true) {
@@ -121,50 +121,50 @@ class ReceiveLoop(val state: coroutines.SimpleActor, completion: Continuation<An
                                         // resumes with the close cause instead of an element.
                                         if (which.isClosed(true, coroutines.BufferedChannel.SEND_COUNTER.get(which))) {
                                             val closeCause = which.closeCause() ?: ClosedReceiveChannelException("Channel was closed")
-                                            cont.resumeWith(coroutines.Results.i(closeCause))
+                                            cont.resumeWith(coroutines.Results.createFailure(closeCause))
                                             return@register
                                         }
                                         val retryIndex = coroutines.BufferedChannel.RECEIVE_COUNTER.getAndIncrement(which)
                                         val retryId = retryIndex / coroutines.ChannelMarkers.SEGMENT_SIZE
                                         val retrySlot = (retryIndex % coroutines.ChannelMarkers.SEGMENT_SIZE).toInt()
-                                        if (retrySegment.s != retryId) {
+                                        if (retrySegment.id != retryId) {
                                             retrySegment = which.findSegmentReceive(retryId, retrySegment) ?: continue
                                         }
                                         received = which.updateCellReceive(retrySegment, retrySlot, retryIndex, cont)
                                         if (received === coroutines.ChannelMarkers.PARKED) {
-                                            cont.a(retrySegment, retrySlot)
+                                            cont.invokeOnCancellation(retrySegment, retrySlot)
                                             return@register
                                         }
                                         if (received !== coroutines.ChannelMarkers.USED) {
                                             break
                                         }
                                         if (retryIndex < which.bufferEnd()) {
-                                            retrySegment.a()
+                                            retrySegment.cleanPrev()
                                         }
                                     }
                                     if (received === coroutines.ChannelMarkers.EMPTY) {
                                         throw IllegalStateException("unexpected")
                                     }
-                                    retrySegment.a()
+                                    retrySegment.cleanPrev()
                                 } else {
-                                    currentTail.a()
+                                    currentTail.cleanPrev()
                                 }
                                 val handler: CloseHandler? =
                                     if (onUndelivered == null) null else CloseHandler(onUndelivered, received, context, 2)
-                                cont.z(received, handler)
+                                cont.resume(received, handler)
                             } catch (t: Throwable) {
-                                cont.y()
+                                cont.releaseClaimedReusableContinuation()
                                 throw t
                             }
                         }
                         // Returns the element directly when it is already available. Otherwise it
                         // returns the suspended marker.
-                        element = cont.r()
+                        element = cont.getResult()
                         if (element === suspended) {
-                            coroutines.DebugProbes.y(this)
+                            coroutines.DebugProbes.probeCoroutineSuspended(this)
                         }
                     } else {
-                        currentTail.a()
+                        currentTail.cleanPrev()
                     }
                     if (element === suspended) {
                         return suspended
@@ -184,7 +184,7 @@ class ReceiveLoop(val state: coroutines.SimpleActor, completion: Continuation<An
                 // A skipped cell is released only when its index is below n(). The scan then
                 // continues from that segment.
                 if (receiveSnapshot < which.bufferEnd()) {
-                    currentTail.a()
+                    currentTail.cleanPrev()
                 }
                 queueTail = currentTail
             }

@@ -126,12 +126,12 @@ public abstract class ProtocolConstants implements Serializable {
    }
 
    /**
-    * Returns the a member of a coroutines.ResultFailure, cast to Throwable. Any other argument, including null,
+    * Returns the exception of a coroutines.ResultFailure, cast to Throwable. Any other argument, including null,
     * gives null, because instanceof is false for null.
     */
    public static final Throwable extractCause(Object result) {
       if (result instanceof coroutines.ResultFailure) {
-         result = ((coroutines.ResultFailure)result).a;
+         result = ((coroutines.ResultFailure)result).exception;
       } else {
          result = null;
       }
