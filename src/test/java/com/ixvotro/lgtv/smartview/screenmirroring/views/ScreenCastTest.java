@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
+import java.net.SocketException;
 import java.net.InetAddress;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -131,7 +132,7 @@ public class ScreenCastTest {
     public void aWrongPinDoesNotConnect() throws Exception {
         startAll();
         webOs.pairing = "PIN_CODE";
-        ScreenCast screen = openWithDevices(2);
+        ScreenCast screen = openWithDevices(3);
         tap(screen, "Living Room webOS TV");
         TestDevices.waitFor("the code dialog", () -> screen.dialog2 != null && screen.dialog2.isShowing());
         ((EditText) shadowOf(screen.dialog2).getView()).setText("9999");
@@ -146,7 +147,7 @@ public class ScreenCastTest {
     @Test
     public void dlnaTvHandsOutTheRemoteToken() throws Exception {
         startAll();
-        ScreenCast screen = openWithDevices(2);
+        ScreenCast screen = openWithDevices(3);
         tap(screen, "Bedroom DLNA TV");
         TestDevices.waitFor("the token", () -> AppConstants.deviceName != null && screen.isFinishing());
         assertEquals(dlna.token, AppConstants.deviceName);
@@ -220,7 +221,14 @@ public class ScreenCastTest {
         WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
         assertEquals(0, shadowOf(wifi).getActiveLockCount());
         fireTv.stop();
-        new DatagramSocket(1900).close();
+        // An earlier test's screen may still be searching for up to 6 s; the port is free once all end.
+        TestDevices.waitFor("port 1900 to be free", () -> {
+            try (DatagramSocket port = new DatagramSocket(1900)) {
+                return true;
+            } catch (SocketException e) {
+                return false;
+            }
+        });
     }
 
     @Test
