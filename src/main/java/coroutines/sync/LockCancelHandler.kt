@@ -1,17 +1,17 @@
 package coroutines.sync
 
 class LockCancelHandler(
-        val k: MutexImpl,
-        val s: LockWaiter,
-        val a: Int
+        val mutex: MutexImpl,
+        val waiter: LockWaiter,
+        val kind: Int
 ) : (Throwable?) -> Unit {
     override fun invoke(cause: Throwable?) {
-        // Cause is ignored; a nonzero a first sets MutexImpl.h on k to s.k.
-        when (a) {
-            0 -> k.e(s.k)
+        // Cause is ignored; a nonzero kind first sets MutexImpl.OWNER on mutex to waiter.owner.
+        when (kind) {
+            0 -> mutex.unlockFor(waiter.owner)
             else -> {
-                MutexImpl.h.set(k, s.k)
-                k.e(s.k)
+                MutexImpl.OWNER.set(mutex, waiter.owner)
+                mutex.unlockFor(waiter.owner)
             }
         }
     }

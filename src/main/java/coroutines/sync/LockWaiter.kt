@@ -2,6 +2,6 @@ package coroutines.sync
 
 /**
  * A lock waiter and the owner it locks for (kotlinx.coroutines' CancellableContinuationWithOwner):
- * LockCancelHandler reads the owner as k.
+ * LockCancelHandler reads the owner.
  */
-class LockWaiter(@JvmField val k: Any?)
+class LockWaiter(@JvmField val owner: Any?)

@@ -5,19 +5,19 @@ import kotlinx.coroutines.sync.Mutex
 
 /**
  * The mutex that LockCancelHandler releases when a waiting lock is cancelled (kotlinx.coroutines' MutexImpl, whose
- * owner field and unlock are private there): the locking itself is the served Mutex; h updates the
- * recorded owner and e unlocks for an owner.
+ * owner field and unlock are private there): the locking itself is the served Mutex; OWNER updates
+ * the recorded owner and unlockFor unlocks for an owner.
  */
 class MutexImpl(private val mutex: Mutex = Mutex()) : Mutex by mutex {
     @Volatile
     @JvmField
     var owner: Any? = null
 
-    fun e(owner: Any?) = mutex.unlock(owner)
+    fun unlockFor(owner: Any?) = mutex.unlock(owner)
 
     companion object {
         @JvmField
-        val h: AtomicReferenceFieldUpdater<MutexImpl, Any?> =
+        val OWNER: AtomicReferenceFieldUpdater<MutexImpl, Any?> =
             AtomicReferenceFieldUpdater.newUpdater(MutexImpl::class.java, Any::class.java, "owner")
     }
 }
