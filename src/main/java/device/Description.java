@@ -97,7 +97,7 @@ public class Description implements Serializable {
                 && security == other.security && flags == other.flags;
     }
 
-    public final boolean equalsVideoSelection(Description other) {
+    public final boolean equalsDescription(Description other) {
         return matches(other);
     }
 

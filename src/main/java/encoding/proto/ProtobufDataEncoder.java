@@ -3,7 +3,7 @@ package encoding.proto;
 import com.google.android.gms.internal.ads.yp0;
 
 import encoders.MapEntryEncoder;
-import model.VideoSelectionItem;
+import model.ProtoEnumValue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -185,8 +185,8 @@ public final class ProtobufDataEncoder implements encoders.ObjectEncoderContext 
 							return this;
 						}
 
-						if (value instanceof VideoSelection) {
-							int number = ((VideoSelectionItem) value).number;
+						if (value instanceof ProtoEnum) {
+							int number = ((ProtoEnumValue) value).number;
 							// Passes skipDefault true whatever the caller asked, so number 0 is
 							// never written.
 							this.encodeInt(field, number, true);

@@ -45,7 +45,7 @@ public final class ServiceEndpointData implements Serializable {
             if(komma) {
                 isDefined = this.serviceDescription != null;
                 isOtherDefined = serviceEndpointData.serviceDescription != null;
-                if((isDefined || isOtherDefined) && !(isDefined && isOtherDefined && this.serviceDescription.equalsVideoSelection(serviceEndpointData.serviceDescription)))
+                if((isDefined || isOtherDefined) && !(isDefined && isOtherDefined && this.serviceDescription.equalsDescription(serviceEndpointData.serviceDescription)))
                     komma = false;
                 if(komma) {
                     boolean isListDefined = this.channelIds != null;

@@ -17,7 +17,7 @@ import com.ixvotro.lgtv.smartview.screenmirroring.utils.helper.extensions.AppExt
 
 import app.activity.handlers.AudioActionHandler;
 import app.activity.handlers.AudioClickListener;
-import handlers.VideoSelection;
+import handlers.MediaListCompanion;
 import app.device.rpc.ViewFinder;
 import app.listeners.FileLoadTask;
 import app.listeners.FolderLoadTask;
@@ -41,7 +41,7 @@ public final class AudioActivity extends BaseActivity<ActivityAudioBinding> {
     public FileLoadTask fileTask;
     public int selectedIndex;
 
-    public static final VideoSelection defaultSpec = new VideoSelection(0, 0);
+    public static final MediaListCompanion defaultSpec = new MediaListCompanion(0, 0);
     public static ArrayList<FileModel> sharedAudioList;
 
     @Override

@@ -19,7 +19,7 @@ import app.listeners.FileLoadTask;
 import app.listeners.FolderLoadTask;
 
 import app.activity.handlers.VideoActionHandler;
-import handlers.VideoSelection;
+import handlers.MediaListCompanion;
 import app.activity.handlers.VideosMenuClickListener;
 
 import com.ixvotro.lgtv.smartview.screenmirroring.model.FileModel;
@@ -47,7 +47,7 @@ public final class VideosActivity extends BaseActivity<VideosBinding> {
     public VideoRecycleView videoAdapter;
     public ArrayList videoList;
     public FolderLoadTask folderTask;
-    public static final VideoSelection emptyRange;
+    public static final MediaListCompanion emptyRange;
     public FileLoadTask filesTask;
     public int selectedIndex;
     
@@ -166,6 +166,6 @@ public final class VideosActivity extends BaseActivity<VideosBinding> {
     
     static {
         // Built once in the static initialiser and shared by all instances.
-        emptyRange = new VideoSelection(1, 0);
+        emptyRange = new MediaListCompanion(1, 0);
     }
 }

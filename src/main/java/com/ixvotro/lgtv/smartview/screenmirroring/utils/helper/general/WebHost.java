@@ -6,7 +6,7 @@ import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
 import android.util.Log;
 
-import webserver.VideoSelection;
+import webserver.MediaServer;
 
 import java.security.SecureRandom;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ public class WebHost {
 
     public static Context context;
     public static WebHost instance;
-    public VideoSelection server;
+    public MediaServer server;
     public HashMap files;
 
     /**
@@ -83,7 +83,7 @@ public class WebHost {
                 // localIp stays "" if the lookup throws or WifiManager is null, and then no server
                 // is created.
                 if(!isBlank(localIp)){
-                    this.server = new VideoSelection(this,localIp);
+                    this.server = new MediaServer(this,localIp);
                 }
             }
         }

@@ -26,7 +26,7 @@ import com.ixvotro.lgtv.smartview.screenmirroring.views.PhotosActivity;
 
 import app.cast.control.PhotoClickListener;
 import databinding.PhotoCastPlayerBinding;
-import jsontypes.VideoSelection;
+import jsontypes.FileModelListType;
 import clicks.DismissClickListener;
 import app.listeners.CountdownHandler;
 import androidx.viewbinding.ViewBinding;
@@ -178,7 +178,7 @@ public final class PhotoCastPlayer extends BaseActivity<PhotoCastPlayerBinding> 
                                     SharedPreferences.Editor editor = sharedPref.edit();
                                     editor.putString("photoRec", json).apply();
                                 } else {
-                                    VideoSelection type = new VideoSelection();
+                                    FileModelListType type = new FileModelListType();
                                     ArrayList history = (ArrayList) new Gson().fromJson(storedHistory, type);
                                     if (history != null) {
                                         history.add(new FileModel(null, picturePath2, 253));

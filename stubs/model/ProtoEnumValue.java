@@ -1,12 +1,12 @@
 // Stand-in for a Firebase encoders-proto numbered enum value: its protobuf number.
 package model;
 
-import encoding.proto.VideoSelection;
+import encoding.proto.ProtoEnum;
 
-public class VideoSelectionItem implements VideoSelection {
+public class ProtoEnumValue implements ProtoEnum {
     public final int number;
 
-    public VideoSelectionItem(int number) {
+    public ProtoEnumValue(int number) {
         this.number = number;
     }
 }

@@ -6,5 +6,5 @@ import com.ixvotro.lgtv.smartview.screenmirroring.model.FileModel;
 import java.util.ArrayList;
 
 /** The Gson type of the stored photo history ("photoRec"). */
-public final class VideoSelection extends TypeToken<ArrayList<FileModel>> {
+public final class FileModelListType extends TypeToken<ArrayList<FileModel>> {
 }

@@ -13,12 +13,12 @@ import fi.iki.elonen.NanoHTTPD;
  * The app's media server: answers GET /_DOE/<token> with the file WebHost.putFile registered under
  * that token, and 404 for any other path or an unknown token.
  */
-public final class VideoSelection extends NanoHTTPD {
+public final class MediaServer extends NanoHTTPD {
     public final WebHost webHost;
     public final String address;
     public ServerSocket socket;
 
-    public VideoSelection(WebHost webHost, String address) {
+    public MediaServer(WebHost webHost, String address) {
         super(address, 0);
         this.webHost = webHost;
         this.address = address;

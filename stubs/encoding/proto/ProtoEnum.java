@@ -1,6 +1,6 @@
 // Stand-in for Firebase encoders-proto's ProtoEnum: a value written as its number
-// (model.VideoSelectionItem).
+// (model.ProtoEnumValue).
 package encoding.proto;
 
-public interface VideoSelection {
+public interface ProtoEnum {
 }
