@@ -16,7 +16,11 @@ import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+// Under Robolectric: kotlinx's first exception probe reads android.os.Build, which only initializes there.
+@RunWith(RobolectricTestRunner::class)
 class ActorLoopTest {
 
     @Test
