@@ -3,7 +3,6 @@ package app.dialog.listeners;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.widget.f3_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.card.MaterialCardView;
@@ -56,7 +55,7 @@ public final class KeyboardDialog extends BaseDialog {
         editCardBinding.btnNoCard.setOnClickListener(new DismissClickListener(16, this));
         EditCardBinding editCardBinding2 = this.binding;
         Intrinsics.checkNotNull(editCardBinding2);
-        editCardBinding2.edtCard.addTextChangedListener(new f3_2(2, this));
+        editCardBinding2.edtCard.addTextChangedListener(new KeyboardTextWatcher(2, this));
     }
 
     @Override // com.ixvotro.lgtv.smartview.screenmirroring.base.BaseDialog

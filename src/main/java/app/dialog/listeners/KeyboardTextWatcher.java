@@ -1,9 +1,8 @@
-package androidx.appcompat.widget;
+package app.dialog.listeners;
 
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.dialog.listeners.KeyboardDialog;
 
 import com.ixvotro.lgtv.smartview.screenmirroring.views.activities.FireTvRemoteActivity;
 
@@ -12,11 +11,11 @@ import com.ixvotro.lgtv.smartview.screenmirroring.views.activities.FireTvRemoteA
  * goes to the Fire TV as "input text", a space as "%s" and the shell's special characters in
  * quotes; a deleted character as the DEL key (67).
  */
-public final class f3_2 implements TextWatcher {
+public final class KeyboardTextWatcher implements TextWatcher {
     public final int kind;
     public final Object target;
 
-    public f3_2(int kind, Object target) {
+    public KeyboardTextWatcher(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
