@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 
-import androidx.appcompat.widget.l2_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -227,7 +226,7 @@ public final class PhotoCastPlayer extends BaseActivity<PhotoCastPlayerBinding> 
     public final void setupListeners() {
         getBinding().spSpeed.setSelection(2, true);
         PhotoCastPlayerBinding binding = getBinding();
-        l2_2 speedListener = new l2_2(2, this);
+        SlideSpeedListener speedListener = new SlideSpeedListener(2, this);
         binding.spSpeed.setOnItemSelectedListener(speedListener);
         ImageView ivCast = getBinding().ivCast;
         Intrinsics.checkNotNullExpressionValue(ivCast, "binding.ivCast");

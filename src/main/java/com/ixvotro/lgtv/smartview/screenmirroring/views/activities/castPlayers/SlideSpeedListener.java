@@ -1,10 +1,9 @@
-package androidx.appcompat.widget;
+package com.ixvotro.lgtv.smartview.screenmirroring.views.activities.castPlayers;
 
 import android.view.View;
 import android.widget.AdapterView;
 
 import com.ixvotro.lgtv.smartview.screenmirroring.general.AppConstants;
-import com.ixvotro.lgtv.smartview.screenmirroring.views.activities.castPlayers.PhotoCastPlayer;
 
 import app.listeners.CountdownHandler;
 
@@ -13,11 +12,11 @@ import app.listeners.CountdownHandler;
  * the slideshow interval to AppConstants.timeoutOptionsMs[position]; a running slideshow goes on at
  * the new speed.
  */
-public final class l2_2 implements AdapterView.OnItemSelectedListener {
+public final class SlideSpeedListener implements AdapterView.OnItemSelectedListener {
     public final int kind;
     public final Object target;
 
-    public l2_2(int kind, Object target) {
+    public SlideSpeedListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
