@@ -1,7 +1,7 @@
 package app.activity.handlers
 
 import android.app.Dialog
-import androidx.emoji2.text.n_2
+import app.listeners.CastMediaRunnable
 import com.connectsdk.core.SubtitleInfo
 import com.ixvotro.lgtv.smartview.screenmirroring.views.activities.AudioActivity
 import kotlin.jvm.internal.Ref
@@ -17,7 +17,7 @@ class AudioDialogShower(
         // Posting to the main looper keeps the delayed task on the UI thread wherever invoke runs;
         // 2000L is milliseconds.
         android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(
-            n_2(activity, dialogRef, dialog, 5),
+            CastMediaRunnable(activity, dialogRef, dialog, 5),
             2000L,
         )
         return Unit

@@ -1,7 +1,7 @@
 package app.activity.handlers
 
 import android.app.Dialog
-import androidx.emoji2.text.n_2
+import app.listeners.CastMediaRunnable
 import com.connectsdk.core.SubtitleInfo
 import com.ixvotro.lgtv.smartview.screenmirroring.views.activities.VideosActivity
 import kotlin.jvm.internal.Ref
@@ -17,7 +17,7 @@ class VideoDialogShower(
         // The dialog is shown before the delayed task is queued; this passes 6 where
         // AudioDialogShower passes 5.
         android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(
-            n_2(activity, dialogRef, dialog, 6),
+            CastMediaRunnable(activity, dialogRef, dialog, 6),
             2000L,
         )
         return Unit

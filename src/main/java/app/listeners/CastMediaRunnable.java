@@ -1,4 +1,4 @@
-package androidx.emoji2.text;
+package app.listeners;
 
 import android.app.Dialog;
 
@@ -24,13 +24,13 @@ import kotlin.jvm.internal.Ref;
  * with its URL and the subtitle the caller built; then the please-wait dialog closes, the tapped
  * index is handed over and the cast player opens.
  */
-public final class n_2 implements Runnable {
+public final class CastMediaRunnable implements Runnable {
     public final Object activity;
     public final Ref.ObjectRef subtitle;
     public final Dialog dialog;
     public final int kind;
 
-    public n_2(Object activity, Ref.ObjectRef subtitle, Dialog dialog, int kind) {
+    public CastMediaRunnable(Object activity, Ref.ObjectRef subtitle, Dialog dialog, int kind) {
         this.activity = activity;
         this.subtitle = subtitle;
         this.dialog = dialog;
