@@ -80,7 +80,7 @@ class DeviceConnectListener(val screen: ScreenCast) : ConnectableDeviceListener 
             DeviceService.PairingType.PIN_CODE, DeviceService.PairingType.MIXED -> { val editText = android.widget.EditText(screen).apply { inputType = InputType.TYPE_CLASS_TEXT; requestFocus() }
                      val inputMethodManager = screen.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                      screen.dialog2 = android.app.AlertDialog.Builder(screen).setTitle(screen.getString(R.string.enter_your_pairing_code_from_your_smart_tv)).setView(editText).setPositiveButton("Ok", PairingCodeSubmitListener(device, editText, inputMethodManager)).setNegativeButton("Cancel", PairingCodeCancelListener(inputMethodManager, editText)).create()
-                     if (!screen.isFinishing) screen.runOnUiThread(androidx.activity.q_2(screen, 18, inputMethodManager)) }
+                     if (!screen.isFinishing) screen.runOnUiThread(ScreenUpdateRunnable(screen, 18, inputMethodManager)) }
             else -> {}
         } 
     }

@@ -20,6 +20,6 @@ public final class DiscoveryTask extends DeviceDiscoveryTask {
 
     @Override
     public void onDeviceFound(ScreenCastModel model) {
-        new Handler(Looper.getMainLooper()).post(new androidx.activity.q_2(screen, 17, model));
+        new Handler(Looper.getMainLooper()).post(new ScreenUpdateRunnable(screen, 17, model));
     }
 }

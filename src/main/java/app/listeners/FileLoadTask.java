@@ -4,7 +4,6 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import androidx.activity.q_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.ixvotro.lgtv.smartview.screenmirroring.background.AsyncTaskForFiles;
@@ -167,13 +166,13 @@ public final class FileLoadTask extends AsyncTaskForFiles {
     public final void showResults(ArrayList arrayList) {
         switch (kind) {
             case 0:
-                ((PhotosActivity) activity).runOnUiThread(new q_2(arrayList, 15, this));
+                ((PhotosActivity) activity).runOnUiThread(new ScreenUpdateRunnable(arrayList, 15, this));
                 return;
             case 1:
-                ((AudioActivity) activity).runOnUiThread(new q_2(arrayList, 19, this));
+                ((AudioActivity) activity).runOnUiThread(new ScreenUpdateRunnable(arrayList, 19, this));
                 return;
             default:
-                ((VideosActivity) activity).runOnUiThread(new q_2(arrayList, 22, this));
+                ((VideosActivity) activity).runOnUiThread(new ScreenUpdateRunnable(arrayList, 22, this));
                 return;
         }
     }

@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
 
-import androidx.activity.q_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.ixvotro.lgtv.smartview.screenmirroring.background.AsyncTaskForFolder;
@@ -238,13 +237,13 @@ public final class FolderLoadTask extends AsyncTaskForFolder {
     public final void showFolders(ArrayList arrayList) {
         switch (kind) {
             case 0:
-                ((PhotosActivity) activity).runOnUiThread(new q_2(arrayList, 16, this));
+                ((PhotosActivity) activity).runOnUiThread(new ScreenUpdateRunnable(arrayList, 16, this));
                 return;
             case 1:
-                ((AudioActivity) activity).runOnUiThread(new q_2(arrayList, 20, this));
+                ((AudioActivity) activity).runOnUiThread(new ScreenUpdateRunnable(arrayList, 20, this));
                 return;
             default:
-                ((VideosActivity) activity).runOnUiThread(new q_2(arrayList, 23, this));
+                ((VideosActivity) activity).runOnUiThread(new ScreenUpdateRunnable(arrayList, 23, this));
                 return;
         }
     }

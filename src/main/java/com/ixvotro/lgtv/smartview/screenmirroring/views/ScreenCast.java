@@ -311,7 +311,7 @@ public final class ScreenCast extends BaseActivity<ScreenCastBinding> implements
 
         // Only name, IP and model are read here; the ConnectableDevice itself travels inside the
         // model. The add is posted to the main looper 50 ms later.
-        new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.q_2(this, 17, screenCastModel), 50L);
+        new Handler(Looper.getMainLooper()).postDelayed(new app.listeners.ScreenUpdateRunnable(this, 17, screenCastModel), 50L);
     }
 
     @Override

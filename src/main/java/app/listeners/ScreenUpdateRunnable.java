@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.listeners;
 
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -12,8 +12,6 @@ import com.ixvotro.lgtv.smartview.screenmirroring.views.PhotosActivity;
 import com.ixvotro.lgtv.smartview.screenmirroring.views.activities.AudioActivity;
 import com.ixvotro.lgtv.smartview.screenmirroring.views.activities.VideosActivity;
 
-import app.listeners.FileLoadTask;
-import app.listeners.FolderLoadTask;
 
 import java.util.ArrayList;
 
@@ -26,12 +24,12 @@ import com.ixvotro.lgtv.smartview.screenmirroring.views.ScreenCast;
  * dialog is shown with the soft keyboard. 15/16, 19/20, 22/23: a load task's files or folders
  * reach the photos, audio or videos screen.
  */
-public final class q_2 implements Runnable {
+public final class ScreenUpdateRunnable implements Runnable {
     public final Object first;
     public final int kind;
     public final Object second;
 
-    public q_2(Object first, int kind, Object second) {
+    public ScreenUpdateRunnable(Object first, int kind, Object second) {
         this.first = first;
         this.kind = kind;
         this.second = second;
