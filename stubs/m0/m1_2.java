@@ -4,7 +4,7 @@ package m0;
 
 import android.app.Activity;
 
-import androidx.fragment.app.f_2;
+import com.ixvotro.lgtv.smartview.screenmirroring.views.ConsentInfoSuccessListener;
 
 import app.bus.ConsentCallback;
 import consentsdk.ConsentInformationImpl;
@@ -13,9 +13,9 @@ import w9.b_2;
 
 public final class m1_2 implements Runnable {
     private final l_2 helper;
-    private final f_2 onSuccess;
+    private final ConsentInfoSuccessListener onSuccess;
 
-    public m1_2(l_2 helper, Activity activity, b_2 params, f_2 onSuccess, ConsentCallback onFailure, int kind) {
+    public m1_2(l_2 helper, Activity activity, b_2 params, ConsentInfoSuccessListener onSuccess, ConsentCallback onFailure, int kind) {
         this.helper = helper;
         this.onSuccess = onSuccess;
     }

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.f_2;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -103,7 +102,7 @@ public final class SplashActivity extends BaseActivity<SplashBinding> {
 
         ConsentInformationImpl consentInformation = consentManager.consentInformation;
 
-        f_2 onConsentInfoUpdateSuccess = new f_2(this, 6, callback);
+        ConsentInfoSuccessListener onConsentInfoUpdateSuccess = new ConsentInfoSuccessListener(this, 6, callback);
         ConsentCallback onConsentInfoUpdateFailure = new ConsentCallback(17, callback);
 
         Object obj = consentInformation.c;

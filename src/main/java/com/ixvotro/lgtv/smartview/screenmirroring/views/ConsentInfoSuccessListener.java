@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package com.ixvotro.lgtv.smartview.screenmirroring.views;
 
 import android.app.Activity;
 
@@ -9,12 +9,12 @@ import consentsdk.ConsentServices;
  * The lambdas that R8 merged into one class; kind 6 is the splash's consent-info success: it shows
  * the consent form if one is required and reports its dismissal to the callback.
  */
-public final class f_2 {
+public final class ConsentInfoSuccessListener {
     public final Activity activity;
     public final int kind;
     public final ConsentCallback callback;
 
-    public f_2(Activity activity, int kind, ConsentCallback callback) {
+    public ConsentInfoSuccessListener(Activity activity, int kind, ConsentCallback callback) {
         this.activity = activity;
         this.kind = kind;
         this.callback = callback;
