@@ -1,7 +1,6 @@
 package app.listeners;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s0_2;
 
 import com.google.android.gms.internal.measurement.e8_2;
 import com.google.android.gms.internal.measurement.f8;
@@ -100,7 +99,7 @@ import reports.ThreadRecordCodec;
  * Holds no fields, so the four shared instances below behave identically; which one a caller picks
  * only matters for identity comparisons.
  */
-public final class AppBridge implements ModelFactory, s0_2, parser.ValueConverter, disposables.Disposable, Encoder {
+public final class AppBridge implements ModelFactory, ViewModelFactory, parser.ValueConverter, disposables.Disposable, Encoder {
     public static final AppBridge INSTANCE = new AppBridge();
     public static final AppBridge FALLBACK = new AppBridge();
     public static final AppBridge DEFAULT = new AppBridge();

@@ -1,9 +1,12 @@
-package androidx.lifecycle;
+package app.listeners;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import creation.ModelExtras;
 
 /** ViewModelProvider.Factory under its renamed name: b and c create the model. */
-public interface s0_2 extends ViewModelProvider.Factory {
+public interface ViewModelFactory extends ViewModelProvider.Factory {
     ViewModel b(Class modelClass);
 
     ViewModel c(Class modelClass, ModelExtras extras);
