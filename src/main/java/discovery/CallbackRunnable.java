@@ -2,7 +2,6 @@ package discovery;
 
 import java.util.ArrayList;
 
-import android.support.v4.media.session.e_2;
 
 import app.device.rpc.DeviceCallback;
 import cast.discovery.DiscoveryManager2;
@@ -21,7 +20,7 @@ public final class CallbackRunnable implements Runnable {
     public final DeviceCallback callback;
     public final ServiceFilter filter;
     public final ArrayList explorerIds;
-    public final e_2 cache;
+    public final DiscoveryStore cache;
     public final ResultHandler handler;
     public final CallbackConnection connection;
 
@@ -29,12 +28,12 @@ public final class CallbackRunnable implements Runnable {
         this(service, callback, filter, explorerIds, null, null, null);
     }
 
-    public CallbackRunnable(e_2 cache, DeviceCallback callback, ResultHandler handler, CallbackConnection connection, int kind) {
+    public CallbackRunnable(DiscoveryStore cache, DeviceCallback callback, ResultHandler handler, CallbackConnection connection, int kind) {
         this(null, callback, null, null, cache, handler, connection);
     }
 
     private CallbackRunnable(EndpointDiscoveryService service, DeviceCallback callback, ServiceFilter filter, ArrayList explorerIds,
-            e_2 cache, ResultHandler handler, CallbackConnection connection) {
+            DiscoveryStore cache, ResultHandler handler, CallbackConnection connection) {
         this.service = service;
         this.callback = callback;
         this.filter = filter;

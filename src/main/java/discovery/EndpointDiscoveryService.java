@@ -42,7 +42,7 @@ public final class EndpointDiscoveryService extends BaseService implements Devic
     public static final int SEARCH_TIMEOUT;
     public Device localDevice;
     public final v4_2 filterCache;
-    public final android.support.v4.media.session.e_2 callbackCache;
+    public final DiscoveryStore callbackCache;
     public final ArrayList refreshingExplorerIds;
     public Timer searchTimer;
     public final RegistrarContext registrar;
@@ -55,7 +55,7 @@ public final class EndpointDiscoveryService extends BaseService implements Devic
         OPTIONS = new ConnectionOptions(0);
     }
 
-    public EndpointDiscoveryService(final RegistrarContext registrar, final android.support.v4.media.session.e_2 callbackCache) {
+    public EndpointDiscoveryService(final RegistrarContext registrar, final DiscoveryStore callbackCache) {
         this.refreshingExplorerIds = new ArrayList();
         this.pendingSearches = new ArrayList();
         this.searchTimer = null;
@@ -146,7 +146,7 @@ public final class EndpointDiscoveryService extends BaseService implements Devic
         final ArrayList deviceServicesList;
         synchronized (serviceRegistry.lock) {
             // Only the lookup runs under the registry lock; filtering works on the returned list.
-            deviceServicesList = ((android.support.v4.media.session.e_2) serviceRegistry.store).x(type);
+            deviceServicesList = ((DiscoveryStore) serviceRegistry.store).x(type);
         }
         final ArrayList<ServiceEndpointData> endpoints = new ArrayList<ServiceEndpointData>();
         final ArrayList<Device> checkedDevices = new ArrayList<Device>();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v4.media.session.e_2;
 import app.device.rpc.CallbackService;
 import app.device.rpc.Device;
 import app.device.rpc.DeviceCallback;
@@ -53,7 +52,7 @@ public class EndpointDiscoveryServiceTest {
 
     private final Listener listener = new Listener();
     private final RegistrarContext registrar = new RegistrarContext();
-    private final EndpointDiscoveryService service = new EndpointDiscoveryService(registrar, new e_2());
+    private final EndpointDiscoveryService service = new EndpointDiscoveryService(registrar, new DiscoveryStore());
     private final Device local = device("local", "home", "inet");
     private final DeviceCallback callback = new DeviceCallback(new CallbackService("test.listener", 0, (short) 1), local);
 
@@ -107,7 +106,7 @@ public class EndpointDiscoveryServiceTest {
         ArrayList stored = new ArrayList();
         stored.add(new DeviceServices(device("tv-home", "home", "inet"), services));
         stored.add(new DeviceServices(device("tv-other", "other", "inet"), services));
-        ((e_2) ((ServiceRegistry) registrar.host.manager).store).services.put("svc", stored);
+        ((DiscoveryStore) ((ServiceRegistry) registrar.host.manager).store).services.put("svc", stored);
 
         service.addFilterListener(filter("ServiceId", "svc", "Timed", "true"), callback);
 

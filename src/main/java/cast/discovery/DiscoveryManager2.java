@@ -28,6 +28,7 @@ import customtabs.TabsServiceStub;
 import discovery.DeviceCache;
 import discovery.DeviceEntry;
 import discovery.DeviceRecord;
+import discovery.DiscoveryStore;
 import discovery.DiscoverableService;
 import discovery.DiscoveryHandler;
 import discovery.EndpointDiscoveryService;
@@ -374,7 +375,7 @@ implements DiscoveryHandler {
             // Records from an explorer whose transport type is currently disabled are not
             // announced at all.
             if (!((List)this.fourth).contains(discoverableService.getTransportId())) {
-                ArrayList updates = ((android.support.v4.media.session.e_2)this.third).I(discoverableService, arrayList);
+                ArrayList updates = ((DiscoveryStore)this.third).I(discoverableService, arrayList);
                 if (!updates.isEmpty()) {
                     ((EndpointDiscoveryService)this.second).applyServiceUpdates(updates);
                 }
@@ -387,7 +388,7 @@ implements DiscoveryHandler {
         if (((List)this.fourth).isEmpty()) {
             return;
         }
-        android.support.v4.media.session.e_2 sessionRegistry = (android.support.v4.media.session.e_2)this.third;
+        DiscoveryStore sessionRegistry = (DiscoveryStore)this.third;
         List disabledTransports = (List)this.fourth;
         ArrayList updates = new ArrayList();
         // Takes the registry's u lock before its s lock; any other code holding both has to take
@@ -408,7 +409,7 @@ implements DiscoveryHandler {
                         ServiceUpdate.addTransport(serviceUpdate, transportId);
                     }
                     if (serviceUpdate.channels != null) {
-                        serviceUpdate.deviceServices = android.support.v4.media.session.e_2.p(deviceRecord);
+                        serviceUpdate.deviceServices = DiscoveryStore.p(deviceRecord);
                         updates.add(serviceUpdate);
                     }
                 }
@@ -421,7 +422,7 @@ implements DiscoveryHandler {
     public final Device getDevice(String uuid) {
         switch (this.kind) {
             case 2: {
-                android.support.v4.media.session.e_2 sessionRegistry = (android.support.v4.media.session.e_2)this.third;
+                DiscoveryStore sessionRegistry = (DiscoveryStore)this.third;
                 synchronized (sessionRegistry.s) {
                     DeviceRecord deviceRecord = (DeviceRecord)((Map)sessionRegistry.k).get(uuid);
                     Device device;
@@ -571,7 +572,7 @@ implements DiscoveryHandler {
      */
     public DiscoveryManager2(EndpointDiscoveryService endpointDiscoveryService) {
         this.kind = 2;
-        this.third = new android.support.v4.media.session.e_2();
+        this.third = new DiscoveryStore();
         this.fourth = new ArrayList();
         this.first = new Object();
         this.fifth = null;
@@ -735,7 +736,7 @@ implements DiscoveryHandler {
             }
             synchronized (endpointManager.first) {
                 ((EndpointDiscoveryService)endpointManager.second).setLocalDevice(localDevice);
-                ArrayList updates = ((android.support.v4.media.session.e_2)endpointManager.third).M();
+                ArrayList updates = ((DiscoveryStore)endpointManager.third).M();
                 if (!updates.isEmpty()) {
                     ((EndpointDiscoveryService)endpointManager.second).applyServiceUpdates(updates);
                 }

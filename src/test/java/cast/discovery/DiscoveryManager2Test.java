@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v4.media.session.e_2;
+import discovery.DiscoveryStore;
 
 import app.device.rpc.CallbackService;
 import app.device.rpc.Device;
@@ -83,7 +83,7 @@ public class DiscoveryManager2Test {
         ExplorerRegistry.getInstance().explorers.put(inet.getLabel(), inet);
         ExplorerRegistry.getInstance().explorers.put(cloud.getLabel(), cloud);
         registrar = new RegistrarContext();
-        manager = new DiscoveryManager2(registrar, new EndpointDiscoveryService(registrar, new e_2()));
+        manager = new DiscoveryManager2(registrar, new EndpointDiscoveryService(registrar, new DiscoveryStore()));
     }
 
     @After

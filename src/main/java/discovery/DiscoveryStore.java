@@ -1,11 +1,10 @@
-package android.support.v4.media.session;
+package discovery;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import discovery.ConnectionOptions;
 
 import app.device.rpc.Device;
 import app.device.rpc.DeviceCallback;
@@ -14,23 +13,19 @@ import app.device.rpc.Route;
 import common.AbstractBase;
 import cymeren.task.RpcClient;
 import device.Description;
-import discovery.CallbackConnection;
-import discovery.DeviceRecord;
-import discovery.DiscoverableService;
-import discovery.ServiceUpdate;
 
 /**
  * A merged class of the discovery runtime. For EndpointDiscoveryService it is the callback
  * connection cache (l adds a callback, v finds its connection, O drops it) and a registry's
  * service store (x lists the device services registered under a service id).
  */
-public final class e_2 {
+public final class DiscoveryStore {
     /** Callback connections, by the callback's device uuid and service id. */
     public final Map<String, CallbackConnection> connections = new ConcurrentHashMap<>();
     /** Registered DeviceServices lists, by service id. */
     public final Map<String, ArrayList> services = new ConcurrentHashMap<>();
 
-    public e_2() {
+    public DiscoveryStore() {
     }
 
     private static String key(DeviceCallback callback) {
