@@ -50,7 +50,7 @@ public final class CallbackRunnable implements Runnable {
                 handler.onResult(connection.client);
             } catch (Exception e) {
                 AbstractBase.logWarning("CallbackConnectionCache", "Failed to invoke callback " + AbstractBase.describe(callback), e);
-                cache.O(callback);
+                cache.removeCallback(callback);
                 handler.onStatus(1);
             }
             return;

@@ -16,8 +16,8 @@ import device.Description;
 
 /**
  * A merged class of the discovery runtime. For EndpointDiscoveryService it is the callback
- * connection cache (l adds a callback, v finds its connection, O drops it) and a registry's
- * service store (x lists the device services registered under a service id).
+ * connection cache (addCallback adds a callback, connectionFor finds its connection, removeCallback drops it) and a registry's
+ * service store (servicesFor lists the device services registered under a service id).
  */
 public final class DiscoveryStore {
     /** Callback connections, by the callback's device uuid and service id. */
@@ -36,7 +36,7 @@ public final class DiscoveryStore {
      * Caches a connection to the callback's service. Only a service this device serves in-process
      * (RpcClient.localServices) can be reached, and it must implement iface.
      */
-    public void l(DeviceCallback callback, ConnectionOptions options, Class iface) {
+    public void addCallback(DeviceCallback callback, ConnectionOptions options, Class iface) {
         Object client = callback.callbackService == null ? null : RpcClient.localServices.get(callback.callbackService.sid);
         if (callback.device == null || AbstractBase.findDevice(callback.device.uuid) == null || !iface.isInstance(client)) {
             throw new IllegalArgumentException("no " + iface.getSimpleName() + " reachable for the callback");
@@ -44,43 +44,43 @@ public final class DiscoveryStore {
         connections.putIfAbsent(key(callback), new CallbackConnection(client));
     }
 
-    public CallbackConnection v(DeviceCallback callback) {
+    public CallbackConnection connectionFor(DeviceCallback callback) {
         return connections.get(key(callback));
     }
 
-    public void O(DeviceCallback callback) {
+    public void removeCallback(DeviceCallback callback) {
         CallbackConnection connection = connections.remove(key(callback));
         if (connection != null) {
             connection.executor.shutdown();
         }
     }
 
-    public ArrayList x(String serviceId) {
+    public ArrayList servicesFor(String serviceId) {
         ArrayList list = services.get(serviceId);
         return list == null ? new ArrayList() : new ArrayList(list);
     }
 
-    // For DiscoveryManager2 (kind 2) it is the store of announced records: k maps a device uuid to
-    // its DeviceRecord and is guarded by s; u is taken before s around a pass that
+    // For DiscoveryManager2 (kind 2) it is the store of announced records: knownRecords maps a device uuid to
+    // its DeviceRecord and is guarded by recordsLock; routesLock is taken before recordsLock around a pass that
     // changes the records' routes.
-    public final Map k = new HashMap();
-    public final Object s = new Object();
-    public final Object u = new Object();
+    public final Map knownRecords = new HashMap();
+    public final Object recordsLock = new Object();
+    public final Object routesLock = new Object();
 
     /**
-     * Merges the records an explorer announced (DeviceServices) into k: one ServiceUpdate, on the
+     * Merges the records an explorer announced (DeviceServices) into knownRecords: one ServiceUpdate, on the
      * explorer's transport, for each device that is new or gained a route or a service.
      */
-    public ArrayList I(DiscoverableService explorer, ArrayList records) {
+    public ArrayList mergeRecords(DiscoverableService explorer, ArrayList records) {
         ArrayList updates = new ArrayList();
-        synchronized (s) {
+        synchronized (recordsLock) {
             for (Object item : records) {
                 DeviceServices record = (DeviceServices) item;
-                DeviceRecord known = (DeviceRecord) k.get(record.device.uuid);
-                DeviceServices before = known == null ? null : p(known);
+                DeviceRecord known = (DeviceRecord) knownRecords.get(record.device.uuid);
+                DeviceServices before = known == null ? null : toDeviceServices(known);
                 if (known == null) {
                     known = new DeviceRecord(new Device(record.device));
-                    k.put(record.device.uuid, known);
+                    knownRecords.put(record.device.uuid, known);
                 } else if (record.device.routes != null) {
                     for (Object route : new Device(record.device).routes.entrySet()) {
                         known.device.putRoute((Route) ((Map.Entry) route).getValue(), (String) ((Map.Entry) route).getKey());
@@ -89,7 +89,7 @@ public final class DiscoveryStore {
                 for (Object service : record.services) {
                     known.services.put(((Description) service).sid, service);
                 }
-                DeviceServices after = p(known);
+                DeviceServices after = toDeviceServices(known);
                 if (!after.equals(before)) {
                     ServiceUpdate update = new ServiceUpdate();
                     update.deviceServices = after;
@@ -102,13 +102,13 @@ public final class DiscoveryStore {
     }
 
     /** Every record again, each service refreshed on all of the device's routes. */
-    public ArrayList M() {
+    public ArrayList allRecordUpdates() {
         ArrayList updates = new ArrayList();
-        synchronized (s) {
-            for (Object item : k.values()) {
+        synchronized (recordsLock) {
+            for (Object item : knownRecords.values()) {
                 DeviceRecord record = (DeviceRecord) item;
                 ServiceUpdate update = new ServiceUpdate();
-                update.deviceServices = p(record);
+                update.deviceServices = toDeviceServices(record);
                 update.refreshTypes = new HashMap(record.services);
                 update.channels = record.device.routes == null ? new ArrayList() : new ArrayList(record.device.routes.keySet());
                 updates.add(update);
@@ -118,7 +118,7 @@ public final class DiscoveryStore {
     }
 
     /** A copy of the record as DeviceServices. */
-    public static DeviceServices p(DeviceRecord record) {
+    public static DeviceServices toDeviceServices(DeviceRecord record) {
         return new DeviceServices(new Device(record.device), new ArrayList(record.services.values()));
     }
 }

@@ -98,7 +98,7 @@ public final class EndpointDiscoveryService extends BaseService implements Devic
      */
     public final void addListener(final DeviceCallback deviceCallback) {
         try {
-            this.callbackCache.l(deviceCallback, EndpointDiscoveryService.OPTIONS, DeviceEventListener.class);
+            this.callbackCache.addCallback(deviceCallback, EndpointDiscoveryService.OPTIONS, DeviceEventListener.class);
         }
         catch (IllegalArgumentException ex) {
             AbstractBase.logError("EndpointDiscoveryService", "Illegal add listener argument: " + AbstractBase.describe(deviceCallback) + " Reason:" + ex.getMessage(), null);
@@ -146,7 +146,7 @@ public final class EndpointDiscoveryService extends BaseService implements Devic
         final ArrayList deviceServicesList;
         synchronized (serviceRegistry.lock) {
             // Only the lookup runs under the registry lock; filtering works on the returned list.
-            deviceServicesList = ((DiscoveryStore) serviceRegistry.store).x(type);
+            deviceServicesList = ((DiscoveryStore) serviceRegistry.store).servicesFor(type);
         }
         final ArrayList<ServiceEndpointData> endpoints = new ArrayList<ServiceEndpointData>();
         final ArrayList<Device> checkedDevices = new ArrayList<Device>();
@@ -344,7 +344,7 @@ public final class EndpointDiscoveryService extends BaseService implements Devic
         // 1 means dispatched, 2 means the executor rejected the task, 3 means no cached
         // connection.
         int n = 1;
-        final CallbackConnection connection = this.callbackCache.v(copy);
+        final CallbackConnection connection = this.callbackCache.connectionFor(copy);
         invoke: {
             if (connection != null) {
                 try {
@@ -494,7 +494,7 @@ public final class EndpointDiscoveryService extends BaseService implements Devic
             // The cached callback is dropped once no filter refers to it any more
             if (!stillListening) {
                 try {
-                    this.callbackCache.O(deviceCallback);
+                    this.callbackCache.removeCallback(deviceCallback);
                 }
                 catch (IllegalArgumentException ex) {
                     AbstractBase.logError("EndpointDiscoveryService", "Illegal remove listener argument: " + AbstractBase.describe(deviceCallback) + " Reason:" + ex.getMessage(), null);

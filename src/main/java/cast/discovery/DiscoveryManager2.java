@@ -375,7 +375,7 @@ implements DiscoveryHandler {
             // Records from an explorer whose transport type is currently disabled are not
             // announced at all.
             if (!((List)this.fourth).contains(discoverableService.getTransportId())) {
-                ArrayList updates = ((DiscoveryStore)this.third).I(discoverableService, arrayList);
+                ArrayList updates = ((DiscoveryStore)this.third).mergeRecords(discoverableService, arrayList);
                 if (!updates.isEmpty()) {
                     ((EndpointDiscoveryService)this.second).applyServiceUpdates(updates);
                 }
@@ -388,14 +388,14 @@ implements DiscoveryHandler {
         if (((List)this.fourth).isEmpty()) {
             return;
         }
-        DiscoveryStore sessionRegistry = (DiscoveryStore)this.third;
+        DiscoveryStore discoveryStore = (DiscoveryStore)this.third;
         List disabledTransports = (List)this.fourth;
         ArrayList updates = new ArrayList();
         // Takes the registry's u lock before its s lock; any other code holding both has to take
         // them in this same order, or the two paths can deadlock.
-        synchronized (sessionRegistry.u) {
-            synchronized (sessionRegistry.s) {
-                Iterator iterator = ((Map)sessionRegistry.k).values().iterator();
+        synchronized (discoveryStore.routesLock) {
+            synchronized (discoveryStore.recordsLock) {
+                Iterator iterator = ((Map)discoveryStore.knownRecords).values().iterator();
                 while (iterator.hasNext()) {
                     DeviceRecord deviceRecord = (DeviceRecord)iterator.next();
                     ServiceUpdate serviceUpdate = new ServiceUpdate();
@@ -409,7 +409,7 @@ implements DiscoveryHandler {
                         ServiceUpdate.addTransport(serviceUpdate, transportId);
                     }
                     if (serviceUpdate.channels != null) {
-                        serviceUpdate.deviceServices = DiscoveryStore.p(deviceRecord);
+                        serviceUpdate.deviceServices = DiscoveryStore.toDeviceServices(deviceRecord);
                         updates.add(serviceUpdate);
                     }
                 }
@@ -422,9 +422,9 @@ implements DiscoveryHandler {
     public final Device getDevice(String uuid) {
         switch (this.kind) {
             case 2: {
-                DiscoveryStore sessionRegistry = (DiscoveryStore)this.third;
-                synchronized (sessionRegistry.s) {
-                    DeviceRecord deviceRecord = (DeviceRecord)((Map)sessionRegistry.k).get(uuid);
+                DiscoveryStore discoveryStore = (DiscoveryStore)this.third;
+                synchronized (discoveryStore.recordsLock) {
+                    DeviceRecord deviceRecord = (DeviceRecord)((Map)discoveryStore.knownRecords).get(uuid);
                     Device device;
                     if (deviceRecord != null) {
                         device = new Device(deviceRecord.device);
@@ -736,7 +736,7 @@ implements DiscoveryHandler {
             }
             synchronized (endpointManager.first) {
                 ((EndpointDiscoveryService)endpointManager.second).setLocalDevice(localDevice);
-                ArrayList updates = ((DiscoveryStore)endpointManager.third).M();
+                ArrayList updates = ((DiscoveryStore)endpointManager.third).allRecordUpdates();
                 if (!updates.isEmpty()) {
                     ((EndpointDiscoveryService)endpointManager.second).applyServiceUpdates(updates);
                 }
