@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import creation.ModelExtras;
 
-/** ViewModelProvider.Factory under its renamed name: b and c create the model. */
+/** The app's ViewModelProvider.Factory: b and c create the model. */
 public interface ViewModelFactory extends ViewModelProvider.Factory {
     ViewModel b(Class modelClass);
 
