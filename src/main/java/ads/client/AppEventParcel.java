@@ -16,7 +16,7 @@ import safeparcel.AbstractSafeParcelable;
  * Parcelable holding a flag, an app-event listener and a binder. CREATOR is used to read it back.
  */
 public final class AppEventParcel extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<AppEventParcel> CREATOR = new android.support.v4.media.a_2(16);
+    public static final Parcelable.Creator<AppEventParcel> CREATOR = new ads.client.AdParcelCreator(16);
     public final boolean flag;
     public final AppEventCallback listener;
     public final IBinder binder;

@@ -12,7 +12,7 @@ import safeparcel.AbstractSafeParcelable;
  * Parcelable holding a flag and a binder. CREATOR is used to read it back.
  */
 public final class BooleanBinderParcel extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<BooleanBinderParcel> CREATOR = new android.support.v4.media.a_2(15);
+    public static final Parcelable.Creator<BooleanBinderParcel> CREATOR = new ads.client.AdParcelCreator(15);
     public final boolean flag;
     public final IBinder binder;
 

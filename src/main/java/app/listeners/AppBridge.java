@@ -3,9 +3,9 @@ package app.listeners;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.s0_2;
 
-import com.google.android.gms.internal.measurement.e8_2;
-import com.google.android.gms.internal.measurement.f8;
-import com.google.android.gms.internal.measurement.h8_2;
+import com.google.android.gms.internal.measurement.MeasurementFlag;
+import com.google.android.gms.internal.measurement.FlagSupplier;
+import com.google.android.gms.internal.measurement.LongFlag;
 import com.google.android.gms.internal.measurement.v4_2;
 import com.ixvotro.lgtv.smartview.screenmirroring.views.dialogs.OpenDetailDialog;
 
@@ -133,16 +133,16 @@ public final class AppBridge implements ModelFactory, s0_2, parser.ValueConverte
     }
 
     /**
-     * The supplied value must be an e8_2 that is also an h8_2 and must yield a Long. Any other
+     * The supplied value must be a MeasurementFlag that is also a LongFlag and must yield a Long. Any other
      * type makes a cast throw ClassCastException, and a null Long throws NullPointerException on
      * unboxing.
      */
     @Override
     public Object getLongFlag() {
         List flagList = shared.FlagStore.flags;
-        e8_2 flag = (e8_2) f8.k.get();
-        h8_2 h8 = (h8_2)flag;
-        return ((Long)h8.a.a()).longValue();
+        MeasurementFlag flag = (MeasurementFlag) FlagSupplier.LONG_FLAG.get();
+        LongFlag longFlag = (LongFlag)flag;
+        return ((Long)longFlag.value.get()).longValue();
     }
 
     /**

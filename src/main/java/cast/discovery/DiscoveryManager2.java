@@ -14,8 +14,8 @@ import app.device.rpc.CallbackService;
 import app.device.rpc.Device;
 import app.device.rpc.DeviceServices;
 
-import com.google.android.gms.internal.cast.u;
-import com.google.android.gms.internal.cast.w4_2;
+import com.google.android.gms.internal.cast.CastSessionContext;
+import com.google.android.gms.internal.cast.RemoteCastSession;
 import com.google.android.gms.internal.measurement.v4_2;
 
 import common.AbstractBase;
@@ -536,19 +536,19 @@ implements DiscoveryHandler {
         AbstractBase.logInfo("ConnectivityVerifier", "No devices to verifiy, return", null);
     }
 
-    public final w4_2 getRemoteSession() {
-        // The session is created on first use and cached in fourth; a(1) runs only once, at
+    public final RemoteCastSession getRemoteSession() {
+        // The session is created on first use and cached in fourth; setState(1) runs only once, at
         // creation. There is no lock, so two threads calling this together could each create one.
-        if (this.fourth != null) return (w4_2)this.fourth;
-        u castContext = (u)this.first;
+        if (this.fourth != null) return (RemoteCastSession)this.fourth;
+        CastSessionContext castContext = (CastSessionContext)this.first;
         String name = (String)this.third;
-        w4_2 session = new w4_2(castContext, name);
+        RemoteCastSession session = new RemoteCastSession(castContext, name);
         this.fourth = session;
-        session.a(1);
-        return (w4_2)this.fourth;
+        session.setState(1);
+        return (RemoteCastSession)this.fourth;
     }
 
-    public DiscoveryManager2(u castContext, com.google.android.gms.internal.cast.b_2 options, String name) {
+    public DiscoveryManager2(CastSessionContext castContext, com.google.android.gms.internal.cast.CastSessionOptions options, String name) {
         this.kind = 7;
         this.first = castContext;
         this.second = options;

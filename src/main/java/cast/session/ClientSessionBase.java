@@ -1,8 +1,8 @@
 package cast.session;
 
-import com.google.android.gms.internal.cast.c_2;
+import com.google.android.gms.internal.cast.CastClientBase;
 
-public abstract class ClientSessionBase extends c_2 {
+public abstract class ClientSessionBase extends CastClientBase {
     /**
      * Every subclass gets super(null, 0); this constructor has no arguments to pass on.
      */

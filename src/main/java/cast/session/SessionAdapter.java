@@ -9,11 +9,11 @@ import androidx.appcompat.widget.p4_2;
 
 import cast.CastResult;
 
-import com.google.android.gms.internal.measurement.f7_2;
-import com.google.android.gms.internal.measurement.m5_2;
-import com.google.android.gms.internal.measurement.q7_2;
-import com.google.android.gms.internal.measurement.t5_2;
-import com.google.android.gms.internal.measurement.v5_2;
+import com.google.android.gms.internal.measurement.MessageLite;
+import com.google.android.gms.internal.measurement.AbstractMessageLite;
+import com.google.android.gms.internal.measurement.Schema;
+import com.google.android.gms.internal.measurement.ByteString;
+import com.google.android.gms.internal.measurement.CodedOutputStream;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import java.util.Objects;
@@ -64,14 +64,14 @@ public final class SessionAdapter implements EventSink, UncaughtExceptionListene
 	 * length-delimited, 3 and 4 group start and end, 5 fixed 32-bit.
 	 */
 	public final void writeInt64(int fieldNumber, long value) {
-		v5_2 output = (v5_2) this.target;
-		output.w0(fieldNumber, 0);
-		output.u0(value);
+		CodedOutputStream output = (CodedOutputStream) this.target;
+		output.writeTag(fieldNumber, 0);
+		output.writeUInt64NoTag(value);
 	}
 
 	public final void writeInt32(int fieldNumber, int value) {
-		((v5_2) target).w0(fieldNumber, 0);
-		((v5_2) target).x0(value);
+		((CodedOutputStream) target).writeTag(fieldNumber, 0);
+		((CodedOutputStream) target).writeUInt32NoTag(value);
 	}
 
 	public final int getRemainingSpace() {
@@ -111,19 +111,19 @@ public final class SessionAdapter implements EventSink, UncaughtExceptionListene
 	}
 
 	public final void writeDouble(int fieldNumber, double value) {
-		v5_2 output = (v5_2) this.target;
+		CodedOutputStream output = (CodedOutputStream) this.target;
 		// Raw bits keep NaN payloads unchanged. The value goes out as 8 fixed bytes under wire
 		// type 1.
 		long bits = Double.doubleToRawLongBits(value);
-		output.w0(fieldNumber, 1);
-		output.r0(bits);
+		output.writeTag(fieldNumber, 1);
+		output.writeFixed64NoTag(bits);
 	}
 
 	public final void writeFloat(int fieldNumber, float value) {
-		v5_2 output = (v5_2) this.target;
+		CodedOutputStream output = (CodedOutputStream) this.target;
 		int bits = Float.floatToRawIntBits(value);
-		output.w0(fieldNumber, 5);
-		output.t0(bits);
+		output.writeTag(fieldNumber, 5);
+		output.writeFixed32NoTag(bits);
 	}
 
 	@Override
@@ -140,28 +140,28 @@ public final class SessionAdapter implements EventSink, UncaughtExceptionListene
 	}
 
 	public final void writeUInt32(int fieldNumber, int value) {
-		v5_2 output = (v5_2) this.target;
-		output.w0(fieldNumber, 0);
-		output.v0(value);
+		CodedOutputStream output = (CodedOutputStream) this.target;
+		output.writeTag(fieldNumber, 0);
+		output.writeInt32NoTag(value);
 	}
 
 	public final void writeFixed64(int fieldNumber, long value) {
-		v5_2 output = (v5_2) this.target;
-		output.w0(fieldNumber, 1);
-		output.r0(value);
+		CodedOutputStream output = (CodedOutputStream) this.target;
+		output.writeTag(fieldNumber, 1);
+		output.writeFixed64NoTag(value);
 	}
 
-	public final void writeBytes(int fieldNumber, t5_2 value) {
-		v5_2 output = (v5_2) this.target;
-		output.w0(fieldNumber, 2);
-		output.e0(value);
+	public final void writeBytes(int fieldNumber, ByteString value) {
+		CodedOutputStream output = (CodedOutputStream) this.target;
+		output.writeTag(fieldNumber, 2);
+		output.writeBytesNoTag(value);
 	}
 
 	public final void writeBool(int fieldNumber, boolean value) {
-		v5_2 output = (v5_2) this.target;
-		output.w0(fieldNumber, 0);
+		CodedOutputStream output = (CodedOutputStream) this.target;
+		output.writeTag(fieldNumber, 0);
 		// The bool is written as a single byte, 1 or 0.
-		output.Y((byte) (value ? 1 : 0));
+		output.write((byte) (value ? 1 : 0));
 	}
 
 	public final void recordParams(String name, Bundle bundle) {
@@ -213,7 +213,7 @@ public final class SessionAdapter implements EventSink, UncaughtExceptionListene
 				Bundle persistableBundle = (Bundle) obj;
 				throw null;
 			default:
-				com.google.android.gms.internal.cast.f_2 f = (com.google.android.gms.internal.cast.f_2) target;
+				com.google.android.gms.internal.cast.CastResultReceiver f = (com.google.android.gms.internal.cast.CastResultReceiver) target;
 				CastResult castResult = (CastResult) obj;
 				f.getClass();
 				f.getClass();
@@ -222,39 +222,39 @@ public final class SessionAdapter implements EventSink, UncaughtExceptionListene
 	}
 
 	public final void writeUInt64(int fieldNumber, long value) {
-		v5_2 output = (v5_2) this.target;
-		output.w0(fieldNumber, 0);
-		output.u0(value);
+		CodedOutputStream output = (CodedOutputStream) this.target;
+		output.writeTag(fieldNumber, 0);
+		output.writeUInt64NoTag(value);
 	}
 
 	public final void writeSFixed32(int fieldNumber, int value) {
-		v5_2 output = (v5_2) this.target;
-		output.w0(fieldNumber, 5);
-		output.t0(value);
+		CodedOutputStream output = (CodedOutputStream) this.target;
+		output.writeTag(fieldNumber, 5);
+		output.writeFixed32NoTag(value);
 	}
 
-	public final void writeMessage(int fieldNumber, q7_2 provider, Object obj) {
-		v5_2 output = (v5_2) this.target;
-		f7_2 message = (f7_2) obj;
-		output.w0(fieldNumber, 2);
+	public final void writeMessage(int fieldNumber, Schema provider, Object obj) {
+		CodedOutputStream output = (CodedOutputStream) this.target;
+		MessageLite message = (MessageLite) obj;
+		output.writeTag(fieldNumber, 2);
 		// The length must be written before the body, because a length-delimited field cannot be
 		// read without it.
-		output.x0(((m5_2) message).a(provider));
-		// Passing output.i, which is this adapter, lets nested fields come back through these
+		output.writeUInt32NoTag(((AbstractMessageLite) message).getSerializedSize(provider));
+		// Passing output.wrapper, which is this adapter, lets nested fields come back through these
 		// write methods.
-		provider.c(message, output.i);
+		provider.writeTo(message, output.wrapper);
 	}
 
 	public final void writeEnum(int fieldNumber, int value) {
-		v5_2 output = (v5_2) this.target;
-		output.w0(fieldNumber, 0);
-		output.v0(value);
+		CodedOutputStream output = (CodedOutputStream) this.target;
+		output.writeTag(fieldNumber, 0);
+		output.writeInt32NoTag(value);
 	}
 
 	public final void writeSFixed64(int fieldNumber, long value) {
-		v5_2 output = (v5_2) this.target;
-		output.w0(fieldNumber, 1);
-		output.r0(value);
+		CodedOutputStream output = (CodedOutputStream) this.target;
+		output.writeTag(fieldNumber, 1);
+		output.writeFixed64NoTag(value);
 	}
 
 	public final boolean hasRecordedUpload() {
@@ -266,16 +266,16 @@ public final class SessionAdapter implements EventSink, UncaughtExceptionListene
 	}
 
 	public final void writeFixed32(int fieldNumber, int value) {
-		v5_2 output = (v5_2) this.target;
-		output.w0(fieldNumber, 5);
-		output.t0(value);
+		CodedOutputStream output = (CodedOutputStream) this.target;
+		output.writeTag(fieldNumber, 5);
+		output.writeFixed32NoTag(value);
 	}
 
 	public final void writeSInt64(int fieldNumber, long value) {
-		v5_2 output = (v5_2) this.target;
-		output.w0(fieldNumber, 0);
+		CodedOutputStream output = (CodedOutputStream) this.target;
+		output.writeTag(fieldNumber, 0);
 		// ZigZag encoding
-		output.u0(value >> 63 ^ value << 1);
+		output.writeUInt64NoTag(value >> 63 ^ value << 1);
 	}
 
 	public final boolean isUploadDue() {
@@ -300,10 +300,10 @@ public final class SessionAdapter implements EventSink, UncaughtExceptionListene
 	 * 2.
 	 */
 	public final void writeSInt32(int fieldNumber, int value) {
-		v5_2 output = (v5_2) this.target;
-		output.w0(fieldNumber, 0);
+		CodedOutputStream output = (CodedOutputStream) this.target;
+		output.writeTag(fieldNumber, 0);
 		// ZigZag encoding
-		output.x0(value >> 31 ^ value << 1);
+		output.writeUInt32NoTag(value >> 31 ^ value << 1);
 	}
 
 	public SessionAdapter(p4_2 adapter) {
@@ -311,7 +311,7 @@ public final class SessionAdapter implements EventSink, UncaughtExceptionListene
 		this.target = adapter;
 	}
 
-	public SessionAdapter(v5_2 output) {
+	public SessionAdapter(CodedOutputStream output) {
 		this.kind = 5;
 		if (output == null) {
 			throw new NullPointerException("output");
@@ -319,7 +319,7 @@ public final class SessionAdapter implements EventSink, UncaughtExceptionListene
 			this.target = output;
 			// Registers this adapter on output so that writeMessage and writeGroup can hand it to
 			// nested writers.
-			output.i = this;
+			output.wrapper = this;
 		}
 	}
 
@@ -345,19 +345,19 @@ public final class SessionAdapter implements EventSink, UncaughtExceptionListene
 		((ConsentCompletionHandler) target).complete();
 	}
 
-	public final void writeGroup(int fieldNumber, q7_2 provider, Object obj) {
-		v5_2 output = (v5_2) this.target;
-		f7_2 message = (f7_2) obj;
+	public final void writeGroup(int fieldNumber, Schema provider, Object obj) {
+		CodedOutputStream output = (CodedOutputStream) this.target;
+		MessageLite message = (MessageLite) obj;
 
 		// The end tag must reuse the same field number as the start tag, or the group is left
 		// unterminated.
-		output.w0(fieldNumber, 3);
-		provider.c(message, output.i);
-		output.w0(fieldNumber, 4);
+		output.writeTag(fieldNumber, 3);
+		provider.writeTo(message, output.wrapper);
+		output.writeTag(fieldNumber, 4);
 	}
 
 	public final void writeEndGroup(int fieldNumber) {
-		((v5_2) target).w0(fieldNumber, 4);
+		((CodedOutputStream) target).writeTag(fieldNumber, 4);
 	}
 
 	@Override
@@ -371,6 +371,6 @@ public final class SessionAdapter implements EventSink, UncaughtExceptionListene
 	}
 
 	public final void writeStartGroup(int fieldNumber) {
-		((v5_2) target).w0(fieldNumber, 3);
+		((CodedOutputStream) target).writeTag(fieldNumber, 3);
 	}
 }

@@ -1,8 +1,8 @@
 package cast.session;
 
-import com.google.android.gms.internal.ads.sc_2;
+import com.google.android.gms.internal.ads.BinderStub;
 
-public abstract class SessionStub extends sc_2 implements SessionStubListener {
+public abstract class SessionStub extends BinderStub implements SessionStubListener {
     /**
      * Every subclass gets super(null, null, 0); this constructor takes no arguments.
      */

@@ -1,8 +1,8 @@
 package cast.session;
 
-import com.google.android.gms.internal.ads.sc_2;
+import com.google.android.gms.internal.ads.BinderStub;
 
-public abstract class SessionStubBase extends sc_2 implements SessionStubCallbacks {
+public abstract class SessionStubBase extends BinderStub implements SessionStubCallbacks {
     /**
      * Every subclass gets super(null, null, 0); this constructor takes no arguments.
      */

@@ -3,6 +3,6 @@ package com.google.android.gms.internal.measurement;
 
 import java.util.function.Supplier;
 
-public final class f8 {
-    public static final Supplier<Object> k = h8_2::new;
+public final class FlagSupplier {
+    public static final Supplier<Object> LONG_FLAG = LongFlag::new;
 }

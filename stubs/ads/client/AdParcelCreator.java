@@ -1,19 +1,17 @@
-// Stand-in for the Mobile Ads SDK's parcel creators, merged under this renamed name and told apart
+// Stand-in for the Mobile Ads SDK's parcel creators, merged under one name and told apart
 // by kind: 15 BooleanBinderParcel, 16 AppEventParcel.
-package android.support.v4.media;
+package ads.client;
 
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ads.client.AppEventParcel;
-import ads.client.BooleanBinderParcel;
 import safeparcel.SafeParcelReader;
 
-public final class a_2 implements Parcelable.Creator {
+public final class AdParcelCreator implements Parcelable.Creator {
     private final int kind;
 
-    public a_2(int kind) {
+    public AdParcelCreator(int kind) {
         this.kind = kind;
     }
 

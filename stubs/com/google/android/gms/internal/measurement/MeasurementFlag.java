@@ -1,5 +1,5 @@
 // Stand-in for a measurement SDK flag (Play services, not served).
 package com.google.android.gms.internal.measurement;
 
-public class e8_2 {
+public class MeasurementFlag {
 }

@@ -1,0 +1,5 @@
+// Stand-in for a Cast SDK internal: the context a Cast session holder is built with.
+package com.google.android.gms.internal.cast;
+
+public class CastSessionContext {
+}

@@ -1,5 +1,0 @@
-// Stand-in for a Cast SDK internal (renamed u): the context a Cast session holder is built with.
-package com.google.android.gms.internal.cast;
-
-public class u {
-}
